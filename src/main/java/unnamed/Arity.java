@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Adds getArity to BaseFunction.
+ */
+public interface Arity extends BaseFunction {
+    int getArity();
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public abstract class ComponentRegistry {
+  public static ComponentFactory component;
+
+  /**
+   * Synchronized on the class, so concurrent first calls through here create one factory, which
+   * later calls reuse.
+   */
+  public static synchronized Component getComponent(CommonConfig commonConfig) {
+    if (component == null) {
+      component = new ComponentFactory(null);
+    }
+    return (Component) component.get(commonConfig);
+  }
+
+  // The name is ignored; the "common" config is always requested.
+  public static synchronized Component getComponentByName(String name) {
+    return getComponent(CommonConfig.createCommonConfig("common").build());
+  }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * {@link ShadowParams} whose color is resolved through a {@link ContentOwner}.
+ */
+public final class ContentMetrics implements ShadowParams {
+  public final ContentOwner owner;
+
+  public ContentMetrics(ContentOwner owner) {
+    this.owner = owner;
+  }
+
+  @Override
+  public final int getColor() {
+    return ContentOwner.resolveColor(owner);
+  }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface EventProcessor
+{
+  void accept(Object u);
+
+  Object process(Object u, Continuation c);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface ExtractorCallback {
+    /**
+     * Receives the handle and sample info together with the callback for the result.
+     */
+    void onSampleInfo(ClientHandle handle, SampleInfo info, ResultCallback callback);
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Keeps no state and leaves the choice of extractors entirely to ExtractorProvider.
+ */
+public final class ExtractorsFactory2 implements ExtractorsFactory {
+  @Override
+  public final Extractor[] createExtractors() {
+    return ExtractorProvider.newExtractors();
+  }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Relays animation events to target. Finish events go through CallbackUtil.dispatchFinished with
+ * this listener.
+ */
+public final class ForwardingListener2 implements ValueAnimator2.AnimationListener  {
+    public final AnimationHost target;
+
+    @Override
+    public void onAnimationFinished(int id, float value, ValueAnimator2 animator) {
+        CallbackUtil.dispatchFinished(this, id, value, animator);
+    }
+
+    public ForwardingListener2(AnimationHost target) {
+        this.target = target;
+    }
+
+    @Override
+    public final void onValueChanged(int id, float value, float fraction, ValueAnimator2 animator) {
+        AnimationHost.dispatchValueChanged(target, id, value, fraction, animator);
+    }
+}

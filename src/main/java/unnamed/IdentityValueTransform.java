@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Returns the value unchanged and ignores the track type.
+ */
+public class IdentityValueTransform implements SourceReader {
+  @Override
+  public long read(TrackType trackType, long currentValue) {
+    return currentValue;
+  }
+}

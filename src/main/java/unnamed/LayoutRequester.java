@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Implemented by anything that can be asked to redo its layout.
+ */
+public interface LayoutRequester {
+  void requestLayout ();
+}

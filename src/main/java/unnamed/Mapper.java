@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A single untyped function from one object to another.
+ */
+public interface Mapper {
+    Object apply(Object object);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Adds no members beyond what Interceptor itself provides.
+ */
+public final class MarkerInterceptor implements Interceptor {}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Immutable holder of a period with start and end in milliseconds.
+ */
+public final class PeriodPosition {
+
+  public final Period period;
+  public final long startMs;
+  public final long endMs;
+
+  public PeriodPosition(Period period, long startMs, long endMs) {
+    this.period = period;
+    this.startMs = startMs;
+    this.endMs = endMs;
+  }
+}

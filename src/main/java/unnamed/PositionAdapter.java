@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class PositionAdapter implements IntReader {
+  public final ViewPagerHelper source;
+
+  public PositionAdapter(ViewPagerHelper source) {
+    this.source = source;
+  }
+
+  /**
+   * The shadow color is read from the source on every call, not cached.
+   */
+  @Override
+  public final int getShadowColor() {
+    return ViewPagerHelper.getShadowColor(source);
+  }
+}

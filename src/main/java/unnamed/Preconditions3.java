@@ -1,0 +1,15 @@
+package unnamed;
+
+public abstract class Preconditions3 {
+    /**
+     * Returns obj unchanged. On null it reports and returns null instead of throwing.
+     */
+    public static Object checkNotNull(Object obj) {
+        if (obj != null) {
+            return obj;
+        } else {
+            ErrorReporter2.report("Cannot return null from a non-@Nullable @Provides method");
+            return null;
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.io.IOException;
+
+/**
+ * Reads from the given input; read failures reach the caller as IOException.
+ */
+public interface ProtocolHandler {
+    boolean handle(ExtractorInput extractorInput) throws IOException;
+
+    void reset();
+
+    void attach(ProtocolOutput output);
+
+    boolean isReady();
+
+    boolean isClosed();
+
+    ProtocolHandler next();
+}

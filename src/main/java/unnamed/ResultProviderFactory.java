@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.content.Context;
+
+public final class ResultProviderFactory implements Supplier3<ResultProvider>
+{
+  public final ValueProvider<Context> contextProvider;
+  public final ValueProvider<String> nameProvider;
+  public final ValueProvider<Integer> sizeProvider;
+
+  public ResultProviderFactory(ValueProvider<Context> contextProvider, ValueProvider<String> nameProvider, ValueProvider<Integer> sizeProvider)
+  {
+    this.contextProvider = contextProvider;
+    this.nameProvider = nameProvider;
+    this.sizeProvider = sizeProvider;
+  }
+
+  public static ResultProviderFactory create(ValueProvider<Context> contextProvider, ValueProvider<String> nameProvider, ValueProvider<Integer> sizeProvider)
+  {
+    return new ResultProviderFactory(contextProvider, nameProvider, sizeProvider);
+  }
+
+  public static ResultProvider createInstance(Context context, String name, int size)
+  {
+    return new ResultProvider(context, name, size);
+  }
+
+  /**
+   * Each call reads all three providers again and builds a new ResultProvider, with nothing
+   * cached. A null size fails on unboxing.
+   */
+  @Override
+  public ResultProvider get()
+  {
+    return createInstance(contextProvider.get(), nameProvider.get(), sizeProvider.get());
+  }
+}

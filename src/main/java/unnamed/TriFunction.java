@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface TriFunction extends Marker {
+
+    Object transform(Object first, Object second, Object third);
+}

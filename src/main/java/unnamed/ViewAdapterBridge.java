@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Only canHandleView reaches the adapter. isReady and getItemAt use the interface defaults.
+ */
+public final class ViewAdapterBridge implements ViewCallbacks {
+    public final ViewStateHandler adapter;
+
+    public ViewAdapterBridge(ViewStateHandler adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public boolean isReady() {
+        return ViewCallbacksDefaults.isReady(this);
+    }
+
+    @Override
+    public final boolean canHandleView(View view, int state) {
+        return ViewStateHandler.handleTouch(this.adapter, view, state);
+    }
+
+    @Override
+    public Object getItemAt(int index) {
+        return ViewCallbacksDefaults.getItemAt(this, index);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.graphics.Canvas;
+import android.view.View;
+
+/**
+ * Default implementations for {@link ViewDrawDelegate}.
+ */
+public abstract class ViewDrawHelper {
+    /**
+     * Default draw does nothing; delegates without custom drawing fall back here.
+     */
+    public static void draw(ViewDrawDelegate delegate, View view, Canvas canvas) {}
+
+    /**
+     * Default of 0 means the delegate requests no draw flags.
+     */
+    public static int getDrawFlags(ViewDrawDelegate delegate) {
+        return 0;
+    }
+}

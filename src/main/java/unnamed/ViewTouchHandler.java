@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Adapts a TouchOwner and callback to ViewCallbacks; only canHandleView has its own logic, the
+ * rest use ViewCallbacksDefaults.
+ */
+public final class ViewTouchHandler implements ViewCallbacks {
+    public final TouchOwner owner;
+    public final TouchCallback callback;
+
+    public ViewTouchHandler(TouchOwner touchOwner, TouchCallback callback) {
+        this.owner = touchOwner;
+        this.callback = callback;
+    }
+
+    @Override
+    public boolean isReady() {
+        return ViewCallbacksDefaults.isReady(this);
+    }
+
+    @Override
+    public final boolean canHandleView(View view, int action) {
+        return TouchOwner.handleViewTouch(this.owner, this.callback, view, action);
+    }
+
+    @Override
+    public Object getItemAt(int position) {
+        return ViewCallbacksDefaults.getItemAt(this, position);
+    }
+}
