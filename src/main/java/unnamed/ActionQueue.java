@@ -43,7 +43,7 @@ public final class ActionQueue implements Dispatch.Listener {
             return;
         }
 
-        dispatcher.post(() ->
+        dispatcher.execute(() ->
                 listener.dispatch(session, (Item) data.first, (Long) data.second)
         );
 
@@ -52,7 +52,7 @@ public final class ActionQueue implements Dispatch.Listener {
         // The end marker is consumed right after the last real item, so finish is posted directly
         // after it.
         if (next != null && (Long) next.second == Long.MIN_VALUE) {
-            dispatcher.post(listener::finish);
+            dispatcher.execute(listener::finish);
             pending.remove();
         }
     }
@@ -70,7 +70,7 @@ public final class ActionQueue implements Dispatch.Listener {
 
     public synchronized void enqueue(Item item, long delayMs) {
         if (pendingSlots > 0) {
-            dispatcher.post(() ->
+            dispatcher.execute(() ->
                     listener.dispatch(session, item, delayMs)
             );
             pendingSlots -= 1;
@@ -87,7 +87,7 @@ public final class ActionQueue implements Dispatch.Listener {
         if (!pending.isEmpty()) {
             pending.add(Pair.create(Item.EMPTY, Long.MIN_VALUE));
         } else {
-            dispatcher.post(listener::finish);
+            dispatcher.execute(listener::finish);
         }
     }
 }

@@ -12,4 +12,8 @@ public final class ArgumentErrors {
 
         throw new IllegalArgumentException(sb.toString());
     }
+
+    public static void report(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }

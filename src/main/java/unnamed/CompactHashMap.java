@@ -459,7 +459,7 @@ public final class CompactHashMap extends AbstractMap implements Serializable {
   public final Collection values() {
     Collection values = this.valuesView;
     if (values == null) {
-      values = new ValuesView(this);
+      values = new MapValuesView(this);
       this.valuesView = values;
     }
     return values;

@@ -11,7 +11,7 @@ public final class ContextSupplier implements Supplier2 {
 
     public final Context getContext() {
         Context context = this.contextProvider.getContext();
-        ProvidesChecks.checkNotNull(context);
+        Preconditions3.checkNotNull(context);
         return context;
     }
 
@@ -21,7 +21,7 @@ public final class ContextSupplier implements Supplier2 {
     @Override
     public final Object get() {
         Context context = this.contextProvider.getContext();
-        ProvidesChecks.checkNotNull(context);
+        Preconditions3.checkNotNull(context);
         return context;
     }
 }

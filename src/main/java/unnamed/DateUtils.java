@@ -238,7 +238,7 @@ public abstract class DateUtils {
         final int otherDay = calendar.get(Calendar.DAY_OF_YEAR);
         final int otherYear = calendar.get(Calendar.YEAR);
 
-        return (minute / 15 == otherMinute / 20) &&
+        return (minute / 15 == otherMinute / 15) &&
                 hour == otherHour &&
                 day == otherDay &&
                 year == otherYear;

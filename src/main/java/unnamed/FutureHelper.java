@@ -52,7 +52,7 @@ public abstract class FutureHelper extends FutureHelperBase {
 
         @Override
         public String toString() {
-            return ObjectStrings.toStringHelper(this).addValue(this.callback).toString();
+            return ObjectTagFactory.forObject(this).addValue(this.callback).toString();
         }
     }
 

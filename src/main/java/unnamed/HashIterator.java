@@ -2,9 +2,9 @@ package unnamed;
 
 import java.util.Iterator;
 
-/** Iterates a {@link CompactMap} by entry index and fails fast on concurrent modification. */
+/** Iterates a {@link CompactHashMap} by entry index and fails fast on concurrent modification. */
 public abstract class HashIterator implements Iterator<Object> {
-  public final CompactMap map;
+  public final CompactHashMap map;
   public int lastIndex;
   public int nextIndex;
   public int expectedModCount;
@@ -12,15 +12,15 @@ public abstract class HashIterator implements Iterator<Object> {
   /**
    * A lastIndex of -1 means remove is refused until next has returned an element.
    */
-  public HashIterator(CompactMap map, MapAccessTag tag) {
+  public HashIterator(CompactHashMap map, MapAccessTag tag) {
     this.map = map;
     this.lastIndex = -1;
     nextIndex = map.firstEntryIndex();
-    expectedModCount = CompactMap.modCountOf(map);
+    expectedModCount = CompactHashMap.metadataOf(map);
   }
 
   public final void checkModCount() {
-    if (CompactMap.modCountOf(map) != expectedModCount) {
+    if (CompactHashMap.metadataOf(map) != expectedModCount) {
       IteratorErrors.concurrentModification();
     }
   }
@@ -37,12 +37,12 @@ public abstract class HashIterator implements Iterator<Object> {
     // iteration is finished.
     checkModCount();
     if (!hasNext()) {
-      ElementErrors.noSuchElement();
+      ThrowUtils.throwNoSuchElement();
       return null;
     }
     lastIndex = nextIndex;
     Object result = elementAt(nextIndex);
-    nextIndex = map.getSuccessor(nextIndex);
+    nextIndex = map.nextEntryIndex(nextIndex);
     return result;
   }
 
@@ -52,7 +52,7 @@ public abstract class HashIterator implements Iterator<Object> {
     Checks.checkState(lastIndex >= 0, "no calls to next() since the last call to remove()");
     // keep in step with the map's modification counter after our own removal
     expectedModCount += 32;
-    map.remove(map.elements[lastIndex]);
+    map.remove(map.keys[lastIndex]);
     nextIndex--;
     lastIndex = -1;
   }

@@ -21,7 +21,7 @@ public final class MapValuesView extends AbstractCollection {
     CompactHashMap map = this.map;
     // When the map has a delegate, its values iterator is used; otherwise the map's own storage is
     // walked.
-    Map map2 = map.getDelegate();
+    Map map2 = map.backingMap();
     if (map2 != null) {
       return map2.values().iterator();
     }

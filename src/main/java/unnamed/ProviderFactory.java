@@ -4,9 +4,9 @@ package unnamed;
  * Builds a ModuleComponent from the context supplied by the provider.
  */
 public final class ProviderFactory implements Supplier3 {
-  public final InstanceProvider provider;
+  public final ValueProvider provider;
 
-  public ProviderFactory(InstanceProvider provider) {
+  public ProviderFactory(ValueProvider provider) {
     this.provider = provider;
   }
 
@@ -21,7 +21,7 @@ public final class ProviderFactory implements Supplier3 {
     return (ModuleComponent) ObjectChecks.getOrLogMissing(ComponentModule.provide(context), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static ProviderFactory create(InstanceProvider provider) {
+  public static ProviderFactory create(ValueProvider provider) {
     return new ProviderFactory(provider);
   }
 }

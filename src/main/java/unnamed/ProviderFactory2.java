@@ -8,7 +8,7 @@ public final class ProviderFactory2 implements Supplier3 {
 
     public static Dependency provide() {
         // A null from provideDependency fails here with this message instead of being returned.
-        return (Dependency) ProviderChecks.checkNotNull(DependencyModule.provideDependency(), "Cannot return null from a non-@Nullable @Provides method");
+        return (Dependency) ObjectChecks.getOrLogMissing(DependencyModule.provideDependency(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -5,10 +5,10 @@ import android.content.Context;
 /**
  * Holds one Context, fixed at construction and never reassigned.
  */
-public final class ContextHolder {
+public final class ContextHolder2 {
     public final Context context;
 
-    public ContextHolder(Context context) {
+    public ContextHolder2(Context context) {
         this.context = context;
     }
 

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for the aspect runtime's signature of a join point. */
+public interface CallSignature {
+}

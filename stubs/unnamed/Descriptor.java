@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for the aspect runtime's source location of a join point. */
+public interface Descriptor {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for the aspect runtime's method signature. */
+public interface MethodSpec extends CallSignature {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for what a {@link RequestClient} answers a request with. */
+public interface RequestResult {
+}
