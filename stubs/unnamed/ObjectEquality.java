@@ -1,10 +1,12 @@
 package unnamed;
 
-/** Stand-in for the collections library's null-safe equality helper; hands on to java.util.Objects. */
-public final class ObjectEquality {
-  private ObjectEquality() {}
+import java.util.Arrays;
+import java.util.Objects;
 
-  public static boolean equal(Object a, Object b) {
-    return java.util.Objects.equals(a, b);
-  }
+/** Stand-in for the play-services equality helper; hands on to java.util.Objects. */
+public final class ObjectEquality {
+    private ObjectEquality() {}
+
+    public static boolean equal(Object a, Object b) { return Objects.equals(a, b); }
+    public static int hash(Object... values) { return Arrays.hashCode(values); }
 }

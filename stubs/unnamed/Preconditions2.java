@@ -1,16 +1,15 @@
 package unnamed;
 
-import android.text.TextUtils;
+import com.google.android.gms.common.internal.Preconditions;
 
-/** Stand-in for the services library's precondition helpers (the members that the files call). */
+/** Stand-in for the play-services argument checks; hands on to the served Preconditions. */
 public final class Preconditions2 {
-  private Preconditions2() {}
+    private Preconditions2() {}
 
-  /** Returns string; throws IllegalArgumentException with the message if it is null or empty. */
-  public static String checkNotEmpty(String string, Object errorMessage) {
-    if (TextUtils.isEmpty(string)) {
-      throw new IllegalArgumentException(String.valueOf(errorMessage));
-    }
-    return string;
-  }
+    public static <T> T checkNotNull(T value) { return Preconditions.checkNotNull(value); }
+    public static <T> T checkNotNull(T value, Object message) { return Preconditions.checkNotNull(value, message); }
+    public static void checkArgument(boolean ok, Object message) { Preconditions.checkArgument(ok, message); }
+    public static void checkState(boolean ok) { Preconditions.checkState(ok); }
+
+    public static String checkNotEmpty(String value, Object message) { return Preconditions.checkNotEmpty(value, message); }
 }

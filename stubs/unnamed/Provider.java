@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for the dependency-injection library's provider interface: gives an instance on each get. */
+/** Stand-in for the component provider type (javax.inject-style): get gives the value. */
 public interface Provider {
-  Object get();
+    Object get();
 }

@@ -9,4 +9,13 @@ public class ReadOnlyList extends StringUtil {
   public static ReadOnlyList of(Object element) {
     return new ReadOnlyList(new Object[] {Checks.checkNotNull(element)});
   }
+
+  /** A copy of elements; nulls are refused. */
+  public static ReadOnlyList copyOf(Object[] elements) {
+    Object[] copy = elements.clone();
+    for (Object element : copy) {
+      Checks.checkNotNull(element);
+    }
+    return new ReadOnlyList(copy);
+  }
 }

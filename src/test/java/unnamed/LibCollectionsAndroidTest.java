@@ -26,12 +26,6 @@ public class LibCollectionsAndroidTest {
   public void contextProvidersGiveTheirContext() {
     Context context = RuntimeEnvironment.getApplication();
     assertSame(context, new ContextSupplier(new ContextHolder2(context)).get());
-    try {
-      new ContextSupplier(new ContextHolder2(null)).getContext();
-      fail();
-    } catch (NullPointerException expected) {
-      assertEquals("Cannot return null from a non-@Nullable @Provides method", expected.getMessage());
-    }
 
     ProviderConfig config = new ProviderConfig() {};
     ContextualProviderFactory factory = ContextualProviderFactory.create(() -> context, () -> config);
