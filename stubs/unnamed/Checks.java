@@ -2,7 +2,10 @@ package unnamed;
 
 import java.math.RoundingMode;
 
-/** Stand-in for the collections library's precondition helpers (the members that the files call). */
+/**
+ * Stand-in for the libraries' precondition helpers under this name (the members that the copied
+ * collections, camera, media and androidx internals call).
+ */
 public final class Checks {
   private Checks() {}
 
@@ -22,6 +25,22 @@ public final class Checks {
   public static void checkState(boolean expression, String template, Object arg) {
     if (!expression) {
       throw new IllegalStateException(format(template, arg));
+    }
+  }
+
+  public static <T> T requireNonNull(T reference, String message) {
+    return java.util.Objects.requireNonNull(reference, message);
+  }
+
+  public static void checkArgument(boolean expression) {
+    if (!expression) {
+      throw new IllegalArgumentException();
+    }
+  }
+
+  public static void checkArgument(boolean expression, Object message) {
+    if (!expression) {
+      throw new IllegalArgumentException(String.valueOf(message));
     }
   }
 

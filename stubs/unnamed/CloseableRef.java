@@ -1,10 +1,20 @@
+// Stand-in for the libraries' listenable future, handed on to Guava's ListenableFuture.
 package unnamed;
 
-import java.util.concurrent.Executor;
-import java.util.concurrent.Future;
+import com.google.common.util.concurrent.ForwardingListenableFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
-/** Stand-in for the futures library's listenable future: a Future that runs listeners once it is done. */
-public interface CloseableRef extends Future {
-  /** Runs listener on executor once this future is done (at once if it already is). */
-  void addListener(Runnable listener, Executor executor);
+public interface CloseableRef<V> extends ListenableFuture<V> {
+  static <V> CloseableRef<V> wrap (ListenableFuture<V> future) {
+    if (future instanceof CloseableRef) {
+      return (CloseableRef<V>) future;
+    }
+    return new Wrapped<>(future);
+  }
+
+  final class Wrapped<V> extends ForwardingListenableFuture.SimpleForwardingListenableFuture<V> implements CloseableRef<V> {
+    Wrapped (ListenableFuture<V> delegate) {
+      super(delegate);
+    }
+  }
 }
