@@ -507,6 +507,12 @@ public class LibCollectionsTest {
   }
 
   @Test
+  public void onlyNullAndZeroLengthStringsAreEmpty() {
+    assertTrue(AppUtils.isNullOrEmpty(null) && AppUtils.isNullOrEmpty(""));
+    assertFalse(AppUtils.isNullOrEmpty(" "));
+  }
+
+  @Test
   public void byteCountingOutputStreamCountsAndChecksRanges() throws IOException {
     ByteCountingOutputStream out = new ByteCountingOutputStream();
     out.write(1);
