@@ -294,7 +294,7 @@ public class TdApi {
     public abstract static class ButtonStyle extends Object {
     }
 
-    public static class ButtonStyleDanger extends ButtonStyleDefault {
+    public static class ButtonStyleDanger extends ButtonStyle {
         public static final int CONSTRUCTOR = -1637377793;
 
         public ButtonStyleDanger() {
@@ -318,7 +318,7 @@ public class TdApi {
         }
     }
 
-    public static class ButtonStyleLink extends ButtonStyleDefault {
+    public static class ButtonStyleLink extends ButtonStyle {
         public static final int CONSTRUCTOR = -1454782561;
 
         public ButtonStyleLink() {
@@ -330,7 +330,7 @@ public class TdApi {
         }
     }
 
-    public static class ButtonStylePrimary extends ButtonStyleDefault {
+    public static class ButtonStylePrimary extends ButtonStyle {
         public static final int CONSTRUCTOR = 2048071333;
 
         public ButtonStylePrimary() {
@@ -342,7 +342,7 @@ public class TdApi {
         }
     }
 
-    public static class ButtonStyleSuccess extends ButtonStyleDefault {
+    public static class ButtonStyleSuccess extends ButtonStyle {
         public static final int CONSTRUCTOR = 1042215008;
 
         public ButtonStyleSuccess() {
@@ -392,7 +392,7 @@ public class TdApi {
 
     public static class Chat extends Object {
         public boolean canBeDeletedForAllUsers;
-        public String id;
+        public long id;
         public ChatNotificationSettings notificationSettings;
         public ChatPermissions permissions;
         public ChatType type;
@@ -677,19 +677,10 @@ public class TdApi {
         }
     }
 
-    public static class ChatMemberStatus extends Object {
-        public static final int CONSTRUCTOR = 1042;
-
-        public ChatMemberStatus() {
-        }
-
-        @Override
-        public int getConstructor() {
-            return CONSTRUCTOR;
-        }
+    public abstract static class ChatMemberStatus extends Object {
     }
 
-    public static class ChatMemberStatusAdministrator extends Object {
+    public static class ChatMemberStatusAdministrator extends ChatMemberStatus {
         public static final int CONSTRUCTOR = 1043;
 
         public ChatMemberStatusAdministrator() {
@@ -701,7 +692,7 @@ public class TdApi {
         }
     }
 
-    public static class ChatMemberStatusMember extends Object {
+    public static class ChatMemberStatusMember extends ChatMemberStatus {
         public static final int CONSTRUCTOR = 1044;
 
         public ChatMemberStatusMember() {
@@ -944,12 +935,14 @@ public class TdApi {
     }
 
     public static class CheckPremiumGiftCode extends Function<Object> {
+        public String code;
         public static final int CONSTRUCTOR = 1062;
 
         public CheckPremiumGiftCode() {
         }
 
-        public <A0> CheckPremiumGiftCode(A0 a0) {
+        public CheckPremiumGiftCode(String code) {
+            this.code = code;
         }
 
         @Override
@@ -971,12 +964,22 @@ public class TdApi {
     }
 
     public static class ComposeRichMessageWithAi extends Function<RichMessage> {
+        public String draft;
+        public boolean keepOriginal;
+        public String language;
+        public InputRichMessage message;
+        public String styleName;
         public static final int CONSTRUCTOR = 1064;
 
         public ComposeRichMessageWithAi() {
         }
 
-        public <A0, A1, A2, A3, A4> ComposeRichMessageWithAi(A0 a0, A1 a1, A2 a2, A3 a3, A4 a4) {
+        public ComposeRichMessageWithAi(InputRichMessage message, String language, String styleName, String draft, boolean keepOriginal) {
+            this.message = message;
+            this.language = language;
+            this.styleName = styleName;
+            this.draft = draft;
+            this.keepOriginal = keepOriginal;
         }
 
         @Override
@@ -1023,12 +1026,20 @@ public class TdApi {
     }
 
     public static class CreateForumTopic extends Function<Object> {
+        public long chatId;
+        public ForumTopicIcon customIcon;
+        public boolean isIconColorSet;
+        public String name;
         public static final int CONSTRUCTOR = 1068;
 
         public CreateForumTopic() {
         }
 
-        public <A0, A1, A2, A3> CreateForumTopic(A0 a0, A1 a1, A2 a2, A3 a3) {
+        public CreateForumTopic(long chatId, String name, boolean isIconColorSet, ForumTopicIcon customIcon) {
+            this.chatId = chatId;
+            this.name = name;
+            this.isIconColorSet = isIconColorSet;
+            this.customIcon = customIcon;
         }
 
         @Override
@@ -1038,12 +1049,18 @@ public class TdApi {
     }
 
     public static class CreateRichMessageWithAi extends Function<RichMessage> {
+        public InputRichMessage draft;
+        public boolean keepOriginal;
+        public String language;
         public static final int CONSTRUCTOR = 1069;
 
         public CreateRichMessageWithAi() {
         }
 
-        public <A0, A1, A2> CreateRichMessageWithAi(A0 a0, A1 a1, A2 a2) {
+        public CreateRichMessageWithAi(InputRichMessage draft, String language, boolean keepOriginal) {
+            this.draft = draft;
+            this.language = language;
+            this.keepOriginal = keepOriginal;
         }
 
         @Override
@@ -1053,12 +1070,20 @@ public class TdApi {
     }
 
     public static class CreateTextCompositionStyle extends Function<TextCompositionStyle> {
+        public long customEmojiId;
+        public boolean isShared;
+        public String prompt;
+        public String title;
         public static final int CONSTRUCTOR = 1070;
 
         public CreateTextCompositionStyle() {
         }
 
-        public <A0, A1, A2, A3> CreateTextCompositionStyle(A0 a0, A1 a1, A2 a2, A3 a3) {
+        public CreateTextCompositionStyle(String title, long customEmojiId, String prompt, boolean isShared) {
+            this.title = title;
+            this.customEmojiId = customEmojiId;
+            this.prompt = prompt;
+            this.isShared = isShared;
         }
 
         @Override
@@ -1067,19 +1092,10 @@ public class TdApi {
         }
     }
 
-    public static class DateTimeFormattingType extends Object {
-        public static final int CONSTRUCTOR = 1071;
-
-        public DateTimeFormattingType() {
-        }
-
-        @Override
-        public int getConstructor() {
-            return CONSTRUCTOR;
-        }
+    public abstract static class DateTimeFormattingType extends Object {
     }
 
-    public static class DateTimeFormattingTypeAbsolute extends Object {
+    public static class DateTimeFormattingTypeAbsolute extends DateTimeFormattingType {
         public DateTimePartPrecision datePrecision;
         public boolean showDayOfWeek;
         public DateTimePartPrecision timePrecision;
@@ -1094,7 +1110,7 @@ public class TdApi {
         }
     }
 
-    public static class DateTimeFormattingTypeRelative extends Object {
+    public static class DateTimeFormattingTypeRelative extends DateTimeFormattingType {
         public static final int CONSTRUCTOR = -648483424;
 
         public DateTimeFormattingTypeRelative() {
@@ -1106,19 +1122,10 @@ public class TdApi {
         }
     }
 
-    public static class DateTimePartPrecision extends Object {
-        public static final int CONSTRUCTOR = 1072;
-
-        public DateTimePartPrecision() {
-        }
-
-        @Override
-        public int getConstructor() {
-            return CONSTRUCTOR;
-        }
+    public abstract static class DateTimePartPrecision extends Object {
     }
 
-    public static class DateTimePartPrecisionLong extends Object {
+    public static class DateTimePartPrecisionLong extends DateTimePartPrecision {
         public static final int CONSTRUCTOR = -105378824;
 
         public DateTimePartPrecisionLong() {
@@ -1130,7 +1137,7 @@ public class TdApi {
         }
     }
 
-    public static class DateTimePartPrecisionNone extends Object {
+    public static class DateTimePartPrecisionNone extends DateTimePartPrecision {
         public static final int CONSTRUCTOR = 1790302111;
 
         public DateTimePartPrecisionNone() {
@@ -1142,7 +1149,7 @@ public class TdApi {
         }
     }
 
-    public static class DateTimePartPrecisionShort extends Object {
+    public static class DateTimePartPrecisionShort extends DateTimePartPrecision {
         public static final int CONSTRUCTOR = 1290158159;
 
         public DateTimePartPrecisionShort() {
@@ -1155,12 +1162,14 @@ public class TdApi {
     }
 
     public static class DeleteChat extends Function<Object> {
+        public long chatId;
         public static final int CONSTRUCTOR = 1073;
 
         public DeleteChat() {
         }
 
-        public <A0> DeleteChat(A0 a0) {
+        public DeleteChat(long chatId) {
+            this.chatId = chatId;
         }
 
         @Override
@@ -1170,12 +1179,16 @@ public class TdApi {
     }
 
     public static class DeleteForumTopic extends Function<Object> {
+        public long chatId;
+        public int forumTopicId;
         public static final int CONSTRUCTOR = 1074;
 
         public DeleteForumTopic() {
         }
 
-        public <A0, A1> DeleteForumTopic(A0 a0, A1 a1) {
+        public DeleteForumTopic(long chatId, int forumTopicId) {
+            this.chatId = chatId;
+            this.forumTopicId = forumTopicId;
         }
 
         @Override
@@ -1185,12 +1198,14 @@ public class TdApi {
     }
 
     public static class DeleteTextCompositionStyle extends Function<Ok> {
+        public String name;
         public static final int CONSTRUCTOR = 1075;
 
         public DeleteTextCompositionStyle() {
         }
 
-        public <A0> DeleteTextCompositionStyle(A0 a0) {
+        public DeleteTextCompositionStyle(String name) {
+            this.name = name;
         }
 
         @Override
@@ -1326,12 +1341,22 @@ public class TdApi {
     }
 
     public static class EditForumTopic extends Function<Object> {
+        public long chatId;
+        public boolean editIconCustomEmoji;
+        public int forumTopicId;
+        public long iconCustomEmojiId;
+        public String name;
         public static final int CONSTRUCTOR = 1080;
 
         public EditForumTopic() {
         }
 
-        public <A0, A1, A2, A3, A4> EditForumTopic(A0 a0, A1 a1, A2 a2, A3 a3, A4 a4) {
+        public EditForumTopic(long chatId, int forumTopicId, String name, boolean editIconCustomEmoji, long iconCustomEmojiId) {
+            this.chatId = chatId;
+            this.forumTopicId = forumTopicId;
+            this.name = name;
+            this.editIconCustomEmoji = editIconCustomEmoji;
+            this.iconCustomEmojiId = iconCustomEmojiId;
         }
 
         @Override
@@ -1341,12 +1366,20 @@ public class TdApi {
     }
 
     public static class EditMessageMedia extends Function<Object> {
+        public long chatId;
+        public InputMessageContent inputMessageContent;
+        public long messageId;
+        public ReplyMarkup replyMarkup;
         public static final int CONSTRUCTOR = 1081;
 
         public EditMessageMedia() {
         }
 
-        public <A0, A1, A2, A3> EditMessageMedia(A0 a0, A1 a1, A2 a2, A3 a3) {
+        public EditMessageMedia(long chatId, long messageId, ReplyMarkup replyMarkup, InputMessageContent inputMessageContent) {
+            this.chatId = chatId;
+            this.messageId = messageId;
+            this.replyMarkup = replyMarkup;
+            this.inputMessageContent = inputMessageContent;
         }
 
         @Override
@@ -1356,12 +1389,20 @@ public class TdApi {
     }
 
     public static class EditMessageText extends Function<Object> {
+        public long chatId;
+        public InputMessageContent inputMessageContent;
+        public long messageId;
+        public ReplyMarkup replyMarkup;
         public static final int CONSTRUCTOR = 1082;
 
         public EditMessageText() {
         }
 
-        public <A0, A1, A2, A3> EditMessageText(A0 a0, A1 a1, A2 a2, A3 a3) {
+        public EditMessageText(long chatId, long messageId, ReplyMarkup replyMarkup, InputMessageContent inputMessageContent) {
+            this.chatId = chatId;
+            this.messageId = messageId;
+            this.replyMarkup = replyMarkup;
+            this.inputMessageContent = inputMessageContent;
         }
 
         @Override
@@ -1371,12 +1412,22 @@ public class TdApi {
     }
 
     public static class EditTextCompositionStyle extends Function<TextCompositionStyle> {
+        public long customEmojiId;
+        public boolean isShared;
+        public String name;
+        public String prompt;
+        public String title;
         public static final int CONSTRUCTOR = 1083;
 
         public EditTextCompositionStyle() {
         }
 
-        public <A0, A1, A2, A3, A4> EditTextCompositionStyle(A0 a0, A1 a1, A2 a2, A3 a3, A4 a4) {
+        public EditTextCompositionStyle(String name, String title, long customEmojiId, String prompt, boolean isShared) {
+            this.name = name;
+            this.title = title;
+            this.customEmojiId = customEmojiId;
+            this.prompt = prompt;
+            this.isShared = isShared;
         }
 
         @Override
@@ -1453,7 +1504,9 @@ public class TdApi {
         public Error() {
         }
 
-        public <A0, A1> Error(A0 a0, A1 a1) {
+        public Error(int code, String message) {
+            this.code = code;
+            this.message = message;
         }
 
         @Override
@@ -1497,7 +1550,12 @@ public class TdApi {
         public File() {
         }
 
-        public <A0, A1, A2, A3, A4> File(A0 a0, A1 a1, A2 a2, A3 a3, A4 a4) {
+        public File(int id, long size, long expectedSize, LocalFile local, RemoteFile remote) {
+            this.id = id;
+            this.size = size;
+            this.expectedSize = expectedSize;
+            this.local = local;
+            this.remote = remote;
         }
 
         @Override
@@ -1519,12 +1577,14 @@ public class TdApi {
     }
 
     public static class FixRichMessageWithAi extends Function<RichMessage> {
+        public InputRichMessage message;
         public static final int CONSTRUCTOR = 1092;
 
         public FixRichMessageWithAi() {
         }
 
-        public <A0> FixRichMessageWithAi(A0 a0) {
+        public FixRichMessageWithAi(InputRichMessage message) {
+            this.message = message;
         }
 
         @Override
@@ -1535,13 +1595,15 @@ public class TdApi {
 
     public static class FormattedText extends Object {
         public TextEntity[] entities;
-        public CharSequence text;
+        public String text;
         public static final int CONSTRUCTOR = -252624564;
 
         public FormattedText() {
         }
 
-        public <A0, A1> FormattedText(A0 a0, A1 a1) {
+        public FormattedText(String text, TextEntity[] entities) {
+            this.text = text;
+            this.entities = entities;
         }
 
         @Override
@@ -1556,13 +1618,12 @@ public class TdApi {
         public DraftMessage draftMessage;
         public ForumTopicInfo info;
         public boolean isPinned;
-        public Chat lastMessage;
+        public Message lastMessage;
         public long lastReadInboxMessageId;
         public long lastReadOutboxMessageId;
-        public int length;
         public ChatNotificationSettings notificationSettings;
         public long order;
-        public long topicId;
+        public int topicId;
         public int unreadCount;
         public int unreadMentionCount;
         public int unreadPollVoteCount;
@@ -1572,7 +1633,19 @@ public class TdApi {
         public ForumTopic() {
         }
 
-        public <A0, A1, A2, A3, A4, A5, A6, A7, A8, A9, A10, A11> ForumTopic(A0 a0, A1 a1, A2 a2, A3 a3, A4 a4, A5 a5, A6 a6, A7 a7, A8 a8, A9 a9, A10 a10, A11 a11) {
+        public ForumTopic(ForumTopicInfo info, Message lastMessage, long order, boolean isPinned, int unreadCount, long lastReadInboxMessageId, long lastReadOutboxMessageId, int unreadMentionCount, int unreadReactionCount, int unreadPollVoteCount, ChatNotificationSettings notificationSettings, DraftMessage draftMessage) {
+            this.info = info;
+            this.lastMessage = lastMessage;
+            this.order = order;
+            this.isPinned = isPinned;
+            this.unreadCount = unreadCount;
+            this.lastReadInboxMessageId = lastReadInboxMessageId;
+            this.lastReadOutboxMessageId = lastReadOutboxMessageId;
+            this.unreadMentionCount = unreadMentionCount;
+            this.unreadReactionCount = unreadReactionCount;
+            this.unreadPollVoteCount = unreadPollVoteCount;
+            this.notificationSettings = notificationSettings;
+            this.draftMessage = draftMessage;
         }
 
         @Override
@@ -1648,7 +1721,7 @@ public class TdApi {
     }
 
     public static class FoundChatMessages extends Object {
-        public Message messages;
+        public Message[] messages;
         public long nextFromMessageId;
         public int totalCount;
         public static final int CONSTRUCTOR = 1098;
@@ -1716,12 +1789,14 @@ public class TdApi {
     }
 
     public static class GetChat extends Function<Object> {
+        public long chatId;
         public static final int CONSTRUCTOR = 1103;
 
         public GetChat() {
         }
 
-        public <A0> GetChat(A0 a0) {
+        public GetChat(long chatId) {
+            this.chatId = chatId;
         }
 
         @Override
@@ -1731,12 +1806,16 @@ public class TdApi {
     }
 
     public static class GetChatMember extends Function<Object> {
+        public long chatId;
+        public MessageSender memberId;
         public static final int CONSTRUCTOR = 1104;
 
         public GetChatMember() {
         }
 
-        public <A0, A1> GetChatMember(A0 a0, A1 a1) {
+        public GetChatMember(long chatId, MessageSender memberId) {
+            this.chatId = chatId;
+            this.memberId = memberId;
         }
 
         @Override
@@ -1746,12 +1825,20 @@ public class TdApi {
     }
 
     public static class GetChatMessageCount extends Function<Object> {
+        public long chatId;
+        public SearchMessagesFilter filter;
+        public boolean returnLocal;
+        public MessageTopic topicId;
         public static final int CONSTRUCTOR = 1105;
 
         public GetChatMessageCount() {
         }
 
-        public <A0, A1, A2, A3> GetChatMessageCount(A0 a0, A1 a1, A2 a2, A3 a3) {
+        public GetChatMessageCount(long chatId, MessageTopic topicId, SearchMessagesFilter filter, boolean returnLocal) {
+            this.chatId = chatId;
+            this.topicId = topicId;
+            this.filter = filter;
+            this.returnLocal = returnLocal;
         }
 
         @Override
@@ -1761,12 +1848,14 @@ public class TdApi {
     }
 
     public static class GetCustomEmojiStickers extends Function<Object> {
+        public long[] customEmojiIds;
         public static final int CONSTRUCTOR = 1106;
 
         public GetCustomEmojiStickers() {
         }
 
-        public <A0> GetCustomEmojiStickers(A0 a0) {
+        public GetCustomEmojiStickers(long[] customEmojiIds) {
+            this.customEmojiIds = customEmojiIds;
         }
 
         @Override
@@ -1777,13 +1866,15 @@ public class TdApi {
 
     public static class GetForumTopic extends Function<Object> {
         public long chatId;
-        public long forumTopicId;
+        public int forumTopicId;
         public static final int CONSTRUCTOR = 1107;
 
         public GetForumTopic() {
         }
 
-        public <A0, A1> GetForumTopic(A0 a0, A1 a1) {
+        public GetForumTopic(long chatId, int forumTopicId) {
+            this.chatId = chatId;
+            this.forumTopicId = forumTopicId;
         }
 
         @Override
@@ -1793,12 +1884,16 @@ public class TdApi {
     }
 
     public static class GetForumTopicLink extends Function<Object> {
+        public long chatId;
+        public int forumTopicId;
         public static final int CONSTRUCTOR = 1108;
 
         public GetForumTopicLink() {
         }
 
-        public <A0, A1> GetForumTopicLink(A0 a0, A1 a1) {
+        public GetForumTopicLink(long chatId, int forumTopicId) {
+            this.chatId = chatId;
+            this.forumTopicId = forumTopicId;
         }
 
         @Override
@@ -1808,12 +1903,24 @@ public class TdApi {
     }
 
     public static class GetForumTopics extends Function<Object> {
+        public long chatId;
+        public int limit;
+        public int offsetDate;
+        public int offsetForumTopicId;
+        public long offsetMessageId;
+        public String query;
         public static final int CONSTRUCTOR = 1109;
 
         public GetForumTopics() {
         }
 
-        public <A0, A1, A2, A3, A4, A5> GetForumTopics(A0 a0, A1 a1, A2 a2, A3 a3, A4 a4, A5 a5) {
+        public GetForumTopics(long chatId, String query, int offsetDate, long offsetMessageId, int offsetForumTopicId, int limit) {
+            this.chatId = chatId;
+            this.query = query;
+            this.offsetDate = offsetDate;
+            this.offsetMessageId = offsetMessageId;
+            this.offsetForumTopicId = offsetForumTopicId;
+            this.limit = limit;
         }
 
         @Override
@@ -1823,12 +1930,16 @@ public class TdApi {
     }
 
     public static class GetFullRichMessage extends Function<Object> {
+        public long chatId;
+        public long messageId;
         public static final int CONSTRUCTOR = 1110;
 
         public GetFullRichMessage() {
         }
 
-        public <A0, A1> GetFullRichMessage(A0 a0, A1 a1) {
+        public GetFullRichMessage(long chatId, long messageId) {
+            this.chatId = chatId;
+            this.messageId = messageId;
         }
 
         @Override
@@ -1838,12 +1949,16 @@ public class TdApi {
     }
 
     public static class GetGiveawayInfo extends Function<Object> {
+        public long chatId;
+        public long messageId;
         public static final int CONSTRUCTOR = 1111;
 
         public GetGiveawayInfo() {
         }
 
-        public <A0, A1> GetGiveawayInfo(A0 a0, A1 a1) {
+        public GetGiveawayInfo(long chatId, long messageId) {
+            this.chatId = chatId;
+            this.messageId = messageId;
         }
 
         @Override
@@ -1853,12 +1968,16 @@ public class TdApi {
     }
 
     public static class GetLinkPreview extends Function<Object> {
+        public LinkPreviewOptions linkPreviewOptions;
+        public FormattedText text;
         public static final int CONSTRUCTOR = 1112;
 
         public GetLinkPreview() {
         }
 
-        public <A0, A1> GetLinkPreview(A0 a0, A1 a1) {
+        public GetLinkPreview(FormattedText text, LinkPreviewOptions linkPreviewOptions) {
+            this.text = text;
+            this.linkPreviewOptions = linkPreviewOptions;
         }
 
         @Override
@@ -1868,12 +1987,16 @@ public class TdApi {
     }
 
     public static class GetMessage extends Function<Object> {
+        public long chatId;
+        public long messageId;
         public static final int CONSTRUCTOR = 1113;
 
         public GetMessage() {
         }
 
-        public <A0, A1> GetMessage(A0 a0, A1 a1) {
+        public GetMessage(long chatId, long messageId) {
+            this.chatId = chatId;
+            this.messageId = messageId;
         }
 
         @Override
@@ -1883,12 +2006,16 @@ public class TdApi {
     }
 
     public static class GetMessageProperties extends Function<Object> {
+        public long chatId;
+        public long messageId;
         public static final int CONSTRUCTOR = 1114;
 
         public GetMessageProperties() {
         }
 
-        public <A0, A1> GetMessageProperties(A0 a0, A1 a1) {
+        public GetMessageProperties(long chatId, long messageId) {
+            this.chatId = chatId;
+            this.messageId = messageId;
         }
 
         @Override
@@ -1898,12 +2025,14 @@ public class TdApi {
     }
 
     public static class GetOption extends Function<Object> {
+        public String name;
         public static final int CONSTRUCTOR = 1115;
 
         public GetOption() {
         }
 
-        public <A0> GetOption(A0 a0) {
+        public GetOption(String name) {
+            this.name = name;
         }
 
         @Override
@@ -1913,12 +2042,14 @@ public class TdApi {
     }
 
     public static class GetScopeNotificationSettings extends Function<Object> {
+        public NotificationSettingsScope scope;
         public static final int CONSTRUCTOR = 1116;
 
         public GetScopeNotificationSettings() {
         }
 
-        public <A0> GetScopeNotificationSettings(A0 a0) {
+        public GetScopeNotificationSettings(NotificationSettingsScope scope) {
+            this.scope = scope;
         }
 
         @Override
@@ -1928,12 +2059,14 @@ public class TdApi {
     }
 
     public static class GetStickerSet extends Function<Object> {
+        public long setId;
         public static final int CONSTRUCTOR = 1117;
 
         public GetStickerSet() {
         }
 
-        public <A0> GetStickerSet(A0 a0) {
+        public GetStickerSet(long setId) {
+            this.setId = setId;
         }
 
         @Override
@@ -2064,6 +2197,18 @@ public class TdApi {
         }
     }
 
+    public static class GiveawayParticipantStatusEligible extends GiveawayParticipantStatus {
+        public static final int CONSTRUCTOR = 304799383;
+
+        public GiveawayParticipantStatusEligible() {
+        }
+
+        @Override
+        public int getConstructor() {
+            return CONSTRUCTOR;
+        }
+    }
+
     public abstract static class GiveawayPrize extends Object {
     }
 
@@ -2102,7 +2247,10 @@ public class TdApi {
         public InlineButton() {
         }
 
-        public <A0, A1, A2> InlineButton(A0 a0, A1 a1, A2 a2) {
+        public InlineButton(RichText text, ButtonStyle style, InlineKeyboardButtonType type) {
+            this.text = text;
+            this.style = style;
+            this.type = type;
         }
 
         @Override
@@ -2126,7 +2274,7 @@ public class TdApi {
     public abstract static class InlineKeyboardButtonType extends Object {
     }
 
-    public static class InlineKeyboardButtonTypeBuy extends Object {
+    public static class InlineKeyboardButtonTypeBuy extends InlineKeyboardButtonType {
         public static final int CONSTRUCTOR = 1360739440;
 
         public InlineKeyboardButtonTypeBuy() {
@@ -2138,7 +2286,7 @@ public class TdApi {
         }
     }
 
-    public static class InlineKeyboardButtonTypeCallback extends Object {
+    public static class InlineKeyboardButtonTypeCallback extends InlineKeyboardButtonType {
         public byte[] data;
         public static final int CONSTRUCTOR = -1127515139;
 
@@ -2151,7 +2299,7 @@ public class TdApi {
         }
     }
 
-    public static class InlineKeyboardButtonTypeCallbackGame extends Object {
+    public static class InlineKeyboardButtonTypeCallbackGame extends InlineKeyboardButtonType {
         public static final int CONSTRUCTOR = -383429528;
 
         public InlineKeyboardButtonTypeCallbackGame() {
@@ -2163,7 +2311,7 @@ public class TdApi {
         }
     }
 
-    public static class InlineKeyboardButtonTypeCallbackWithPassword extends Object {
+    public static class InlineKeyboardButtonTypeCallbackWithPassword extends InlineKeyboardButtonType {
         public byte[] data;
         public static final int CONSTRUCTOR = 908018248;
 
@@ -2183,7 +2331,8 @@ public class TdApi {
         public InlineKeyboardButtonTypeCopyText() {
         }
 
-        public <A0> InlineKeyboardButtonTypeCopyText(A0 a0) {
+        public InlineKeyboardButtonTypeCopyText(String text) {
+            this.text = text;
         }
 
         @Override
@@ -2192,7 +2341,7 @@ public class TdApi {
         }
     }
 
-    public static class InlineKeyboardButtonTypeDisabled extends Object {
+    public static class InlineKeyboardButtonTypeDisabled extends InlineKeyboardButtonType {
         public static final int CONSTRUCTOR = -1131063969;
 
         public InlineKeyboardButtonTypeDisabled() {
@@ -2204,7 +2353,7 @@ public class TdApi {
         }
     }
 
-    public static class InlineKeyboardButtonTypeLoginUrl extends Object {
+    public static class InlineKeyboardButtonTypeLoginUrl extends InlineKeyboardButtonType {
         public String forwardText;
         public long id;
         public String url;
@@ -2219,7 +2368,7 @@ public class TdApi {
         }
     }
 
-    public static class InlineKeyboardButtonTypeSwitchInline extends Object {
+    public static class InlineKeyboardButtonTypeSwitchInline extends InlineKeyboardButtonType {
         public String query;
         public TargetChat targetChat;
         public static final int CONSTRUCTOR = 544906485;
@@ -2240,7 +2389,8 @@ public class TdApi {
         public InlineKeyboardButtonTypeUrl() {
         }
 
-        public <A0> InlineKeyboardButtonTypeUrl(A0 a0) {
+        public InlineKeyboardButtonTypeUrl(String url) {
+            this.url = url;
         }
 
         @Override
@@ -2256,7 +2406,8 @@ public class TdApi {
         public InlineKeyboardButtonTypeUser() {
         }
 
-        public <A0> InlineKeyboardButtonTypeUser(A0 a0) {
+        public InlineKeyboardButtonTypeUser(long userId) {
+            this.userId = userId;
         }
 
         @Override
@@ -2265,7 +2416,7 @@ public class TdApi {
         }
     }
 
-    public static class InlineKeyboardButtonTypeWebApp extends Object {
+    public static class InlineKeyboardButtonTypeWebApp extends InlineKeyboardButtonType {
         public String url;
         public static final int CONSTRUCTOR = -1767471672;
 
@@ -2384,7 +2535,7 @@ public class TdApi {
         }
     }
 
-    public static class InputFileId extends Object {
+    public static class InputFileId extends InputFile {
         public int id;
         public static final int CONSTRUCTOR = 1788906253;
 
@@ -2410,7 +2561,7 @@ public class TdApi {
         }
     }
 
-    public static class InputFileRemote extends Object {
+    public static class InputFileRemote extends InputFile {
         public String id;
         public static final int CONSTRUCTOR = -107574466;
 
@@ -2424,15 +2575,20 @@ public class TdApi {
     }
 
     public static class InputMessageAnimation extends InputMessageContent {
-        public Animation animation;
+        public InputAnimation animation;
         public FormattedText caption;
+        public boolean captionAbove;
         public boolean hasSpoiler;
         public static final int CONSTRUCTOR = 1136;
 
         public InputMessageAnimation() {
         }
 
-        public <A0, A1, A2, A3> InputMessageAnimation(A0 a0, A1 a1, A2 a2, A3 a3) {
+        public InputMessageAnimation(InputAnimation animation, FormattedText caption, boolean captionAbove, boolean hasSpoiler) {
+            this.animation = animation;
+            this.caption = caption;
+            this.captionAbove = captionAbove;
+            this.hasSpoiler = hasSpoiler;
         }
 
         @Override
@@ -2442,12 +2598,16 @@ public class TdApi {
     }
 
     public static class InputMessageAudio extends InputMessageContent {
+        public InputAudio audio;
+        public FormattedText caption;
         public static final int CONSTRUCTOR = 1137;
 
         public InputMessageAudio() {
         }
 
-        public <A0, A1> InputMessageAudio(A0 a0, A1 a1) {
+        public InputMessageAudio(InputAudio audio, FormattedText caption) {
+            this.audio = audio;
+            this.caption = caption;
         }
 
         @Override
@@ -2461,13 +2621,15 @@ public class TdApi {
 
     public static class InputMessageDocument extends InputMessageContent {
         public FormattedText caption;
-        public Document document;
+        public InputDocument document;
         public static final int CONSTRUCTOR = 1139;
 
         public InputMessageDocument() {
         }
 
-        public <A0, A1> InputMessageDocument(A0 a0, A1 a1) {
+        public InputMessageDocument(InputDocument document, FormattedText caption) {
+            this.document = document;
+            this.caption = caption;
         }
 
         @Override
@@ -2478,14 +2640,21 @@ public class TdApi {
 
     public static class InputMessagePhoto extends InputMessageContent {
         public FormattedText caption;
+        public boolean captionAbove;
         public boolean hasSpoiler;
-        public Photo photo;
+        public InputPhoto photo;
+        public Object selfDestruct;
         public static final int CONSTRUCTOR = 1140;
 
         public InputMessagePhoto() {
         }
 
-        public <A0, A1, A2, A3, A4> InputMessagePhoto(A0 a0, A1 a1, A2 a2, A3 a3, A4 a4) {
+        public InputMessagePhoto(InputPhoto photo, FormattedText caption, boolean captionAbove, Object selfDestruct, boolean hasSpoiler) {
+            this.photo = photo;
+            this.caption = caption;
+            this.captionAbove = captionAbove;
+            this.selfDestruct = selfDestruct;
+            this.hasSpoiler = hasSpoiler;
         }
 
         @Override
@@ -2506,13 +2675,17 @@ public class TdApi {
         }
     }
 
-    public static class InputMessageRichMessage extends Object {
+    public static class InputMessageRichMessage extends InputMessageContent {
+        public boolean clearDraft;
+        public InputRichMessage message;
         public static final int CONSTRUCTOR = 1142;
 
         public InputMessageRichMessage() {
         }
 
-        public <A0, A1> InputMessageRichMessage(A0 a0, A1 a1) {
+        public InputMessageRichMessage(InputRichMessage message, boolean clearDraft) {
+            this.message = message;
+            this.clearDraft = clearDraft;
         }
 
         @Override
@@ -2523,14 +2696,21 @@ public class TdApi {
 
     public static class InputMessageVideo extends InputMessageContent {
         public FormattedText caption;
+        public boolean captionAbove;
         public boolean hasSpoiler;
-        public Video video;
+        public Object selfDestruct;
+        public InputVideo video;
         public static final int CONSTRUCTOR = 1143;
 
         public InputMessageVideo() {
         }
 
-        public <A0, A1, A2, A3, A4> InputMessageVideo(A0 a0, A1 a1, A2 a2, A3 a3, A4 a4) {
+        public InputMessageVideo(InputVideo video, FormattedText caption, boolean captionAbove, Object selfDestruct, boolean hasSpoiler) {
+            this.video = video;
+            this.caption = caption;
+            this.captionAbove = captionAbove;
+            this.selfDestruct = selfDestruct;
+            this.hasSpoiler = hasSpoiler;
         }
 
         @Override
@@ -2549,7 +2729,8 @@ public class TdApi {
         public InputPageBlockAnchor() {
         }
 
-        public <A0> InputPageBlockAnchor(A0 a0) {
+        public InputPageBlockAnchor(String name) {
+            this.name = name;
         }
 
         @Override
@@ -2567,7 +2748,10 @@ public class TdApi {
         public InputPageBlockAnimation() {
         }
 
-        public <A0, A1, A2> InputPageBlockAnimation(A0 a0, A1 a1, A2 a2) {
+        public InputPageBlockAnimation(InputAnimation animation, PageBlockCaption caption, boolean hasSpoiler) {
+            this.animation = animation;
+            this.caption = caption;
+            this.hasSpoiler = hasSpoiler;
         }
 
         @Override
@@ -2598,7 +2782,9 @@ public class TdApi {
         public InputPageBlockBlockQuote() {
         }
 
-        public <A0, A1> InputPageBlockBlockQuote(A0 a0, A1 a1) {
+        public InputPageBlockBlockQuote(InputPageBlock[] blocks, RichText credit) {
+            this.blocks = blocks;
+            this.credit = credit;
         }
 
         @Override
@@ -2615,7 +2801,9 @@ public class TdApi {
         public InputPageBlockButtonRow() {
         }
 
-        public <A0, A1> InputPageBlockButtonRow(A0 a0, A1 a1) {
+        public InputPageBlockButtonRow(InlineButton[] buttons, PageBlockHorizontalAlignment align) {
+            this.buttons = buttons;
+            this.align = align;
         }
 
         @Override
@@ -2632,7 +2820,9 @@ public class TdApi {
         public InputPageBlockCollage() {
         }
 
-        public <A0, A1> InputPageBlockCollage(A0 a0, A1 a1) {
+        public InputPageBlockCollage(InputPageBlock[] blocks, PageBlockCaption caption) {
+            this.blocks = blocks;
+            this.caption = caption;
         }
 
         @Override
@@ -2650,7 +2840,10 @@ public class TdApi {
         public InputPageBlockDetails() {
         }
 
-        public <A0, A1, A2> InputPageBlockDetails(A0 a0, A1 a1, A2 a2) {
+        public InputPageBlockDetails(RichText header, InputPageBlock[] blocks, boolean isOpen) {
+            this.header = header;
+            this.blocks = blocks;
+            this.isOpen = isOpen;
         }
 
         @Override
@@ -2679,7 +2872,9 @@ public class TdApi {
         public InputPageBlockDocument() {
         }
 
-        public <A0, A1> InputPageBlockDocument(A0 a0, A1 a1) {
+        public InputPageBlockDocument(InputDocument document, PageBlockCaption caption) {
+            this.document = document;
+            this.caption = caption;
         }
 
         @Override
@@ -2696,7 +2891,9 @@ public class TdApi {
         public InputPageBlockExpandableBlockQuote() {
         }
 
-        public <A0, A1> InputPageBlockExpandableBlockQuote(A0 a0, A1 a1) {
+        public InputPageBlockExpandableBlockQuote(RichText text, RichText credit) {
+            this.text = text;
+            this.credit = credit;
         }
 
         @Override
@@ -2712,7 +2909,8 @@ public class TdApi {
         public InputPageBlockFooter() {
         }
 
-        public <A0> InputPageBlockFooter(A0 a0) {
+        public InputPageBlockFooter(RichText footer) {
+            this.footer = footer;
         }
 
         @Override
@@ -2728,7 +2926,8 @@ public class TdApi {
         public InputPageBlockList() {
         }
 
-        public <A0> InputPageBlockList(A0 a0) {
+        public InputPageBlockList(InputPageBlockListItem[] items) {
+            this.items = items;
         }
 
         @Override
@@ -2748,7 +2947,12 @@ public class TdApi {
         public InputPageBlockListItem() {
         }
 
-        public <A0, A1, A2, A3, A4> InputPageBlockListItem(A0 a0, A1 a1, A2 a2, A3 a3, A4 a4) {
+        public InputPageBlockListItem(InputPageBlock[] blocks, boolean hasCheckbox, boolean isChecked, int value, String type) {
+            this.blocks = blocks;
+            this.hasCheckbox = hasCheckbox;
+            this.isChecked = isChecked;
+            this.value = value;
+            this.type = type;
         }
 
         @Override
@@ -2768,7 +2972,12 @@ public class TdApi {
         public InputPageBlockMap() {
         }
 
-        public <A0, A1, A2, A3, A4> InputPageBlockMap(A0 a0, A1 a1, A2 a2, A3 a3, A4 a4) {
+        public InputPageBlockMap(Location location, int zoom, int width, int height, PageBlockCaption caption) {
+            this.location = location;
+            this.zoom = zoom;
+            this.width = width;
+            this.height = height;
+            this.caption = caption;
         }
 
         @Override
@@ -2784,7 +2993,8 @@ public class TdApi {
         public InputPageBlockMathematicalExpression() {
         }
 
-        public <A0> InputPageBlockMathematicalExpression(A0 a0) {
+        public InputPageBlockMathematicalExpression(String expression) {
+            this.expression = expression;
         }
 
         @Override
@@ -2800,7 +3010,8 @@ public class TdApi {
         public InputPageBlockParagraph() {
         }
 
-        public <A0> InputPageBlockParagraph(A0 a0) {
+        public InputPageBlockParagraph(RichText text) {
+            this.text = text;
         }
 
         @Override
@@ -2818,7 +3029,10 @@ public class TdApi {
         public InputPageBlockPhoto() {
         }
 
-        public <A0, A1, A2> InputPageBlockPhoto(A0 a0, A1 a1, A2 a2) {
+        public InputPageBlockPhoto(InputPhoto photo, PageBlockCaption caption, boolean hasSpoiler) {
+            this.photo = photo;
+            this.caption = caption;
+            this.hasSpoiler = hasSpoiler;
         }
 
         @Override
@@ -2835,7 +3049,9 @@ public class TdApi {
         public InputPageBlockPreformatted() {
         }
 
-        public <A0, A1> InputPageBlockPreformatted(A0 a0, A1 a1) {
+        public InputPageBlockPreformatted(RichText text, String language) {
+            this.text = text;
+            this.language = language;
         }
 
         @Override
@@ -2852,7 +3068,9 @@ public class TdApi {
         public InputPageBlockPullQuote() {
         }
 
-        public <A0, A1> InputPageBlockPullQuote(A0 a0, A1 a1) {
+        public InputPageBlockPullQuote(RichText text, RichText credit) {
+            this.text = text;
+            this.credit = credit;
         }
 
         @Override
@@ -2869,7 +3087,9 @@ public class TdApi {
         public InputPageBlockSectionHeading() {
         }
 
-        public <A0, A1> InputPageBlockSectionHeading(A0 a0, A1 a1) {
+        public InputPageBlockSectionHeading(RichText text, int size) {
+            this.text = text;
+            this.size = size;
         }
 
         @Override
@@ -2886,7 +3106,9 @@ public class TdApi {
         public InputPageBlockSlideshow() {
         }
 
-        public <A0, A1> InputPageBlockSlideshow(A0 a0, A1 a1) {
+        public InputPageBlockSlideshow(InputPageBlock[] blocks, PageBlockCaption caption) {
+            this.blocks = blocks;
+            this.caption = caption;
         }
 
         @Override
@@ -2906,7 +3128,12 @@ public class TdApi {
         public InputPageBlockTable() {
         }
 
-        public <A0, A1, A2, A3, A4> InputPageBlockTable(A0 a0, A1 a1, A2 a2, A3 a3, A4 a4) {
+        public InputPageBlockTable(RichText caption, PageBlockTableCell[][] cells, boolean isBordered, boolean isStriped, boolean isCompact) {
+            this.caption = caption;
+            this.cells = cells;
+            this.isBordered = isBordered;
+            this.isStriped = isStriped;
+            this.isCompact = isCompact;
         }
 
         @Override
@@ -2915,7 +3142,7 @@ public class TdApi {
         }
     }
 
-    public static class InputPageBlockThinking extends Object {
+    public static class InputPageBlockThinking extends InputPageBlock {
         public RichText text;
         public static final int CONSTRUCTOR = 551028356;
 
@@ -2937,7 +3164,10 @@ public class TdApi {
         public InputPageBlockVideo() {
         }
 
-        public <A0, A1, A2> InputPageBlockVideo(A0 a0, A1 a1, A2 a2) {
+        public InputPageBlockVideo(InputVideo video, PageBlockCaption caption, boolean hasSpoiler) {
+            this.video = video;
+            this.caption = caption;
+            this.hasSpoiler = hasSpoiler;
         }
 
         @Override
@@ -3047,7 +3277,10 @@ public class TdApi {
         public InputRichMessage() {
         }
 
-        public <A0, A1, A2> InputRichMessage(A0 a0, A1 a1, A2 a2) {
+        public InputRichMessage(RichMessageSource source, boolean isRtl, boolean detectAutomaticBlocks) {
+            this.source = source;
+            this.isRtl = isRtl;
+            this.detectAutomaticBlocks = detectAutomaticBlocks;
         }
 
         @Override
@@ -3168,19 +3401,10 @@ public class TdApi {
         }
     }
 
-    public static class InternalLinkType extends Object {
-        public static final int CONSTRUCTOR = 1155;
-
-        public InternalLinkType() {
-        }
-
-        @Override
-        public int getConstructor() {
-            return CONSTRUCTOR;
-        }
+    public abstract static class InternalLinkType extends Object {
     }
 
-    public static class InternalLinkTypeAttachmentMenuBot extends Object {
+    public static class InternalLinkTypeAttachmentMenuBot extends InternalLinkType {
         public String botUsername;
         public TargetChat targetChat;
         public String url;
@@ -3195,7 +3419,7 @@ public class TdApi {
         }
     }
 
-    public static class InternalLinkTypeAuthenticationCode extends Object {
+    public static class InternalLinkTypeAuthenticationCode extends InternalLinkType {
         public String code;
         public static final int CONSTRUCTOR = -209235982;
 
@@ -3208,7 +3432,7 @@ public class TdApi {
         }
     }
 
-    public static class InternalLinkTypeBackground extends Object {
+    public static class InternalLinkTypeBackground extends InternalLinkType {
         public String backgroundName;
         public static final int CONSTRUCTOR = 185411848;
 
@@ -3221,7 +3445,7 @@ public class TdApi {
         }
     }
 
-    public static class InternalLinkTypeBotAddToChannel extends Object {
+    public static class InternalLinkTypeBotAddToChannel extends InternalLinkType {
         public ChatAdministratorRights administratorRights;
         public String botUsername;
         public static final int CONSTRUCTOR = 1401602752;
@@ -3235,7 +3459,7 @@ public class TdApi {
         }
     }
 
-    public static class InternalLinkTypeBotStart extends Object {
+    public static class InternalLinkTypeBotStart extends InternalLinkType {
         public boolean autostart;
         public String botUsername;
         public String startParameter;
@@ -3250,7 +3474,7 @@ public class TdApi {
         }
     }
 
-    public static class InternalLinkTypeBotStartInGroup extends Object {
+    public static class InternalLinkTypeBotStartInGroup extends InternalLinkType {
         public ChatAdministratorRights administratorRights;
         public String botUsername;
         public String startParameter;
@@ -3265,7 +3489,7 @@ public class TdApi {
         }
     }
 
-    public static class InternalLinkTypeBusinessChat extends Object {
+    public static class InternalLinkTypeBusinessChat extends InternalLinkType {
         public String linkName;
         public static final int CONSTRUCTOR = -1606751785;
 
@@ -3278,7 +3502,7 @@ public class TdApi {
         }
     }
 
-    public static class InternalLinkTypeCallsPage extends Object {
+    public static class InternalLinkTypeCallsPage extends InternalLinkType {
         public String section;
         public static final int CONSTRUCTOR = -718405184;
 
@@ -3291,7 +3515,7 @@ public class TdApi {
         }
     }
 
-    public static class InternalLinkTypeChatAffiliateProgram extends Object {
+    public static class InternalLinkTypeChatAffiliateProgram extends InternalLinkType {
         public String referrer;
         public String username;
         public static final int CONSTRUCTOR = 632049700;
@@ -3305,7 +3529,7 @@ public class TdApi {
         }
     }
 
-    public static class InternalLinkTypeChatBoost extends Object {
+    public static class InternalLinkTypeChatBoost extends InternalLinkType {
         public String url;
         public static final int CONSTRUCTOR = -716571328;
 
@@ -3318,7 +3542,7 @@ public class TdApi {
         }
     }
 
-    public static class InternalLinkTypeChatFolderInvite extends Object {
+    public static class InternalLinkTypeChatFolderInvite extends InternalLinkType {
         public String inviteLink;
         public static final int CONSTRUCTOR = -1984804546;
 
@@ -3331,7 +3555,7 @@ public class TdApi {
         }
     }
 
-    public static class InternalLinkTypeChatInvite extends Object {
+    public static class InternalLinkTypeChatInvite extends InternalLinkType {
         public String inviteLink;
         public static final int CONSTRUCTOR = 428621017;
 
@@ -3344,7 +3568,7 @@ public class TdApi {
         }
     }
 
-    public static class InternalLinkTypeChatSelection extends Object {
+    public static class InternalLinkTypeChatSelection extends InternalLinkType {
         public static final int CONSTRUCTOR = 621470813;
 
         public InternalLinkTypeChatSelection() {
@@ -3356,7 +3580,7 @@ public class TdApi {
         }
     }
 
-    public static class InternalLinkTypeContactsPage extends Object {
+    public static class InternalLinkTypeContactsPage extends InternalLinkType {
         public String section;
         public static final int CONSTRUCTOR = 412195917;
 
@@ -3369,7 +3593,7 @@ public class TdApi {
         }
     }
 
-    public static class InternalLinkTypeDirectMessagesChat extends Object {
+    public static class InternalLinkTypeDirectMessagesChat extends InternalLinkType {
         public String channelUsername;
         public static final int CONSTRUCTOR = 1795016752;
 
@@ -3382,7 +3606,7 @@ public class TdApi {
         }
     }
 
-    public static class InternalLinkTypeGame extends Object {
+    public static class InternalLinkTypeGame extends InternalLinkType {
         public String botUsername;
         public String gameShortName;
         public static final int CONSTRUCTOR = -260788787;
@@ -3396,7 +3620,7 @@ public class TdApi {
         }
     }
 
-    public static class InternalLinkTypeGiftAuction extends Object {
+    public static class InternalLinkTypeGiftAuction extends InternalLinkType {
         public String auctionId;
         public static final int CONSTRUCTOR = 1724902818;
 
@@ -3409,7 +3633,7 @@ public class TdApi {
         }
     }
 
-    public static class InternalLinkTypeGiftCollection extends Object {
+    public static class InternalLinkTypeGiftCollection extends InternalLinkType {
         public int collectionId;
         public String giftOwnerUsername;
         public static final int CONSTRUCTOR = -812480347;
@@ -3423,7 +3647,7 @@ public class TdApi {
         }
     }
 
-    public static class InternalLinkTypeGroupCall extends Object {
+    public static class InternalLinkTypeGroupCall extends InternalLinkType {
         public String inviteLink;
         public static final int CONSTRUCTOR = 1953084438;
 
@@ -3436,7 +3660,7 @@ public class TdApi {
         }
     }
 
-    public static class InternalLinkTypeInstantView extends Object {
+    public static class InternalLinkTypeInstantView extends InternalLinkType {
         public String fallbackUrl;
         public String url;
         public static final int CONSTRUCTOR = 1776607039;
@@ -3450,7 +3674,7 @@ public class TdApi {
         }
     }
 
-    public static class InternalLinkTypeInvoice extends Object {
+    public static class InternalLinkTypeInvoice extends InternalLinkType {
         public String invoiceName;
         public static final int CONSTRUCTOR = -213094996;
 
@@ -3463,7 +3687,7 @@ public class TdApi {
         }
     }
 
-    public static class InternalLinkTypeLanguagePack extends Object {
+    public static class InternalLinkTypeLanguagePack extends InternalLinkType {
         public String languagePackId;
         public static final int CONSTRUCTOR = -1450766996;
 
@@ -3476,7 +3700,7 @@ public class TdApi {
         }
     }
 
-    public static class InternalLinkTypeLiveStory extends Object {
+    public static class InternalLinkTypeLiveStory extends InternalLinkType {
         public String storyPosterUsername;
         public static final int CONSTRUCTOR = 665614717;
 
@@ -3489,7 +3713,7 @@ public class TdApi {
         }
     }
 
-    public static class InternalLinkTypeMainWebApp extends Object {
+    public static class InternalLinkTypeMainWebApp extends InternalLinkType {
         public String botUsername;
         public WebAppOpenMode mode;
         public String startParameter;
@@ -3504,7 +3728,7 @@ public class TdApi {
         }
     }
 
-    public static class InternalLinkTypeMessage extends Object {
+    public static class InternalLinkTypeMessage extends InternalLinkType {
         public String url;
         public static final int CONSTRUCTOR = 978541650;
 
@@ -3517,7 +3741,7 @@ public class TdApi {
         }
     }
 
-    public static class InternalLinkTypeMessageDraft extends Object {
+    public static class InternalLinkTypeMessageDraft extends InternalLinkType {
         public boolean containsLink;
         public FormattedText text;
         public static final int CONSTRUCTOR = 661633749;
@@ -3531,7 +3755,7 @@ public class TdApi {
         }
     }
 
-    public static class InternalLinkTypeMyProfilePage extends Object {
+    public static class InternalLinkTypeMyProfilePage extends InternalLinkType {
         public String section;
         public static final int CONSTRUCTOR = 1204697133;
 
@@ -3544,7 +3768,7 @@ public class TdApi {
         }
     }
 
-    public static class InternalLinkTypeNewChannelChat extends Object {
+    public static class InternalLinkTypeNewChannelChat extends InternalLinkType {
         public static final int CONSTRUCTOR = -660273891;
 
         public InternalLinkTypeNewChannelChat() {
@@ -3556,7 +3780,7 @@ public class TdApi {
         }
     }
 
-    public static class InternalLinkTypeNewGroupChat extends Object {
+    public static class InternalLinkTypeNewGroupChat extends InternalLinkType {
         public static final int CONSTRUCTOR = -353196057;
 
         public InternalLinkTypeNewGroupChat() {
@@ -3568,7 +3792,7 @@ public class TdApi {
         }
     }
 
-    public static class InternalLinkTypeNewPrivateChat extends Object {
+    public static class InternalLinkTypeNewPrivateChat extends InternalLinkType {
         public static final int CONSTRUCTOR = -1326134340;
 
         public InternalLinkTypeNewPrivateChat() {
@@ -3580,7 +3804,7 @@ public class TdApi {
         }
     }
 
-    public static class InternalLinkTypeNewStory extends Object {
+    public static class InternalLinkTypeNewStory extends InternalLinkType {
         public StoryContentType contentType;
         public static final int CONSTRUCTOR = 1637792663;
 
@@ -3593,7 +3817,7 @@ public class TdApi {
         }
     }
 
-    public static class InternalLinkTypeOauth extends Object {
+    public static class InternalLinkTypeOauth extends InternalLinkType {
         public String url;
         public static final int CONSTRUCTOR = 263255628;
 
@@ -3606,7 +3830,7 @@ public class TdApi {
         }
     }
 
-    public static class InternalLinkTypePassportDataRequest extends Object {
+    public static class InternalLinkTypePassportDataRequest extends InternalLinkType {
         public long botUserId;
         public String callbackUrl;
         public String nonce;
@@ -3623,7 +3847,7 @@ public class TdApi {
         }
     }
 
-    public static class InternalLinkTypePhoneNumberConfirmation extends Object {
+    public static class InternalLinkTypePhoneNumberConfirmation extends InternalLinkType {
         public String hash;
         public String phoneNumber;
         public static final int CONSTRUCTOR = 1757375254;
@@ -3637,7 +3861,7 @@ public class TdApi {
         }
     }
 
-    public static class InternalLinkTypePremiumFeaturesPage extends Object {
+    public static class InternalLinkTypePremiumFeaturesPage extends InternalLinkType {
         public String referrer;
         public static final int CONSTRUCTOR = -626346401;
 
@@ -3650,14 +3874,15 @@ public class TdApi {
         }
     }
 
-    public static class InternalLinkTypePremiumGiftCode extends Object {
+    public static class InternalLinkTypePremiumGiftCode extends InternalLinkType {
         public String code;
         public static final int CONSTRUCTOR = -564356974;
 
         public InternalLinkTypePremiumGiftCode() {
         }
 
-        public <A0> InternalLinkTypePremiumGiftCode(A0 a0) {
+        public InternalLinkTypePremiumGiftCode(String code) {
+            this.code = code;
         }
 
         @Override
@@ -3666,7 +3891,7 @@ public class TdApi {
         }
     }
 
-    public static class InternalLinkTypePremiumGiftPurchase extends Object {
+    public static class InternalLinkTypePremiumGiftPurchase extends InternalLinkType {
         public String referrer;
         public static final int CONSTRUCTOR = -947456567;
 
@@ -3679,7 +3904,7 @@ public class TdApi {
         }
     }
 
-    public static class InternalLinkTypeProxy extends Object {
+    public static class InternalLinkTypeProxy extends InternalLinkType {
         public Proxy proxy;
         public static final int CONSTRUCTOR = 1592321116;
 
@@ -3692,7 +3917,7 @@ public class TdApi {
         }
     }
 
-    public static class InternalLinkTypePublicChat extends Object {
+    public static class InternalLinkTypePublicChat extends InternalLinkType {
         public String chatUsername;
         public String draftText;
         public boolean openProfile;
@@ -3708,7 +3933,7 @@ public class TdApi {
         }
     }
 
-    public static class InternalLinkTypeQrCodeAuthentication extends Object {
+    public static class InternalLinkTypeQrCodeAuthentication extends InternalLinkType {
         public static final int CONSTRUCTOR = -1089332956;
 
         public InternalLinkTypeQrCodeAuthentication() {
@@ -3720,7 +3945,7 @@ public class TdApi {
         }
     }
 
-    public static class InternalLinkTypeRequestManagedBot extends Object {
+    public static class InternalLinkTypeRequestManagedBot extends InternalLinkType {
         public String managerBotUsername;
         public String suggestedBotName;
         public String suggestedBotUsername;
@@ -3735,7 +3960,7 @@ public class TdApi {
         }
     }
 
-    public static class InternalLinkTypeRestorePurchases extends Object {
+    public static class InternalLinkTypeRestorePurchases extends InternalLinkType {
         public static final int CONSTRUCTOR = 606090371;
 
         public InternalLinkTypeRestorePurchases() {
@@ -3747,7 +3972,7 @@ public class TdApi {
         }
     }
 
-    public static class InternalLinkTypeSavedMessages extends Object {
+    public static class InternalLinkTypeSavedMessages extends InternalLinkType {
         public static final int CONSTRUCTOR = 248860451;
 
         public InternalLinkTypeSavedMessages() {
@@ -3759,7 +3984,7 @@ public class TdApi {
         }
     }
 
-    public static class InternalLinkTypeSearch extends Object {
+    public static class InternalLinkTypeSearch extends InternalLinkType {
         public static final int CONSTRUCTOR = -591437024;
 
         public InternalLinkTypeSearch() {
@@ -3771,7 +3996,7 @@ public class TdApi {
         }
     }
 
-    public static class InternalLinkTypeSettings extends Object {
+    public static class InternalLinkTypeSettings extends InternalLinkType {
         public SettingsSection section;
         public static final int CONSTRUCTOR = 574986998;
 
@@ -3784,7 +4009,7 @@ public class TdApi {
         }
     }
 
-    public static class InternalLinkTypeStarPurchase extends Object {
+    public static class InternalLinkTypeStarPurchase extends InternalLinkType {
         public String purpose;
         public long starCount;
         public static final int CONSTRUCTOR = -459567298;
@@ -3798,7 +4023,7 @@ public class TdApi {
         }
     }
 
-    public static class InternalLinkTypeStickerSet extends Object {
+    public static class InternalLinkTypeStickerSet extends InternalLinkType {
         public boolean expectCustomEmoji;
         public String stickerSetName;
         public static final int CONSTRUCTOR = -1589227614;
@@ -3812,7 +4037,7 @@ public class TdApi {
         }
     }
 
-    public static class InternalLinkTypeStory extends Object {
+    public static class InternalLinkTypeStory extends InternalLinkType {
         public int storyId;
         public String storyPosterUsername;
         public static final int CONSTRUCTOR = 1852042869;
@@ -3826,7 +4051,7 @@ public class TdApi {
         }
     }
 
-    public static class InternalLinkTypeStoryAlbum extends Object {
+    public static class InternalLinkTypeStoryAlbum extends InternalLinkType {
         public int storyAlbumId;
         public String storyAlbumOwnerUsername;
         public static final int CONSTRUCTOR = -332692184;
@@ -3840,7 +4065,7 @@ public class TdApi {
         }
     }
 
-    public static class InternalLinkTypeTextCompositionStyle extends Object {
+    public static class InternalLinkTypeTextCompositionStyle extends InternalLinkType {
         public String styleName;
         public static final int CONSTRUCTOR = -2055372583;
 
@@ -3853,7 +4078,7 @@ public class TdApi {
         }
     }
 
-    public static class InternalLinkTypeTheme extends Object {
+    public static class InternalLinkTypeTheme extends InternalLinkType {
         public String themeName;
         public static final int CONSTRUCTOR = -200935417;
 
@@ -3866,7 +4091,7 @@ public class TdApi {
         }
     }
 
-    public static class InternalLinkTypeTonConnect extends Object {
+    public static class InternalLinkTypeTonConnect extends InternalLinkType {
         public TonConnectConnectRequest connectRequest;
         public String dappClientId;
         public String returnStrategy;
@@ -3884,7 +4109,7 @@ public class TdApi {
         }
     }
 
-    public static class InternalLinkTypeTonWalletTransfer extends Object {
+    public static class InternalLinkTypeTonWalletTransfer extends InternalLinkType {
         public long gramAmount;
         public TonWalletTransferReceiver receiver;
         public static final int CONSTRUCTOR = -1697768710;
@@ -3898,7 +4123,7 @@ public class TdApi {
         }
     }
 
-    public static class InternalLinkTypeUnknownDeepLink extends Object {
+    public static class InternalLinkTypeUnknownDeepLink extends InternalLinkType {
         public String link;
         public static final int CONSTRUCTOR = 625596379;
 
@@ -3911,7 +4136,7 @@ public class TdApi {
         }
     }
 
-    public static class InternalLinkTypeUpgradedGift extends Object {
+    public static class InternalLinkTypeUpgradedGift extends InternalLinkType {
         public String name;
         public static final int CONSTRUCTOR = -708405605;
 
@@ -3924,7 +4149,7 @@ public class TdApi {
         }
     }
 
-    public static class InternalLinkTypeUserPhoneNumber extends Object {
+    public static class InternalLinkTypeUserPhoneNumber extends InternalLinkType {
         public String draftText;
         public boolean openProfile;
         public String phoneNumber;
@@ -3940,7 +4165,7 @@ public class TdApi {
         }
     }
 
-    public static class InternalLinkTypeUserToken extends Object {
+    public static class InternalLinkTypeUserToken extends InternalLinkType {
         public String token;
         public String unpaidMessagesToken;
         public static final int CONSTRUCTOR = -1224824778;
@@ -3954,7 +4179,7 @@ public class TdApi {
         }
     }
 
-    public static class InternalLinkTypeVideoChat extends Object {
+    public static class InternalLinkTypeVideoChat extends InternalLinkType {
         public String chatUsername;
         public String inviteHash;
         public boolean isLiveStream;
@@ -3969,7 +4194,7 @@ public class TdApi {
         }
     }
 
-    public static class InternalLinkTypeWebApp extends Object {
+    public static class InternalLinkTypeWebApp extends InternalLinkType {
         public String botUsername;
         public WebAppOpenMode mode;
         public String startParameter;
@@ -4207,7 +4432,15 @@ public class TdApi {
         public LocalFile() {
         }
 
-        public <A0, A1, A2, A3, A4, A5, A6, A7> LocalFile(A0 a0, A1 a1, A2 a2, A3 a3, A4 a4, A5 a5, A6 a6, A7 a7) {
+        public LocalFile(String path, boolean canBeDownloaded, boolean canBeDeleted, boolean isDownloadingActive, boolean isDownloadingCompleted, long downloadOffset, long downloadedPrefixSize, long downloadedSize) {
+            this.path = path;
+            this.canBeDownloaded = canBeDownloaded;
+            this.canBeDeleted = canBeDeleted;
+            this.isDownloadingActive = isDownloadingActive;
+            this.isDownloadingCompleted = isDownloadingCompleted;
+            this.downloadOffset = downloadOffset;
+            this.downloadedPrefixSize = downloadedPrefixSize;
+            this.downloadedSize = downloadedSize;
         }
 
         @Override
@@ -4225,7 +4458,10 @@ public class TdApi {
         public Location() {
         }
 
-        public <A0, A1, A2> Location(A0 a0, A1 a1, A2 a2) {
+        public Location(double latitude, double longitude, double horizontalAccuracy) {
+            this.latitude = latitude;
+            this.longitude = longitude;
+            this.horizontalAccuracy = horizontalAccuracy;
         }
 
         @Override
@@ -4272,9 +4508,8 @@ public class TdApi {
 
     public static class Message extends Object {
         public long chatId;
-        public MessageText content;
-        public String id;
-        public int length;
+        public MessageContent content;
+        public long id;
         public MessageSchedulingState schedulingState;
         public MessageSender senderId;
         public MessageTopic topicId;
@@ -4289,7 +4524,7 @@ public class TdApi {
         }
     }
 
-    public static class MessageChecklistTasksAdded extends Object {
+    public static class MessageChecklistTasksAdded extends MessageContent {
         public static final int CONSTRUCTOR = 1174;
 
         public MessageChecklistTasksAdded() {
@@ -4301,13 +4536,25 @@ public class TdApi {
         }
     }
 
-    public abstract static class MessageContent extends MessageText {
+    public abstract static class MessageContent extends Object {
     }
 
     public static class MessageCopyOptions extends Object {
         public static final int CONSTRUCTOR = 1176;
 
         public MessageCopyOptions() {
+        }
+
+        @Override
+        public int getConstructor() {
+            return CONSTRUCTOR;
+        }
+    }
+
+    public static class MessageForumTopicEdited extends MessageContent {
+        public static final int CONSTRUCTOR = -714462886;
+
+        public MessageForumTopicEdited() {
         }
 
         @Override
@@ -4367,7 +4614,7 @@ public class TdApi {
         }
     }
 
-    public static class MessageGiftedPremium extends Object {
+    public static class MessageGiftedPremium extends MessageContent {
         public static final int CONSTRUCTOR = 1180;
 
         public MessageGiftedPremium() {
@@ -4418,19 +4665,10 @@ public class TdApi {
         }
     }
 
-    public static class MessageOrigin extends Object {
-        public static final int CONSTRUCTOR = 1184;
-
-        public MessageOrigin() {
-        }
-
-        @Override
-        public int getConstructor() {
-            return CONSTRUCTOR;
-        }
+    public abstract static class MessageOrigin extends Object {
     }
 
-    public static class MessageOriginHiddenUser extends Object {
+    public static class MessageOriginHiddenUser extends MessageOrigin {
         public String senderName;
         public static final int CONSTRUCTOR = 1185;
 
@@ -4443,7 +4681,7 @@ public class TdApi {
         }
     }
 
-    public static class MessageOriginUser extends Object {
+    public static class MessageOriginUser extends MessageOrigin {
         public long senderUserId;
         public static final int CONSTRUCTOR = 1186;
 
@@ -4456,7 +4694,7 @@ public class TdApi {
         }
     }
 
-    public static class MessagePremiumGiftCode extends Object {
+    public static class MessagePremiumGiftCode extends MessageContent {
         public String code;
         public MessageSender creatorId;
         public int dayCount;
@@ -4597,7 +4835,8 @@ public class TdApi {
         public MessageSenderUser() {
         }
 
-        public <A0> MessageSenderUser(A0 a0) {
+        public MessageSenderUser(long userId) {
+            this.userId = userId;
         }
 
         @Override
@@ -4630,7 +4869,7 @@ public class TdApi {
         }
     }
 
-    public static class MessageText extends Object {
+    public static class MessageText extends MessageContent {
         public LinkPreview linkPreview;
         public LinkPreviewOptions linkPreviewOptions;
         public FormattedText text;
@@ -4639,7 +4878,10 @@ public class TdApi {
         public MessageText() {
         }
 
-        public <A0, A1, A2> MessageText(A0 a0, A1 a1, A2 a2) {
+        public MessageText(FormattedText text, LinkPreview linkPreview, LinkPreviewOptions linkPreviewOptions) {
+            this.text = text;
+            this.linkPreview = linkPreview;
+            this.linkPreviewOptions = linkPreviewOptions;
         }
 
         @Override
@@ -4652,13 +4894,26 @@ public class TdApi {
     }
 
     public static class MessageTopicForum extends MessageTopic {
-        public long forumTopicId;
+        public int forumTopicId;
         public static final int CONSTRUCTOR = 1203;
 
         public MessageTopicForum() {
         }
 
-        public <A0> MessageTopicForum(A0 a0) {
+        public MessageTopicForum(int forumTopicId) {
+            this.forumTopicId = forumTopicId;
+        }
+
+        @Override
+        public int getConstructor() {
+            return CONSTRUCTOR;
+        }
+    }
+
+    public static class MessageVideoNote extends MessageContent {
+        public static final int CONSTRUCTOR = 963323014;
+
+        public MessageVideoNote() {
         }
 
         @Override
@@ -4668,7 +4923,6 @@ public class TdApi {
     }
 
     public static class MessageViewer extends Object {
-        public int length;
         public long userId;
         public boolean viewDate;
         public static final int CONSTRUCTOR = 1204;
@@ -4687,6 +4941,18 @@ public class TdApi {
         public static final int CONSTRUCTOR = 1205;
 
         public MessageViewers() {
+        }
+
+        @Override
+        public int getConstructor() {
+            return CONSTRUCTOR;
+        }
+    }
+
+    public static class MessageVoiceNote extends MessageContent {
+        public static final int CONSTRUCTOR = 527777781;
+
+        public MessageVoiceNote() {
         }
 
         @Override
@@ -4722,19 +4988,10 @@ public class TdApi {
         }
     }
 
-    public static class NotificationSettingsScope extends Object {
-        public static final int CONSTRUCTOR = 1207;
-
-        public NotificationSettingsScope() {
-        }
-
-        @Override
-        public int getConstructor() {
-            return CONSTRUCTOR;
-        }
+    public abstract static class NotificationSettingsScope extends Object {
     }
 
-    public static class NotificationSettingsScopeGroupChats extends Object {
+    public static class NotificationSettingsScopeGroupChats extends NotificationSettingsScope {
         public static final int CONSTRUCTOR = 1208;
 
         public NotificationSettingsScopeGroupChats() {
@@ -4798,19 +5055,10 @@ public class TdApi {
         }
     }
 
-    public static class PageBlock extends Object {
-        public static final int CONSTRUCTOR = 1214;
-
-        public PageBlock() {
-        }
-
-        @Override
-        public int getConstructor() {
-            return CONSTRUCTOR;
-        }
+    public abstract static class PageBlock extends Object {
     }
 
-    public static class PageBlockAnchor extends Object {
+    public static class PageBlockAnchor extends PageBlock {
         public String name;
         public static final int CONSTRUCTOR = -837994576;
 
@@ -4823,7 +5071,7 @@ public class TdApi {
         }
     }
 
-    public static class PageBlockAnimation extends Object {
+    public static class PageBlockAnimation extends PageBlock {
         public Animation animation;
         public PageBlockCaption caption;
         public boolean hasSpoiler;
@@ -4839,7 +5087,7 @@ public class TdApi {
         }
     }
 
-    public static class PageBlockAudio extends Object {
+    public static class PageBlockAudio extends PageBlock {
         public Audio audio;
         public PageBlockCaption caption;
         public static final int CONSTRUCTOR = -63371245;
@@ -4853,7 +5101,7 @@ public class TdApi {
         }
     }
 
-    public static class PageBlockAuthorDate extends Object {
+    public static class PageBlockAuthorDate extends PageBlock {
         public RichText author;
         public int publishDate;
         public static final int CONSTRUCTOR = 1300231184;
@@ -4867,7 +5115,7 @@ public class TdApi {
         }
     }
 
-    public static class PageBlockBlockQuote extends Object {
+    public static class PageBlockBlockQuote extends PageBlock {
         public PageBlock[] blocks;
         public RichText credit;
         public static final int CONSTRUCTOR = -1349658810;
@@ -4881,7 +5129,7 @@ public class TdApi {
         }
     }
 
-    public static class PageBlockButtonRow extends Object {
+    public static class PageBlockButtonRow extends PageBlock {
         public PageBlockHorizontalAlignment align;
         public InlineButton[] buttons;
         public static final int CONSTRUCTOR = 468371461;
@@ -4903,7 +5151,9 @@ public class TdApi {
         public PageBlockCaption() {
         }
 
-        public <A0, A1> PageBlockCaption(A0 a0, A1 a1) {
+        public PageBlockCaption(RichText text, RichText credit) {
+            this.text = text;
+            this.credit = credit;
         }
 
         @Override
@@ -4912,7 +5162,7 @@ public class TdApi {
         }
     }
 
-    public static class PageBlockChatLink extends Object {
+    public static class PageBlockChatLink extends PageBlock {
         public int accentColorId;
         public ChatPhotoInfo photo;
         public String title;
@@ -4928,7 +5178,7 @@ public class TdApi {
         }
     }
 
-    public static class PageBlockCollage extends Object {
+    public static class PageBlockCollage extends PageBlock {
         public PageBlock[] blocks;
         public PageBlockCaption caption;
         public static final int CONSTRUCTOR = 1361466598;
@@ -4942,7 +5192,7 @@ public class TdApi {
         }
     }
 
-    public static class PageBlockCover extends Object {
+    public static class PageBlockCover extends PageBlock {
         public PageBlock cover;
         public static final int CONSTRUCTOR = 972174080;
 
@@ -4955,7 +5205,7 @@ public class TdApi {
         }
     }
 
-    public static class PageBlockDetails extends Object {
+    public static class PageBlockDetails extends PageBlock {
         public PageBlock[] blocks;
         public RichText header;
         public boolean isOpen;
@@ -4970,7 +5220,7 @@ public class TdApi {
         }
     }
 
-    public static class PageBlockDivider extends Object {
+    public static class PageBlockDivider extends PageBlock {
         public static final int CONSTRUCTOR = -618614392;
 
         public PageBlockDivider() {
@@ -4982,7 +5232,7 @@ public class TdApi {
         }
     }
 
-    public static class PageBlockDocument extends Object {
+    public static class PageBlockDocument extends PageBlock {
         public PageBlockCaption caption;
         public Document document;
         public static final int CONSTRUCTOR = 1124474582;
@@ -4996,7 +5246,7 @@ public class TdApi {
         }
     }
 
-    public static class PageBlockEmbedded extends Object {
+    public static class PageBlockEmbedded extends PageBlock {
         public boolean allowScrolling;
         public PageBlockCaption caption;
         public int height;
@@ -5016,7 +5266,7 @@ public class TdApi {
         }
     }
 
-    public static class PageBlockEmbeddedPost extends Object {
+    public static class PageBlockEmbeddedPost extends PageBlock {
         public String author;
         public Photo authorPhoto;
         public PageBlock[] blocks;
@@ -5034,7 +5284,7 @@ public class TdApi {
         }
     }
 
-    public static class PageBlockExpandableBlockQuote extends Object {
+    public static class PageBlockExpandableBlockQuote extends PageBlock {
         public RichText credit;
         public RichText text;
         public static final int CONSTRUCTOR = -936479389;
@@ -5048,7 +5298,7 @@ public class TdApi {
         }
     }
 
-    public static class PageBlockFooter extends Object {
+    public static class PageBlockFooter extends PageBlock {
         public RichText footer;
         public static final int CONSTRUCTOR = 886429480;
 
@@ -5061,7 +5311,7 @@ public class TdApi {
         }
     }
 
-    public static class PageBlockHeader extends Object {
+    public static class PageBlockHeader extends PageBlock {
         public RichText header;
         public static final int CONSTRUCTOR = 1402854811;
 
@@ -5113,7 +5363,7 @@ public class TdApi {
         }
     }
 
-    public static class PageBlockKicker extends Object {
+    public static class PageBlockKicker extends PageBlock {
         public RichText kicker;
         public static final int CONSTRUCTOR = 1361282635;
 
@@ -5126,7 +5376,7 @@ public class TdApi {
         }
     }
 
-    public static class PageBlockList extends Object {
+    public static class PageBlockList extends PageBlock {
         public PageBlockListItem[] items;
         public static final int CONSTRUCTOR = -1037074852;
 
@@ -5157,7 +5407,7 @@ public class TdApi {
         }
     }
 
-    public static class PageBlockMap extends Object {
+    public static class PageBlockMap extends PageBlock {
         public PageBlockCaption caption;
         public int height;
         public Location location;
@@ -5174,7 +5424,7 @@ public class TdApi {
         }
     }
 
-    public static class PageBlockMathematicalExpression extends Object {
+    public static class PageBlockMathematicalExpression extends PageBlock {
         public String expression;
         public static final int CONSTRUCTOR = -1728454919;
 
@@ -5187,7 +5437,7 @@ public class TdApi {
         }
     }
 
-    public static class PageBlockParagraph extends Object {
+    public static class PageBlockParagraph extends PageBlock {
         public RichText text;
         public static final int CONSTRUCTOR = 1182402406;
 
@@ -5200,7 +5450,7 @@ public class TdApi {
         }
     }
 
-    public static class PageBlockPhoto extends Object {
+    public static class PageBlockPhoto extends PageBlock {
         public PageBlockCaption caption;
         public boolean hasSpoiler;
         public Photo photo;
@@ -5216,7 +5466,7 @@ public class TdApi {
         }
     }
 
-    public static class PageBlockPreformatted extends Object {
+    public static class PageBlockPreformatted extends PageBlock {
         public String language;
         public RichText text;
         public static final int CONSTRUCTOR = -1066346178;
@@ -5230,7 +5480,7 @@ public class TdApi {
         }
     }
 
-    public static class PageBlockPullQuote extends Object {
+    public static class PageBlockPullQuote extends PageBlock {
         public RichText credit;
         public RichText text;
         public static final int CONSTRUCTOR = 490242317;
@@ -5262,7 +5512,7 @@ public class TdApi {
         }
     }
 
-    public static class PageBlockRelatedArticles extends Object {
+    public static class PageBlockRelatedArticles extends PageBlock {
         public PageBlockRelatedArticle[] articles;
         public RichText header;
         public static final int CONSTRUCTOR = -1807324374;
@@ -5276,7 +5526,7 @@ public class TdApi {
         }
     }
 
-    public static class PageBlockSectionHeading extends Object {
+    public static class PageBlockSectionHeading extends PageBlock {
         public int size;
         public RichText text;
         public static final int CONSTRUCTOR = 1393322427;
@@ -5290,7 +5540,7 @@ public class TdApi {
         }
     }
 
-    public static class PageBlockSlideshow extends Object {
+    public static class PageBlockSlideshow extends PageBlock {
         public PageBlock[] blocks;
         public PageBlockCaption caption;
         public static final int CONSTRUCTOR = -307277099;
@@ -5304,7 +5554,7 @@ public class TdApi {
         }
     }
 
-    public static class PageBlockSubheader extends Object {
+    public static class PageBlockSubheader extends PageBlock {
         public RichText subheader;
         public static final int CONSTRUCTOR = 1263956774;
 
@@ -5317,7 +5567,7 @@ public class TdApi {
         }
     }
 
-    public static class PageBlockSubtitle extends Object {
+    public static class PageBlockSubtitle extends PageBlock {
         public RichText subtitle;
         public static final int CONSTRUCTOR = 264524263;
 
@@ -5330,7 +5580,7 @@ public class TdApi {
         }
     }
 
-    public static class PageBlockTable extends Object {
+    public static class PageBlockTable extends PageBlock {
         public RichText caption;
         public PageBlockTableCell[][] cells;
         public boolean isBordered;
@@ -5351,7 +5601,6 @@ public class TdApi {
         public PageBlockHorizontalAlignment align;
         public int colspan;
         public boolean isHeader;
-        public int length;
         public int rowspan;
         public RichText text;
         public PageBlockVerticalAlignment valign;
@@ -5360,7 +5609,13 @@ public class TdApi {
         public PageBlockTableCell() {
         }
 
-        public <A0, A1, A2, A3, A4, A5> PageBlockTableCell(A0 a0, A1 a1, A2 a2, A3 a3, A4 a4, A5 a5) {
+        public PageBlockTableCell(RichText text, boolean isHeader, int colspan, int rowspan, PageBlockHorizontalAlignment align, PageBlockVerticalAlignment valign) {
+            this.text = text;
+            this.isHeader = isHeader;
+            this.colspan = colspan;
+            this.rowspan = rowspan;
+            this.align = align;
+            this.valign = valign;
         }
 
         @Override
@@ -5369,7 +5624,7 @@ public class TdApi {
         }
     }
 
-    public static class PageBlockThinking extends Object {
+    public static class PageBlockThinking extends PageBlock {
         public RichText text;
         public static final int CONSTRUCTOR = 1009361890;
 
@@ -5382,7 +5637,7 @@ public class TdApi {
         }
     }
 
-    public static class PageBlockTitle extends Object {
+    public static class PageBlockTitle extends PageBlock {
         public RichText title;
         public static final int CONSTRUCTOR = 1629664784;
 
@@ -5395,7 +5650,7 @@ public class TdApi {
         }
     }
 
-    public static class PageBlockUnsupported extends Object {
+    public static class PageBlockUnsupported extends PageBlock {
         public static final int CONSTRUCTOR = 324435594;
 
         public PageBlockUnsupported() {
@@ -5407,19 +5662,10 @@ public class TdApi {
         }
     }
 
-    public static class PageBlockVerticalAlignment extends Object {
-        public static final int CONSTRUCTOR = 1216;
-
-        public PageBlockVerticalAlignment() {
-        }
-
-        @Override
-        public int getConstructor() {
-            return CONSTRUCTOR;
-        }
+    public abstract static class PageBlockVerticalAlignment extends Object {
     }
 
-    public static class PageBlockVerticalAlignmentBottom extends Object {
+    public static class PageBlockVerticalAlignmentBottom extends PageBlockVerticalAlignment {
         public static final int CONSTRUCTOR = 2092531158;
 
         public PageBlockVerticalAlignmentBottom() {
@@ -5431,7 +5677,7 @@ public class TdApi {
         }
     }
 
-    public static class PageBlockVerticalAlignmentMiddle extends Object {
+    public static class PageBlockVerticalAlignmentMiddle extends PageBlockVerticalAlignment {
         public static final int CONSTRUCTOR = -2123096587;
 
         public PageBlockVerticalAlignmentMiddle() {
@@ -5443,7 +5689,7 @@ public class TdApi {
         }
     }
 
-    public static class PageBlockVerticalAlignmentTop extends Object {
+    public static class PageBlockVerticalAlignmentTop extends PageBlockVerticalAlignment {
         public static final int CONSTRUCTOR = 195500454;
 
         public PageBlockVerticalAlignmentTop() {
@@ -5455,7 +5701,7 @@ public class TdApi {
         }
     }
 
-    public static class PageBlockVideo extends Object {
+    public static class PageBlockVideo extends PageBlock {
         public PageBlockCaption caption;
         public boolean hasSpoiler;
         public boolean isLooped;
@@ -5472,7 +5718,7 @@ public class TdApi {
         }
     }
 
-    public static class PageBlockVoiceNote extends Object {
+    public static class PageBlockVoiceNote extends PageBlock {
         public PageBlockCaption caption;
         public VoiceNote voiceNote;
         public static final int CONSTRUCTOR = 1823310463;
@@ -5603,7 +5849,6 @@ public class TdApi {
     }
 
     public static class PollVoter extends Object {
-        public int length;
         public MessageSender voterId;
         public static final int CONSTRUCTOR = 1224;
 
@@ -5618,7 +5863,7 @@ public class TdApi {
 
     public static class PollVoters extends Object {
         public int totalCount;
-        public PollVoter voters;
+        public PollVoter[] voters;
         public static final int CONSTRUCTOR = 1225;
 
         public PollVoters() {
@@ -5693,19 +5938,10 @@ public class TdApi {
         }
     }
 
-    public static class ProxyType extends Object {
-        public static final int CONSTRUCTOR = 1230;
-
-        public ProxyType() {
-        }
-
-        @Override
-        public int getConstructor() {
-            return CONSTRUCTOR;
-        }
+    public abstract static class ProxyType extends Object {
     }
 
-    public static class ProxyTypeHttp extends Object {
+    public static class ProxyTypeHttp extends ProxyType {
         public boolean httpOnly;
         public String password;
         public String username;
@@ -5720,7 +5956,7 @@ public class TdApi {
         }
     }
 
-    public static class ProxyTypeMtproto extends Object {
+    public static class ProxyTypeMtproto extends ProxyType {
         public String secret;
         public static final int CONSTRUCTOR = -1964826627;
 
@@ -5733,7 +5969,7 @@ public class TdApi {
         }
     }
 
-    public static class ProxyTypeSocks5 extends Object {
+    public static class ProxyTypeSocks5 extends ProxyType {
         public String password;
         public String username;
         public static final int CONSTRUCTOR = -890027341;
@@ -5747,7 +5983,7 @@ public class TdApi {
         }
     }
 
-    public static class ProxyTypeWeb extends Object {
+    public static class ProxyTypeWeb extends ProxyType {
         public String path;
         public String secret;
         public static final int CONSTRUCTOR = -1848134196;
@@ -5785,10 +6021,13 @@ public class TdApi {
         }
     }
 
-    public static class ReactionType extends Object {
-        public static final int CONSTRUCTOR = 1233;
+    public abstract static class ReactionType extends Object {
+    }
 
-        public ReactionType() {
+    public static class ReactionTypePaid extends ReactionType {
+        public static final int CONSTRUCTOR = 436294381;
+
+        public ReactionTypePaid() {
         }
 
         @Override
@@ -5798,12 +6037,14 @@ public class TdApi {
     }
 
     public static class ReadAllChatMentions extends Function<Object> {
+        public long chatId;
         public static final int CONSTRUCTOR = 1234;
 
         public ReadAllChatMentions() {
         }
 
-        public <A0> ReadAllChatMentions(A0 a0) {
+        public ReadAllChatMentions(long chatId) {
+            this.chatId = chatId;
         }
 
         @Override
@@ -5813,12 +6054,14 @@ public class TdApi {
     }
 
     public static class ReadAllChatReactions extends Function<Object> {
+        public long chatId;
         public static final int CONSTRUCTOR = 1235;
 
         public ReadAllChatReactions() {
         }
 
-        public <A0> ReadAllChatReactions(A0 a0) {
+        public ReadAllChatReactions(long chatId) {
+            this.chatId = chatId;
         }
 
         @Override
@@ -5828,12 +6071,16 @@ public class TdApi {
     }
 
     public static class ReadAllForumTopicMentions extends Function<Object> {
+        public long chatId;
+        public int forumTopicId;
         public static final int CONSTRUCTOR = 1236;
 
         public ReadAllForumTopicMentions() {
         }
 
-        public <A0, A1> ReadAllForumTopicMentions(A0 a0, A1 a1) {
+        public ReadAllForumTopicMentions(long chatId, int forumTopicId) {
+            this.chatId = chatId;
+            this.forumTopicId = forumTopicId;
         }
 
         @Override
@@ -5843,12 +6090,16 @@ public class TdApi {
     }
 
     public static class ReadAllForumTopicPollVotes extends Function<Object> {
+        public long chatId;
+        public int forumTopicId;
         public static final int CONSTRUCTOR = 1237;
 
         public ReadAllForumTopicPollVotes() {
         }
 
-        public <A0, A1> ReadAllForumTopicPollVotes(A0 a0, A1 a1) {
+        public ReadAllForumTopicPollVotes(long chatId, int forumTopicId) {
+            this.chatId = chatId;
+            this.forumTopicId = forumTopicId;
         }
 
         @Override
@@ -5858,12 +6109,16 @@ public class TdApi {
     }
 
     public static class ReadAllForumTopicReactions extends Function<Object> {
+        public long chatId;
+        public int forumTopicId;
         public static final int CONSTRUCTOR = 1238;
 
         public ReadAllForumTopicReactions() {
         }
 
-        public <A0, A1> ReadAllForumTopicReactions(A0 a0, A1 a1) {
+        public ReadAllForumTopicReactions(long chatId, int forumTopicId) {
+            this.chatId = chatId;
+            this.forumTopicId = forumTopicId;
         }
 
         @Override
@@ -5907,7 +6162,12 @@ public class TdApi {
         public RemoteFile() {
         }
 
-        public <A0, A1, A2, A3, A4> RemoteFile(A0 a0, A1 a1, A2 a2, A3 a3, A4 a4) {
+        public RemoteFile(String id, String uniqueId, boolean isUploadingActive, boolean isUploadingCompleted, long uploadedSize) {
+            this.id = id;
+            this.uniqueId = uniqueId;
+            this.isUploadingActive = isUploadingActive;
+            this.isUploadingCompleted = isUploadingCompleted;
+            this.uploadedSize = uploadedSize;
         }
 
         @Override
@@ -5917,12 +6177,14 @@ public class TdApi {
     }
 
     public static class RemoveTextCompositionStyle extends Function<Ok> {
+        public String name;
         public static final int CONSTRUCTOR = 1241;
 
         public RemoveTextCompositionStyle() {
         }
 
-        public <A0> RemoveTextCompositionStyle(A0 a0) {
+        public RemoveTextCompositionStyle(String name) {
+            this.name = name;
         }
 
         @Override
@@ -6028,7 +6290,8 @@ public class TdApi {
         public RichMessageSourceBlocks() {
         }
 
-        public <A0> RichMessageSourceBlocks(A0 a0) {
+        public RichMessageSourceBlocks(InputPageBlock[] blocks) {
+            this.blocks = blocks;
         }
 
         @Override
@@ -6073,7 +6336,8 @@ public class TdApi {
         public RichTextAnchor() {
         }
 
-        public <A0> RichTextAnchor(A0 a0) {
+        public RichTextAnchor(String name) {
+            this.name = name;
         }
 
         @Override
@@ -6091,7 +6355,10 @@ public class TdApi {
         public RichTextAnchorLink() {
         }
 
-        public <A0, A1, A2> RichTextAnchorLink(A0 a0, A1 a1, A2 a2) {
+        public RichTextAnchorLink(RichText text, String anchorName, String url) {
+            this.text = text;
+            this.anchorName = anchorName;
+            this.url = url;
         }
 
         @Override
@@ -6108,7 +6375,9 @@ public class TdApi {
         public RichTextBankCardNumber() {
         }
 
-        public <A0, A1> RichTextBankCardNumber(A0 a0, A1 a1) {
+        public RichTextBankCardNumber(RichText text, String bankCardNumber) {
+            this.text = text;
+            this.bankCardNumber = bankCardNumber;
         }
 
         @Override
@@ -6124,7 +6393,8 @@ public class TdApi {
         public RichTextBold() {
         }
 
-        public <A0> RichTextBold(A0 a0) {
+        public RichTextBold(RichText text) {
+            this.text = text;
         }
 
         @Override
@@ -6141,7 +6411,9 @@ public class TdApi {
         public RichTextBotCommand() {
         }
 
-        public <A0, A1> RichTextBotCommand(A0 a0, A1 a1) {
+        public RichTextBotCommand(RichText text, String botCommand) {
+            this.text = text;
+            this.botCommand = botCommand;
         }
 
         @Override
@@ -6157,7 +6429,8 @@ public class TdApi {
         public RichTextButton() {
         }
 
-        public <A0> RichTextButton(A0 a0) {
+        public RichTextButton(InlineButton button) {
+            this.button = button;
         }
 
         @Override
@@ -6174,7 +6447,9 @@ public class TdApi {
         public RichTextCashtag() {
         }
 
-        public <A0, A1> RichTextCashtag(A0 a0, A1 a1) {
+        public RichTextCashtag(RichText text, String cashtag) {
+            this.text = text;
+            this.cashtag = cashtag;
         }
 
         @Override
@@ -6191,7 +6466,9 @@ public class TdApi {
         public RichTextCustomEmoji() {
         }
 
-        public <A0, A1> RichTextCustomEmoji(A0 a0, A1 a1) {
+        public RichTextCustomEmoji(long customEmojiId, String alternativeText) {
+            this.customEmojiId = customEmojiId;
+            this.alternativeText = alternativeText;
         }
 
         @Override
@@ -6209,7 +6486,10 @@ public class TdApi {
         public RichTextDateTime() {
         }
 
-        public <A0, A1, A2> RichTextDateTime(A0 a0, A1 a1, A2 a2) {
+        public RichTextDateTime(RichText text, int unixTime, DateTimeFormattingType formattingType) {
+            this.text = text;
+            this.unixTime = unixTime;
+            this.formattingType = formattingType;
         }
 
         @Override
@@ -6240,7 +6520,9 @@ public class TdApi {
         public RichTextEmailAddress() {
         }
 
-        public <A0, A1> RichTextEmailAddress(A0 a0, A1 a1) {
+        public RichTextEmailAddress(RichText text, String emailAddress) {
+            this.text = text;
+            this.emailAddress = emailAddress;
         }
 
         @Override
@@ -6256,7 +6538,8 @@ public class TdApi {
         public RichTextFixed() {
         }
 
-        public <A0> RichTextFixed(A0 a0) {
+        public RichTextFixed(RichText text) {
+            this.text = text;
         }
 
         @Override
@@ -6273,7 +6556,9 @@ public class TdApi {
         public RichTextHashtag() {
         }
 
-        public <A0, A1> RichTextHashtag(A0 a0, A1 a1) {
+        public RichTextHashtag(RichText text, String hashtag) {
+            this.text = text;
+            this.hashtag = hashtag;
         }
 
         @Override
@@ -6282,7 +6567,7 @@ public class TdApi {
         }
     }
 
-    public static class RichTextIcon extends Object {
+    public static class RichTextIcon extends RichText {
         public Document document;
         public int height;
         public int width;
@@ -6304,7 +6589,8 @@ public class TdApi {
         public RichTextItalic() {
         }
 
-        public <A0> RichTextItalic(A0 a0) {
+        public RichTextItalic(RichText text) {
+            this.text = text;
         }
 
         @Override
@@ -6320,7 +6606,8 @@ public class TdApi {
         public RichTextMarked() {
         }
 
-        public <A0> RichTextMarked(A0 a0) {
+        public RichTextMarked(RichText text) {
+            this.text = text;
         }
 
         @Override
@@ -6336,7 +6623,8 @@ public class TdApi {
         public RichTextMathematicalExpression() {
         }
 
-        public <A0> RichTextMathematicalExpression(A0 a0) {
+        public RichTextMathematicalExpression(String expression) {
+            this.expression = expression;
         }
 
         @Override
@@ -6353,7 +6641,9 @@ public class TdApi {
         public RichTextMention() {
         }
 
-        public <A0, A1> RichTextMention(A0 a0, A1 a1) {
+        public RichTextMention(RichText text, String username) {
+            this.text = text;
+            this.username = username;
         }
 
         @Override
@@ -6370,7 +6660,9 @@ public class TdApi {
         public RichTextMentionName() {
         }
 
-        public <A0, A1> RichTextMentionName(A0 a0, A1 a1) {
+        public RichTextMentionName(RichText text, long userId) {
+            this.text = text;
+            this.userId = userId;
         }
 
         @Override
@@ -6387,7 +6679,9 @@ public class TdApi {
         public RichTextPhoneNumber() {
         }
 
-        public <A0, A1> RichTextPhoneNumber(A0 a0, A1 a1) {
+        public RichTextPhoneNumber(RichText text, String phoneNumber) {
+            this.text = text;
+            this.phoneNumber = phoneNumber;
         }
 
         @Override
@@ -6397,13 +6691,14 @@ public class TdApi {
     }
 
     public static class RichTextPlain extends RichText {
-        public CharSequence text;
+        public String text;
         public static final int CONSTRUCTOR = 482617702;
 
         public RichTextPlain() {
         }
 
-        public <A0> RichTextPlain(A0 a0) {
+        public RichTextPlain(String text) {
+            this.text = text;
         }
 
         @Override
@@ -6420,7 +6715,9 @@ public class TdApi {
         public RichTextReference() {
         }
 
-        public <A0, A1> RichTextReference(A0 a0, A1 a1) {
+        public RichTextReference(String name, RichText text) {
+            this.name = name;
+            this.text = text;
         }
 
         @Override
@@ -6438,7 +6735,10 @@ public class TdApi {
         public RichTextReferenceLink() {
         }
 
-        public <A0, A1, A2> RichTextReferenceLink(A0 a0, A1 a1, A2 a2) {
+        public RichTextReferenceLink(RichText text, String referenceName, String url) {
+            this.text = text;
+            this.referenceName = referenceName;
+            this.url = url;
         }
 
         @Override
@@ -6454,7 +6754,8 @@ public class TdApi {
         public RichTextSpoiler() {
         }
 
-        public <A0> RichTextSpoiler(A0 a0) {
+        public RichTextSpoiler(RichText text) {
+            this.text = text;
         }
 
         @Override
@@ -6470,7 +6771,8 @@ public class TdApi {
         public RichTextStrikethrough() {
         }
 
-        public <A0> RichTextStrikethrough(A0 a0) {
+        public RichTextStrikethrough(RichText text) {
+            this.text = text;
         }
 
         @Override
@@ -6486,7 +6788,8 @@ public class TdApi {
         public RichTextSubscript() {
         }
 
-        public <A0> RichTextSubscript(A0 a0) {
+        public RichTextSubscript(RichText text) {
+            this.text = text;
         }
 
         @Override
@@ -6502,7 +6805,8 @@ public class TdApi {
         public RichTextSuperscript() {
         }
 
-        public <A0> RichTextSuperscript(A0 a0) {
+        public RichTextSuperscript(RichText text) {
+            this.text = text;
         }
 
         @Override
@@ -6532,7 +6836,8 @@ public class TdApi {
         public RichTextUnderline() {
         }
 
-        public <A0> RichTextUnderline(A0 a0) {
+        public RichTextUnderline(RichText text) {
+            this.text = text;
         }
 
         @Override
@@ -6550,7 +6855,10 @@ public class TdApi {
         public RichTextUrl() {
         }
 
-        public <A0, A1, A2> RichTextUrl(A0 a0, A1 a1, A2 a2) {
+        public RichTextUrl(RichText text, String url, boolean isCached) {
+            this.text = text;
+            this.url = url;
+            this.isCached = isCached;
         }
 
         @Override
@@ -6566,7 +6874,8 @@ public class TdApi {
         public RichTexts() {
         }
 
-        public <A0> RichTexts(A0 a0) {
+        public RichTexts(RichText[] texts) {
+            this.texts = texts;
         }
 
         @Override
@@ -6589,12 +6898,28 @@ public class TdApi {
     }
 
     public static class SearchChatMessages extends Function<Object> {
+        public long chatId;
+        public SearchMessagesFilter filter;
+        public long fromMessageId;
+        public int limit;
+        public int offset;
+        public String query;
+        public MessageSender senderId;
+        public MessageTopic topicId;
         public static final int CONSTRUCTOR = 1251;
 
         public SearchChatMessages() {
         }
 
-        public <A0, A1, A2, A3, A4, A5, A6, A7> SearchChatMessages(A0 a0, A1 a1, A2 a2, A3 a3, A4 a4, A5 a5, A6 a6, A7 a7) {
+        public SearchChatMessages(long chatId, MessageTopic topicId, String query, MessageSender senderId, long fromMessageId, int offset, int limit, SearchMessagesFilter filter) {
+            this.chatId = chatId;
+            this.topicId = topicId;
+            this.query = query;
+            this.senderId = senderId;
+            this.fromMessageId = fromMessageId;
+            this.offset = offset;
+            this.limit = limit;
+            this.filter = filter;
         }
 
         @Override
@@ -6606,8 +6931,32 @@ public class TdApi {
     public abstract static class SearchMessagesFilter extends Object {
     }
 
+    public static class SearchMessagesFilterAnimation extends SearchMessagesFilter {
+        public static final int CONSTRUCTOR = -155713339;
+
+        public SearchMessagesFilterAnimation() {
+        }
+
+        @Override
+        public int getConstructor() {
+            return CONSTRUCTOR;
+        }
+    }
+
+    public static class SearchMessagesFilterPhoto extends SearchMessagesFilter {
+        public static final int CONSTRUCTOR = 925932293;
+
+        public SearchMessagesFilterPhoto() {
+        }
+
+        @Override
+        public int getConstructor() {
+            return CONSTRUCTOR;
+        }
+    }
+
     public static class SearchMessagesFilterPhotoAndVideo extends SearchMessagesFilter {
-        public static final int CONSTRUCTOR = 1253;
+        public static final int CONSTRUCTOR = 1352130963;
 
         public SearchMessagesFilterPhotoAndVideo() {
         }
@@ -6618,10 +6967,34 @@ public class TdApi {
         }
     }
 
-    public static class SearchMessagesFilterUnreadPollVote extends Function<Object> {
+    public static class SearchMessagesFilterUnreadPollVote extends SearchMessagesFilter {
         public static final int CONSTRUCTOR = 1254;
 
         public SearchMessagesFilterUnreadPollVote() {
+        }
+
+        @Override
+        public int getConstructor() {
+            return CONSTRUCTOR;
+        }
+    }
+
+    public static class SearchMessagesFilterVideo extends SearchMessagesFilter {
+        public static final int CONSTRUCTOR = 115538222;
+
+        public SearchMessagesFilterVideo() {
+        }
+
+        @Override
+        public int getConstructor() {
+            return CONSTRUCTOR;
+        }
+    }
+
+    public static class SearchMessagesFilterVideoNote extends SearchMessagesFilter {
+        public static final int CONSTRUCTOR = 564323321;
+
+        public SearchMessagesFilterVideoNote() {
         }
 
         @Override
@@ -6655,12 +7028,14 @@ public class TdApi {
     }
 
     public static class SetArchiveChatListSettings extends Function<Object> {
+        public ArchiveChatListSettings settings;
         public static final int CONSTRUCTOR = 1257;
 
         public SetArchiveChatListSettings() {
         }
 
-        public <A0> SetArchiveChatListSettings(A0 a0) {
+        public SetArchiveChatListSettings(ArchiveChatListSettings settings) {
+            this.settings = settings;
         }
 
         @Override
@@ -6670,12 +7045,14 @@ public class TdApi {
     }
 
     public static class SetBio extends Function<Object> {
+        public String bio;
         public static final int CONSTRUCTOR = 1258;
 
         public SetBio() {
         }
 
-        public <A0> SetBio(A0 a0) {
+        public SetBio(String bio) {
+            this.bio = bio;
         }
 
         @Override
@@ -6685,12 +7062,18 @@ public class TdApi {
     }
 
     public static class SetBotInfoDescription extends Function<Object> {
+        public long botUserId;
+        public String description;
+        public String language;
         public static final int CONSTRUCTOR = 1259;
 
         public SetBotInfoDescription() {
         }
 
-        public <A0, A1, A2> SetBotInfoDescription(A0 a0, A1 a1, A2 a2) {
+        public SetBotInfoDescription(long botUserId, String language, String description) {
+            this.botUserId = botUserId;
+            this.language = language;
+            this.description = description;
         }
 
         @Override
@@ -6700,12 +7083,18 @@ public class TdApi {
     }
 
     public static class SetBotInfoShortDescription extends Function<Object> {
+        public long botUserId;
+        public String language;
+        public String shortDescription;
         public static final int CONSTRUCTOR = 1260;
 
         public SetBotInfoShortDescription() {
         }
 
-        public <A0, A1, A2> SetBotInfoShortDescription(A0 a0, A1 a1, A2 a2) {
+        public SetBotInfoShortDescription(long botUserId, String language, String shortDescription) {
+            this.botUserId = botUserId;
+            this.language = language;
+            this.shortDescription = shortDescription;
         }
 
         @Override
@@ -6715,12 +7104,16 @@ public class TdApi {
     }
 
     public static class SetChatDescription extends Function<Object> {
+        public long chatId;
+        public String description;
         public static final int CONSTRUCTOR = 1261;
 
         public SetChatDescription() {
         }
 
-        public <A0, A1> SetChatDescription(A0 a0, A1 a1) {
+        public SetChatDescription(long chatId, String description) {
+            this.chatId = chatId;
+            this.description = description;
         }
 
         @Override
@@ -6730,12 +7123,18 @@ public class TdApi {
     }
 
     public static class SetForumTopicNotificationSettings extends Function<Object> {
+        public long chatId;
+        public int forumTopicId;
+        public ChatNotificationSettings notificationSettings;
         public static final int CONSTRUCTOR = 1262;
 
         public SetForumTopicNotificationSettings() {
         }
 
-        public <A0, A1, A2> SetForumTopicNotificationSettings(A0 a0, A1 a1, A2 a2) {
+        public SetForumTopicNotificationSettings(long chatId, int forumTopicId, ChatNotificationSettings notificationSettings) {
+            this.chatId = chatId;
+            this.forumTopicId = forumTopicId;
+            this.notificationSettings = notificationSettings;
         }
 
         @Override
@@ -6745,12 +7144,16 @@ public class TdApi {
     }
 
     public static class SetPinnedForumTopics extends Function<Object> {
+        public long chatId;
+        public int[] forumTopicIds;
         public static final int CONSTRUCTOR = 1263;
 
         public SetPinnedForumTopics() {
         }
 
-        public <A0, A1> SetPinnedForumTopics(A0 a0, A1 a1) {
+        public SetPinnedForumTopics(long chatId, int[] forumTopicIds) {
+            this.chatId = chatId;
+            this.forumTopicIds = forumTopicIds;
         }
 
         @Override
@@ -6759,19 +7162,10 @@ public class TdApi {
         }
     }
 
-    public static class SettingsSection extends Object {
-        public static final int CONSTRUCTOR = 1264;
-
-        public SettingsSection() {
-        }
-
-        @Override
-        public int getConstructor() {
-            return CONSTRUCTOR;
-        }
+    public abstract static class SettingsSection extends Object {
     }
 
-    public static class SettingsSectionAppearance extends Object {
+    public static class SettingsSectionAppearance extends SettingsSection {
         public String subsection;
         public static final int CONSTRUCTOR = 946479657;
 
@@ -6784,7 +7178,7 @@ public class TdApi {
         }
     }
 
-    public static class SettingsSectionAskQuestion extends Object {
+    public static class SettingsSectionAskQuestion extends SettingsSection {
         public static final int CONSTRUCTOR = -977295684;
 
         public SettingsSectionAskQuestion() {
@@ -6796,7 +7190,7 @@ public class TdApi {
         }
     }
 
-    public static class SettingsSectionBusiness extends Object {
+    public static class SettingsSectionBusiness extends SettingsSection {
         public String subsection;
         public static final int CONSTRUCTOR = 2035727714;
 
@@ -6809,7 +7203,7 @@ public class TdApi {
         }
     }
 
-    public static class SettingsSectionChatFolders extends Object {
+    public static class SettingsSectionChatFolders extends SettingsSection {
         public String subsection;
         public static final int CONSTRUCTOR = -1689092795;
 
@@ -6822,7 +7216,7 @@ public class TdApi {
         }
     }
 
-    public static class SettingsSectionDataAndStorage extends Object {
+    public static class SettingsSectionDataAndStorage extends SettingsSection {
         public String subsection;
         public static final int CONSTRUCTOR = -677345873;
 
@@ -6835,7 +7229,7 @@ public class TdApi {
         }
     }
 
-    public static class SettingsSectionDevices extends Object {
+    public static class SettingsSectionDevices extends SettingsSection {
         public String subsection;
         public static final int CONSTRUCTOR = 1987641411;
 
@@ -6848,7 +7242,7 @@ public class TdApi {
         }
     }
 
-    public static class SettingsSectionEditProfile extends Object {
+    public static class SettingsSectionEditProfile extends SettingsSection {
         public String subsection;
         public static final int CONSTRUCTOR = 654959232;
 
@@ -6861,7 +7255,7 @@ public class TdApi {
         }
     }
 
-    public static class SettingsSectionFaq extends Object {
+    public static class SettingsSectionFaq extends SettingsSection {
         public static final int CONSTRUCTOR = 689162381;
 
         public SettingsSectionFaq() {
@@ -6873,7 +7267,7 @@ public class TdApi {
         }
     }
 
-    public static class SettingsSectionFeatures extends Object {
+    public static class SettingsSectionFeatures extends SettingsSection {
         public static final int CONSTRUCTOR = 434930782;
 
         public SettingsSectionFeatures() {
@@ -6885,7 +7279,7 @@ public class TdApi {
         }
     }
 
-    public static class SettingsSectionInAppBrowser extends Object {
+    public static class SettingsSectionInAppBrowser extends SettingsSection {
         public String subsection;
         public static final int CONSTRUCTOR = 1762505859;
 
@@ -6898,7 +7292,7 @@ public class TdApi {
         }
     }
 
-    public static class SettingsSectionLanguage extends Object {
+    public static class SettingsSectionLanguage extends SettingsSection {
         public String subsection;
         public static final int CONSTRUCTOR = 2102087062;
 
@@ -6911,7 +7305,7 @@ public class TdApi {
         }
     }
 
-    public static class SettingsSectionMyGrams extends Object {
+    public static class SettingsSectionMyGrams extends SettingsSection {
         public static final int CONSTRUCTOR = -2071203246;
 
         public SettingsSectionMyGrams() {
@@ -6923,7 +7317,7 @@ public class TdApi {
         }
     }
 
-    public static class SettingsSectionMyStars extends Object {
+    public static class SettingsSectionMyStars extends SettingsSection {
         public String subsection;
         public static final int CONSTRUCTOR = 324987676;
 
@@ -6936,7 +7330,7 @@ public class TdApi {
         }
     }
 
-    public static class SettingsSectionNotifications extends Object {
+    public static class SettingsSectionNotifications extends SettingsSection {
         public String subsection;
         public static final int CONSTRUCTOR = 1517744502;
 
@@ -6949,7 +7343,7 @@ public class TdApi {
         }
     }
 
-    public static class SettingsSectionPowerSaving extends Object {
+    public static class SettingsSectionPowerSaving extends SettingsSection {
         public String subsection;
         public static final int CONSTRUCTOR = 1041090092;
 
@@ -6962,7 +7356,7 @@ public class TdApi {
         }
     }
 
-    public static class SettingsSectionPremium extends Object {
+    public static class SettingsSectionPremium extends SettingsSection {
         public static final int CONSTRUCTOR = 1635573221;
 
         public SettingsSectionPremium() {
@@ -6974,7 +7368,7 @@ public class TdApi {
         }
     }
 
-    public static class SettingsSectionPrivacyAndSecurity extends Object {
+    public static class SettingsSectionPrivacyAndSecurity extends SettingsSection {
         public String subsection;
         public static final int CONSTRUCTOR = -1251665482;
 
@@ -6987,7 +7381,7 @@ public class TdApi {
         }
     }
 
-    public static class SettingsSectionPrivacyPolicy extends Object {
+    public static class SettingsSectionPrivacyPolicy extends SettingsSection {
         public static final int CONSTRUCTOR = -2068087969;
 
         public SettingsSectionPrivacyPolicy() {
@@ -6999,7 +7393,7 @@ public class TdApi {
         }
     }
 
-    public static class SettingsSectionQrCode extends Object {
+    public static class SettingsSectionQrCode extends SettingsSection {
         public String subsection;
         public static final int CONSTRUCTOR = 1816314456;
 
@@ -7012,7 +7406,7 @@ public class TdApi {
         }
     }
 
-    public static class SettingsSectionSearch extends Object {
+    public static class SettingsSectionSearch extends SettingsSection {
         public static final int CONSTRUCTOR = 686700184;
 
         public SettingsSectionSearch() {
@@ -7024,7 +7418,7 @@ public class TdApi {
         }
     }
 
-    public static class SettingsSectionSendGift extends Object {
+    public static class SettingsSectionSendGift extends SettingsSection {
         public String subsection;
         public static final int CONSTRUCTOR = -326078;
 
@@ -7037,19 +7431,10 @@ public class TdApi {
         }
     }
 
-    public static class SpeechRecognitionResult extends Object {
-        public static final int CONSTRUCTOR = 1265;
-
-        public SpeechRecognitionResult() {
-        }
-
-        @Override
-        public int getConstructor() {
-            return CONSTRUCTOR;
-        }
+    public abstract static class SpeechRecognitionResult extends Object {
     }
 
-    public static class SpeechRecognitionResultError extends Object {
+    public static class SpeechRecognitionResultError extends SpeechRecognitionResult {
         public Error error;
         public static final int CONSTRUCTOR = 164774908;
 
@@ -7062,7 +7447,7 @@ public class TdApi {
         }
     }
 
-    public static class SpeechRecognitionResultPending extends Object {
+    public static class SpeechRecognitionResultPending extends SpeechRecognitionResult {
         public String partialText;
         public static final int CONSTRUCTOR = -1631810048;
 
@@ -7075,7 +7460,7 @@ public class TdApi {
         }
     }
 
-    public static class SpeechRecognitionResultText extends Object {
+    public static class SpeechRecognitionResultText extends SpeechRecognitionResult {
         public String text;
         public static final int CONSTRUCTOR = -2132377123;
 
@@ -7144,10 +7529,25 @@ public class TdApi {
         }
     }
 
-    public static class StickerFormat extends Object {
-        public static final int CONSTRUCTOR = 1270;
+    public abstract static class StickerFormat extends Object {
+    }
 
-        public StickerFormat() {
+    public static class StickerFormatTgs extends StickerFormat {
+        public static final int CONSTRUCTOR = 1614588662;
+
+        public StickerFormatTgs() {
+        }
+
+        @Override
+        public int getConstructor() {
+            return CONSTRUCTOR;
+        }
+    }
+
+    public static class StickerFormatWebm extends StickerFormat {
+        public static final int CONSTRUCTOR = -2070162097;
+
+        public StickerFormatWebm() {
         }
 
         @Override
@@ -7181,7 +7581,7 @@ public class TdApi {
     }
 
     public static class StickerSetInfo extends Object {
-        public int id;
+        public long id;
         public String title;
         public static final int CONSTRUCTOR = 1273;
 
@@ -7219,7 +7619,6 @@ public class TdApi {
     }
 
     public static class Stickers extends Object {
-        public int length;
         public Sticker[] stickers;
         public static final int CONSTRUCTOR = 1276;
 
@@ -7232,19 +7631,10 @@ public class TdApi {
         }
     }
 
-    public static class StoryContentType extends Object {
-        public static final int CONSTRUCTOR = 1277;
-
-        public StoryContentType() {
-        }
-
-        @Override
-        public int getConstructor() {
-            return CONSTRUCTOR;
-        }
+    public abstract static class StoryContentType extends Object {
     }
 
-    public static class StoryContentTypeLive extends Object {
+    public static class StoryContentTypeLive extends StoryContentType {
         public static final int CONSTRUCTOR = -659651117;
 
         public StoryContentTypeLive() {
@@ -7256,7 +7646,7 @@ public class TdApi {
         }
     }
 
-    public static class StoryContentTypePhoto extends Object {
+    public static class StoryContentTypePhoto extends StoryContentType {
         public static final int CONSTRUCTOR = -1568510965;
 
         public StoryContentTypePhoto() {
@@ -7268,7 +7658,7 @@ public class TdApi {
         }
     }
 
-    public static class StoryContentTypeUnsupported extends Object {
+    public static class StoryContentTypeUnsupported extends StoryContentType {
         public static final int CONSTRUCTOR = 642311105;
 
         public StoryContentTypeUnsupported() {
@@ -7280,7 +7670,7 @@ public class TdApi {
         }
     }
 
-    public static class StoryContentTypeVideo extends Object {
+    public static class StoryContentTypeVideo extends StoryContentType {
         public static final int CONSTRUCTOR = -573976899;
 
         public StoryContentTypeVideo() {
@@ -7353,19 +7743,10 @@ public class TdApi {
         }
     }
 
-    public static class TargetChat extends Object {
-        public static final int CONSTRUCTOR = 1283;
-
-        public TargetChat() {
-        }
-
-        @Override
-        public int getConstructor() {
-            return CONSTRUCTOR;
-        }
+    public abstract static class TargetChat extends Object {
     }
 
-    public static class TargetChatChosen extends Object {
+    public static class TargetChatChosen extends TargetChat {
         public TargetChatTypes types;
         public static final int CONSTRUCTOR = -1392978522;
 
@@ -7378,7 +7759,7 @@ public class TdApi {
         }
     }
 
-    public static class TargetChatCurrent extends Object {
+    public static class TargetChatCurrent extends TargetChat {
         public static final int CONSTRUCTOR = -416689904;
 
         public TargetChatCurrent() {
@@ -7390,7 +7771,7 @@ public class TdApi {
         }
     }
 
-    public static class TargetChatInternalLink extends Object {
+    public static class TargetChatInternalLink extends TargetChat {
         public InternalLinkType link;
         public static final int CONSTRUCTOR = -579301408;
 
@@ -7447,7 +7828,10 @@ public class TdApi {
         public TextEntity() {
         }
 
-        public <A0, A1, A2> TextEntity(A0 a0, A1 a1, A2 a2) {
+        public TextEntity(int offset, int length, TextEntityType type) {
+            this.offset = offset;
+            this.length = length;
+            this.type = type;
         }
 
         @Override
@@ -7459,7 +7843,7 @@ public class TdApi {
     public abstract static class TextEntityType extends Object {
     }
 
-    public static class TextEntityTypeBankCardNumber extends Object {
+    public static class TextEntityTypeBankCardNumber extends TextEntityType {
         public static final int CONSTRUCTOR = 105986320;
 
         public TextEntityTypeBankCardNumber() {
@@ -7471,7 +7855,7 @@ public class TdApi {
         }
     }
 
-    public static class TextEntityTypeBlockQuote extends Object {
+    public static class TextEntityTypeBlockQuote extends TextEntityType {
         public static final int CONSTRUCTOR = -1003999032;
 
         public TextEntityTypeBlockQuote() {
@@ -7483,7 +7867,7 @@ public class TdApi {
         }
     }
 
-    public static class TextEntityTypeBold extends Object {
+    public static class TextEntityTypeBold extends TextEntityType {
         public static final int CONSTRUCTOR = -1128210000;
 
         public TextEntityTypeBold() {
@@ -7495,7 +7879,7 @@ public class TdApi {
         }
     }
 
-    public static class TextEntityTypeBotCommand extends Object {
+    public static class TextEntityTypeBotCommand extends TextEntityType {
         public static final int CONSTRUCTOR = -1150997581;
 
         public TextEntityTypeBotCommand() {
@@ -7507,7 +7891,7 @@ public class TdApi {
         }
     }
 
-    public static class TextEntityTypeCashtag extends Object {
+    public static class TextEntityTypeCashtag extends TextEntityType {
         public static final int CONSTRUCTOR = 1222915915;
 
         public TextEntityTypeCashtag() {
@@ -7519,7 +7903,7 @@ public class TdApi {
         }
     }
 
-    public static class TextEntityTypeCode extends Object {
+    public static class TextEntityTypeCode extends TextEntityType {
         public static final int CONSTRUCTOR = -974534326;
 
         public TextEntityTypeCode() {
@@ -7538,7 +7922,8 @@ public class TdApi {
         public TextEntityTypeCustomEmoji() {
         }
 
-        public <A0> TextEntityTypeCustomEmoji(A0 a0) {
+        public TextEntityTypeCustomEmoji(long customEmojiId) {
+            this.customEmojiId = customEmojiId;
         }
 
         @Override
@@ -7547,7 +7932,7 @@ public class TdApi {
         }
     }
 
-    public static class TextEntityTypeDateTime extends Object {
+    public static class TextEntityTypeDateTime extends TextEntityType {
         public DateTimeFormattingType formattingType;
         public int unixTime;
         public static final int CONSTRUCTOR = -1544268588;
@@ -7561,7 +7946,7 @@ public class TdApi {
         }
     }
 
-    public static class TextEntityTypeEmailAddress extends Object {
+    public static class TextEntityTypeEmailAddress extends TextEntityType {
         public static final int CONSTRUCTOR = 1425545249;
 
         public TextEntityTypeEmailAddress() {
@@ -7573,7 +7958,7 @@ public class TdApi {
         }
     }
 
-    public static class TextEntityTypeExpandableBlockQuote extends Object {
+    public static class TextEntityTypeExpandableBlockQuote extends TextEntityType {
         public static final int CONSTRUCTOR = 36572261;
 
         public TextEntityTypeExpandableBlockQuote() {
@@ -7585,7 +7970,7 @@ public class TdApi {
         }
     }
 
-    public static class TextEntityTypeHashtag extends Object {
+    public static class TextEntityTypeHashtag extends TextEntityType {
         public static final int CONSTRUCTOR = -1023958307;
 
         public TextEntityTypeHashtag() {
@@ -7597,7 +7982,7 @@ public class TdApi {
         }
     }
 
-    public static class TextEntityTypeItalic extends Object {
+    public static class TextEntityTypeItalic extends TextEntityType {
         public static final int CONSTRUCTOR = -118253987;
 
         public TextEntityTypeItalic() {
@@ -7609,7 +7994,7 @@ public class TdApi {
         }
     }
 
-    public static class TextEntityTypeMediaTimestamp extends Object {
+    public static class TextEntityTypeMediaTimestamp extends TextEntityType {
         public int mediaTimestamp;
         public static final int CONSTRUCTOR = -1841898992;
 
@@ -7622,7 +8007,7 @@ public class TdApi {
         }
     }
 
-    public static class TextEntityTypeMention extends Object {
+    public static class TextEntityTypeMention extends TextEntityType {
         public static final int CONSTRUCTOR = 934535013;
 
         public TextEntityTypeMention() {
@@ -7634,7 +8019,7 @@ public class TdApi {
         }
     }
 
-    public static class TextEntityTypeMentionName extends Object {
+    public static class TextEntityTypeMentionName extends TextEntityType {
         public long userId;
         public static final int CONSTRUCTOR = -1570974289;
 
@@ -7647,7 +8032,7 @@ public class TdApi {
         }
     }
 
-    public static class TextEntityTypePhoneNumber extends Object {
+    public static class TextEntityTypePhoneNumber extends TextEntityType {
         public static final int CONSTRUCTOR = -1160140246;
 
         public TextEntityTypePhoneNumber() {
@@ -7659,7 +8044,7 @@ public class TdApi {
         }
     }
 
-    public static class TextEntityTypePre extends Object {
+    public static class TextEntityTypePre extends TextEntityType {
         public static final int CONSTRUCTOR = 1648958606;
 
         public TextEntityTypePre() {
@@ -7671,7 +8056,7 @@ public class TdApi {
         }
     }
 
-    public static class TextEntityTypePreCode extends Object {
+    public static class TextEntityTypePreCode extends TextEntityType {
         public String language;
         public static final int CONSTRUCTOR = -945325397;
 
@@ -7684,7 +8069,7 @@ public class TdApi {
         }
     }
 
-    public static class TextEntityTypeSpoiler extends Object {
+    public static class TextEntityTypeSpoiler extends TextEntityType {
         public static final int CONSTRUCTOR = 544019899;
 
         public TextEntityTypeSpoiler() {
@@ -7696,7 +8081,7 @@ public class TdApi {
         }
     }
 
-    public static class TextEntityTypeStrikethrough extends Object {
+    public static class TextEntityTypeStrikethrough extends TextEntityType {
         public static final int CONSTRUCTOR = 961529082;
 
         public TextEntityTypeStrikethrough() {
@@ -7708,7 +8093,7 @@ public class TdApi {
         }
     }
 
-    public static class TextEntityTypeTextUrl extends Object {
+    public static class TextEntityTypeTextUrl extends TextEntityType {
         public String url;
         public static final int CONSTRUCTOR = 445719651;
 
@@ -7721,7 +8106,7 @@ public class TdApi {
         }
     }
 
-    public static class TextEntityTypeTonAddress extends Object {
+    public static class TextEntityTypeTonAddress extends TextEntityType {
         public static final int CONSTRUCTOR = 516305059;
 
         public TextEntityTypeTonAddress() {
@@ -7733,7 +8118,7 @@ public class TdApi {
         }
     }
 
-    public static class TextEntityTypeUnderline extends Object {
+    public static class TextEntityTypeUnderline extends TextEntityType {
         public static final int CONSTRUCTOR = 792317842;
 
         public TextEntityTypeUnderline() {
@@ -7798,19 +8183,10 @@ public class TdApi {
         }
     }
 
-    public static class ThumbnailFormat extends Object {
-        public static final int CONSTRUCTOR = 1288;
-
-        public ThumbnailFormat() {
-        }
-
-        @Override
-        public int getConstructor() {
-            return CONSTRUCTOR;
-        }
+    public abstract static class ThumbnailFormat extends Object {
     }
 
-    public static class ThumbnailFormatGif extends Object {
+    public static class ThumbnailFormatGif extends ThumbnailFormat {
         public static final int CONSTRUCTOR = 1252205962;
 
         public ThumbnailFormatGif() {
@@ -7822,7 +8198,7 @@ public class TdApi {
         }
     }
 
-    public static class ThumbnailFormatJpeg extends Object {
+    public static class ThumbnailFormatJpeg extends ThumbnailFormat {
         public static final int CONSTRUCTOR = -653503352;
 
         public ThumbnailFormatJpeg() {
@@ -7834,7 +8210,7 @@ public class TdApi {
         }
     }
 
-    public static class ThumbnailFormatMpeg4 extends Object {
+    public static class ThumbnailFormatMpeg4 extends ThumbnailFormat {
         public static final int CONSTRUCTOR = 278616062;
 
         public ThumbnailFormatMpeg4() {
@@ -7846,7 +8222,7 @@ public class TdApi {
         }
     }
 
-    public static class ThumbnailFormatPng extends Object {
+    public static class ThumbnailFormatPng extends ThumbnailFormat {
         public static final int CONSTRUCTOR = 1577490421;
 
         public ThumbnailFormatPng() {
@@ -7858,7 +8234,7 @@ public class TdApi {
         }
     }
 
-    public static class ThumbnailFormatTgs extends Object {
+    public static class ThumbnailFormatTgs extends ThumbnailFormat {
         public static final int CONSTRUCTOR = 1315522642;
 
         public ThumbnailFormatTgs() {
@@ -7870,7 +8246,7 @@ public class TdApi {
         }
     }
 
-    public static class ThumbnailFormatWebm extends Object {
+    public static class ThumbnailFormatWebm extends ThumbnailFormat {
         public static final int CONSTRUCTOR = -660084953;
 
         public ThumbnailFormatWebm() {
@@ -7882,7 +8258,7 @@ public class TdApi {
         }
     }
 
-    public static class ThumbnailFormatWebp extends Object {
+    public static class ThumbnailFormatWebp extends ThumbnailFormat {
         public static final int CONSTRUCTOR = -53588974;
 
         public ThumbnailFormatWebp() {
@@ -7895,12 +8271,16 @@ public class TdApi {
     }
 
     public static class ToggleChatViewAsTopics extends Function<Object> {
+        public long chatId;
+        public boolean viewAsTopics;
         public static final int CONSTRUCTOR = 1289;
 
         public ToggleChatViewAsTopics() {
         }
 
-        public <A0, A1> ToggleChatViewAsTopics(A0 a0, A1 a1) {
+        public ToggleChatViewAsTopics(long chatId, boolean viewAsTopics) {
+            this.chatId = chatId;
+            this.viewAsTopics = viewAsTopics;
         }
 
         @Override
@@ -7910,12 +8290,18 @@ public class TdApi {
     }
 
     public static class ToggleForumTopicIsClosed extends Function<Object> {
+        public long chatId;
+        public int forumTopicId;
+        public boolean isClosed;
         public static final int CONSTRUCTOR = 1290;
 
         public ToggleForumTopicIsClosed() {
         }
 
-        public <A0, A1, A2> ToggleForumTopicIsClosed(A0 a0, A1 a1, A2 a2) {
+        public ToggleForumTopicIsClosed(long chatId, int forumTopicId, boolean isClosed) {
+            this.chatId = chatId;
+            this.forumTopicId = forumTopicId;
+            this.isClosed = isClosed;
         }
 
         @Override
@@ -7925,12 +8311,18 @@ public class TdApi {
     }
 
     public static class ToggleForumTopicIsPinned extends Function<Object> {
+        public long chatId;
+        public int forumTopicId;
+        public boolean isPinned;
         public static final int CONSTRUCTOR = 1291;
 
         public ToggleForumTopicIsPinned() {
         }
 
-        public <A0, A1, A2> ToggleForumTopicIsPinned(A0 a0, A1 a1, A2 a2) {
+        public ToggleForumTopicIsPinned(long chatId, int forumTopicId, boolean isPinned) {
+            this.chatId = chatId;
+            this.forumTopicId = forumTopicId;
+            this.isPinned = isPinned;
         }
 
         @Override
@@ -7940,12 +8332,16 @@ public class TdApi {
     }
 
     public static class ToggleGeneralForumTopicIsHidden extends Function<Object> {
+        public long chatId;
+        public boolean isHidden;
         public static final int CONSTRUCTOR = 1292;
 
         public ToggleGeneralForumTopicIsHidden() {
         }
 
-        public <A0, A1> ToggleGeneralForumTopicIsHidden(A0 a0, A1 a1) {
+        public ToggleGeneralForumTopicIsHidden(long chatId, boolean isHidden) {
+            this.chatId = chatId;
+            this.isHidden = isHidden;
         }
 
         @Override
@@ -7954,19 +8350,10 @@ public class TdApi {
         }
     }
 
-    public static class TonConnectConnectItem extends Object {
-        public static final int CONSTRUCTOR = 1293;
-
-        public TonConnectConnectItem() {
-        }
-
-        @Override
-        public int getConstructor() {
-            return CONSTRUCTOR;
-        }
+    public abstract static class TonConnectConnectItem extends Object {
     }
 
-    public static class TonConnectConnectItemAddress extends Object {
+    public static class TonConnectConnectItemAddress extends TonConnectConnectItem {
         public String network;
         public static final int CONSTRUCTOR = -931047459;
 
@@ -7979,7 +8366,7 @@ public class TdApi {
         }
     }
 
-    public static class TonConnectConnectItemProof extends Object {
+    public static class TonConnectConnectItemProof extends TonConnectConnectItem {
         public String payload;
         public static final int CONSTRUCTOR = -612391170;
 
@@ -8006,19 +8393,10 @@ public class TdApi {
         }
     }
 
-    public static class TonWalletTransferReceiver extends Object {
-        public static final int CONSTRUCTOR = 1294;
-
-        public TonWalletTransferReceiver() {
-        }
-
-        @Override
-        public int getConstructor() {
-            return CONSTRUCTOR;
-        }
+    public abstract static class TonWalletTransferReceiver extends Object {
     }
 
-    public static class TonWalletTransferReceiverAddress extends Object {
+    public static class TonWalletTransferReceiverAddress extends TonWalletTransferReceiver {
         public String address;
         public static final int CONSTRUCTOR = 8405880;
 
@@ -8031,7 +8409,7 @@ public class TdApi {
         }
     }
 
-    public static class TonWalletTransferReceiverUser extends Object {
+    public static class TonWalletTransferReceiverUser extends TonWalletTransferReceiver {
         public String username;
         public static final int CONSTRUCTOR = -1279755598;
 
@@ -8045,12 +8423,16 @@ public class TdApi {
     }
 
     public static class UnpinAllForumTopicMessages extends Function<Object> {
+        public long chatId;
+        public int forumTopicId;
         public static final int CONSTRUCTOR = 1295;
 
         public UnpinAllForumTopicMessages() {
         }
 
-        public <A0, A1> UnpinAllForumTopicMessages(A0 a0, A1 a1) {
+        public UnpinAllForumTopicMessages(long chatId, int forumTopicId) {
+            this.chatId = chatId;
+            this.forumTopicId = forumTopicId;
         }
 
         @Override
@@ -8071,19 +8453,10 @@ public class TdApi {
         }
     }
 
-    public static class Update extends Object {
-        public static final int CONSTRUCTOR = 1297;
-
-        public Update() {
-        }
-
-        @Override
-        public int getConstructor() {
-            return CONSTRUCTOR;
-        }
+    public abstract static class Update extends Object {
     }
 
-    public static class UpdateCall extends Object {
+    public static class UpdateCall extends Update {
         public static final int CONSTRUCTOR = 1298;
 
         public UpdateCall() {
@@ -8095,10 +8468,10 @@ public class TdApi {
         }
     }
 
-    public static class UpdateForumTopic extends Object {
+    public static class UpdateForumTopic extends Update {
         public long chatId;
         public DraftMessage draftMessage;
-        public long forumTopicId;
+        public int forumTopicId;
         public boolean isPinned;
         public long lastReadInboxMessageId;
         public long lastReadOutboxMessageId;
@@ -8117,7 +8490,7 @@ public class TdApi {
         }
     }
 
-    public static class UpdateGroupCall extends Object {
+    public static class UpdateGroupCall extends Update {
         public static final int CONSTRUCTOR = 1300;
 
         public UpdateGroupCall() {
@@ -8129,7 +8502,7 @@ public class TdApi {
         }
     }
 
-    public static class UpdateGroupCallMessagesDeleted extends Object {
+    public static class UpdateGroupCallMessagesDeleted extends Update {
         public static final int CONSTRUCTOR = 1301;
 
         public UpdateGroupCallMessagesDeleted() {
@@ -8141,7 +8514,7 @@ public class TdApi {
         }
     }
 
-    public static class UpdateGroupCallVerificationState extends Object {
+    public static class UpdateGroupCallVerificationState extends Update {
         public static final int CONSTRUCTOR = 1302;
 
         public UpdateGroupCallVerificationState() {
@@ -8153,7 +8526,7 @@ public class TdApi {
         }
     }
 
-    public static class UpdateNewGroupCallMessage extends Object {
+    public static class UpdateNewGroupCallMessage extends Update {
         public static final int CONSTRUCTOR = 1303;
 
         public UpdateNewGroupCallMessage() {
@@ -8165,7 +8538,7 @@ public class TdApi {
         }
     }
 
-    public static class UpdateNewGroupCallPaidReaction extends Object {
+    public static class UpdateNewGroupCallPaidReaction extends Update {
         public static final int CONSTRUCTOR = 1304;
 
         public UpdateNewGroupCallPaidReaction() {
@@ -8177,7 +8550,7 @@ public class TdApi {
         }
     }
 
-    public static class UpdateStoryPostFailed extends Object {
+    public static class UpdateStoryPostFailed extends Update {
         public static final int CONSTRUCTOR = 1305;
 
         public UpdateStoryPostFailed() {
@@ -8488,19 +8861,10 @@ public class TdApi {
         }
     }
 
-    public static class WebAppOpenMode extends Object {
-        public static final int CONSTRUCTOR = 1326;
-
-        public WebAppOpenMode() {
-        }
-
-        @Override
-        public int getConstructor() {
-            return CONSTRUCTOR;
-        }
+    public abstract static class WebAppOpenMode extends Object {
     }
 
-    public static class WebAppOpenModeCompact extends Object {
+    public static class WebAppOpenModeCompact extends WebAppOpenMode {
         public static final int CONSTRUCTOR = 1711603675;
 
         public WebAppOpenModeCompact() {
@@ -8512,7 +8876,7 @@ public class TdApi {
         }
     }
 
-    public static class WebAppOpenModeFullScreen extends Object {
+    public static class WebAppOpenModeFullScreen extends WebAppOpenMode {
         public static final int CONSTRUCTOR = 1871315357;
 
         public WebAppOpenModeFullScreen() {
@@ -8524,7 +8888,7 @@ public class TdApi {
         }
     }
 
-    public static class WebAppOpenModeFullSize extends Object {
+    public static class WebAppOpenModeFullSize extends WebAppOpenMode {
         public static final int CONSTRUCTOR = 189320513;
 
         public WebAppOpenModeFullSize() {
