@@ -395,6 +395,7 @@ public class TdApi {
         public long id;
         public ChatNotificationSettings notificationSettings;
         public ChatPermissions permissions;
+        public String title;
         public ChatType type;
         public boolean viewAsTopics;
         public static final int CONSTRUCTOR = 1022;
@@ -922,6 +923,25 @@ public class TdApi {
         }
     }
 
+    public static class Chats extends Object {
+        public long[] chatIds;
+        public int totalCount;
+        public static final int CONSTRUCTOR = 1253;
+
+        public Chats() {
+        }
+
+        public Chats(int totalCount, long[] chatIds) {
+            this.totalCount = totalCount;
+            this.chatIds = chatIds;
+        }
+
+        @Override
+        public int getConstructor() {
+            return CONSTRUCTOR;
+        }
+    }
+
     public static class CheckChatUsernameResult extends Object {
         public static final int CONSTRUCTOR = 1061;
 
@@ -934,7 +954,7 @@ public class TdApi {
         }
     }
 
-    public static class CheckPremiumGiftCode extends Function<Object> {
+    public static class CheckPremiumGiftCode extends Function<PremiumGiftCodeInfo> {
         public String code;
         public static final int CONSTRUCTOR = 1062;
 
@@ -1013,7 +1033,7 @@ public class TdApi {
     }
 
     public static class Count extends Object {
-        public Count count;
+        public int count;
         public static final int CONSTRUCTOR = 1067;
 
         public Count() {
@@ -1025,7 +1045,7 @@ public class TdApi {
         }
     }
 
-    public static class CreateForumTopic extends Function<Object> {
+    public static class CreateForumTopic extends Function<ForumTopicInfo> {
         public long chatId;
         public ForumTopicIcon customIcon;
         public boolean isIconColorSet;
@@ -1161,7 +1181,7 @@ public class TdApi {
         }
     }
 
-    public static class DeleteChat extends Function<Object> {
+    public static class DeleteChat extends Function<Ok> {
         public long chatId;
         public static final int CONSTRUCTOR = 1073;
 
@@ -1178,7 +1198,7 @@ public class TdApi {
         }
     }
 
-    public static class DeleteForumTopic extends Function<Object> {
+    public static class DeleteForumTopic extends Function<Ok> {
         public long chatId;
         public int forumTopicId;
         public static final int CONSTRUCTOR = 1074;
@@ -1340,7 +1360,7 @@ public class TdApi {
         }
     }
 
-    public static class EditForumTopic extends Function<Object> {
+    public static class EditForumTopic extends Function<Ok> {
         public long chatId;
         public boolean editIconCustomEmoji;
         public int forumTopicId;
@@ -1365,7 +1385,7 @@ public class TdApi {
         }
     }
 
-    public static class EditMessageMedia extends Function<Object> {
+    public static class EditMessageMedia extends Function<Message> {
         public long chatId;
         public InputMessageContent inputMessageContent;
         public long messageId;
@@ -1388,7 +1408,7 @@ public class TdApi {
         }
     }
 
-    public static class EditMessageText extends Function<Object> {
+    public static class EditMessageText extends Function<Message> {
         public long chatId;
         public InputMessageContent inputMessageContent;
         public long messageId;
@@ -1693,7 +1713,7 @@ public class TdApi {
 
     public static class ForumTopics extends Object {
         public int nextOffsetDate;
-        public long nextOffsetForumTopicId;
+        public int nextOffsetForumTopicId;
         public long nextOffsetMessageId;
         public ForumTopic[] topics;
         public int totalCount;
@@ -1764,7 +1784,7 @@ public class TdApi {
         public String description;
         public Photo photo;
         public FormattedText text;
-        public CharSequence title;
+        public String title;
         public static final int CONSTRUCTOR = 1101;
 
         public Game() {
@@ -1776,7 +1796,7 @@ public class TdApi {
         }
     }
 
-    public static class GetArchiveChatListSettings extends Function<Object> {
+    public static class GetArchiveChatListSettings extends Function<ArchiveChatListSettings> {
         public static final int CONSTRUCTOR = 1102;
 
         public GetArchiveChatListSettings() {
@@ -1788,7 +1808,7 @@ public class TdApi {
         }
     }
 
-    public static class GetChat extends Function<Object> {
+    public static class GetChat extends Function<Chat> {
         public long chatId;
         public static final int CONSTRUCTOR = 1103;
 
@@ -1805,7 +1825,30 @@ public class TdApi {
         }
     }
 
-    public static class GetChatMember extends Function<Object> {
+    public static class GetChatHistory extends Function<Messages> {
+        public long chatId;
+        public long fromMessageId;
+        public int limit;
+        public int offset;
+        public static final int CONSTRUCTOR = 1328;
+
+        public GetChatHistory() {
+        }
+
+        public GetChatHistory(long chatId, long fromMessageId, int offset, int limit) {
+            this.chatId = chatId;
+            this.fromMessageId = fromMessageId;
+            this.offset = offset;
+            this.limit = limit;
+        }
+
+        @Override
+        public int getConstructor() {
+            return CONSTRUCTOR;
+        }
+    }
+
+    public static class GetChatMember extends Function<ChatMember> {
         public long chatId;
         public MessageSender memberId;
         public static final int CONSTRUCTOR = 1104;
@@ -1824,7 +1867,7 @@ public class TdApi {
         }
     }
 
-    public static class GetChatMessageCount extends Function<Object> {
+    public static class GetChatMessageCount extends Function<Count> {
         public long chatId;
         public SearchMessagesFilter filter;
         public boolean returnLocal;
@@ -1847,7 +1890,26 @@ public class TdApi {
         }
     }
 
-    public static class GetCustomEmojiStickers extends Function<Object> {
+    public static class GetChats extends Function<Chats> {
+        public ChatList chatList;
+        public int limit;
+        public static final int CONSTRUCTOR = 1329;
+
+        public GetChats() {
+        }
+
+        public GetChats(ChatList chatList, int limit) {
+            this.chatList = chatList;
+            this.limit = limit;
+        }
+
+        @Override
+        public int getConstructor() {
+            return CONSTRUCTOR;
+        }
+    }
+
+    public static class GetCustomEmojiStickers extends Function<Stickers> {
         public long[] customEmojiIds;
         public static final int CONSTRUCTOR = 1106;
 
@@ -1864,7 +1926,7 @@ public class TdApi {
         }
     }
 
-    public static class GetForumTopic extends Function<Object> {
+    public static class GetForumTopic extends Function<ForumTopic> {
         public long chatId;
         public int forumTopicId;
         public static final int CONSTRUCTOR = 1107;
@@ -1883,7 +1945,7 @@ public class TdApi {
         }
     }
 
-    public static class GetForumTopicLink extends Function<Object> {
+    public static class GetForumTopicLink extends Function<MessageLink> {
         public long chatId;
         public int forumTopicId;
         public static final int CONSTRUCTOR = 1108;
@@ -1902,7 +1964,7 @@ public class TdApi {
         }
     }
 
-    public static class GetForumTopics extends Function<Object> {
+    public static class GetForumTopics extends Function<ForumTopics> {
         public long chatId;
         public int limit;
         public int offsetDate;
@@ -1929,7 +1991,7 @@ public class TdApi {
         }
     }
 
-    public static class GetFullRichMessage extends Function<Object> {
+    public static class GetFullRichMessage extends Function<RichMessage> {
         public long chatId;
         public long messageId;
         public static final int CONSTRUCTOR = 1110;
@@ -1948,7 +2010,7 @@ public class TdApi {
         }
     }
 
-    public static class GetGiveawayInfo extends Function<Object> {
+    public static class GetGiveawayInfo extends Function<GiveawayInfo> {
         public long chatId;
         public long messageId;
         public static final int CONSTRUCTOR = 1111;
@@ -1967,7 +2029,7 @@ public class TdApi {
         }
     }
 
-    public static class GetLinkPreview extends Function<Object> {
+    public static class GetLinkPreview extends Function<LinkPreview> {
         public LinkPreviewOptions linkPreviewOptions;
         public FormattedText text;
         public static final int CONSTRUCTOR = 1112;
@@ -1986,7 +2048,19 @@ public class TdApi {
         }
     }
 
-    public static class GetMessage extends Function<Object> {
+    public static class GetMe extends Function<User> {
+        public static final int CONSTRUCTOR = 1330;
+
+        public GetMe() {
+        }
+
+        @Override
+        public int getConstructor() {
+            return CONSTRUCTOR;
+        }
+    }
+
+    public static class GetMessage extends Function<Message> {
         public long chatId;
         public long messageId;
         public static final int CONSTRUCTOR = 1113;
@@ -2005,7 +2079,7 @@ public class TdApi {
         }
     }
 
-    public static class GetMessageProperties extends Function<Object> {
+    public static class GetMessageProperties extends Function<MessageProperties> {
         public long chatId;
         public long messageId;
         public static final int CONSTRUCTOR = 1114;
@@ -2024,7 +2098,7 @@ public class TdApi {
         }
     }
 
-    public static class GetOption extends Function<Object> {
+    public static class GetOption extends Function<OptionValue> {
         public String name;
         public static final int CONSTRUCTOR = 1115;
 
@@ -2041,7 +2115,7 @@ public class TdApi {
         }
     }
 
-    public static class GetScopeNotificationSettings extends Function<Object> {
+    public static class GetScopeNotificationSettings extends Function<ScopeNotificationSettings> {
         public NotificationSettingsScope scope;
         public static final int CONSTRUCTOR = 1116;
 
@@ -2058,7 +2132,7 @@ public class TdApi {
         }
     }
 
-    public static class GetStickerSet extends Function<Object> {
+    public static class GetStickerSet extends Function<StickerSet> {
         public long setId;
         public static final int CONSTRUCTOR = 1117;
 
@@ -2067,6 +2141,40 @@ public class TdApi {
 
         public GetStickerSet(long setId) {
             this.setId = setId;
+        }
+
+        @Override
+        public int getConstructor() {
+            return CONSTRUCTOR;
+        }
+    }
+
+    public static class GetSupergroup extends Function<Supergroup> {
+        public long supergroupId;
+        public static final int CONSTRUCTOR = 1331;
+
+        public GetSupergroup() {
+        }
+
+        public GetSupergroup(long supergroupId) {
+            this.supergroupId = supergroupId;
+        }
+
+        @Override
+        public int getConstructor() {
+            return CONSTRUCTOR;
+        }
+    }
+
+    public static class GetUser extends Function<User> {
+        public long userId;
+        public static final int CONSTRUCTOR = 1332;
+
+        public GetUser() {
+        }
+
+        public GetUser(long userId) {
+            this.userId = userId;
         }
 
         @Override
@@ -2141,7 +2249,7 @@ public class TdApi {
     public static class GiveawayInfoCompleted extends GiveawayInfo {
         public int activationCount;
         public int actualWinnersSelectionDate;
-        public CharSequence giftCode;
+        public String giftCode;
         public boolean wasRefunded;
         public int winnerCount;
         public static final int CONSTRUCTOR = 1124;
@@ -2686,6 +2794,23 @@ public class TdApi {
         public InputMessageRichMessage(InputRichMessage message, boolean clearDraft) {
             this.message = message;
             this.clearDraft = clearDraft;
+        }
+
+        @Override
+        public int getConstructor() {
+            return CONSTRUCTOR;
+        }
+    }
+
+    public static class InputMessageText extends InputMessageContent {
+        public FormattedText text;
+        public static final int CONSTRUCTOR = 1333;
+
+        public InputMessageText() {
+        }
+
+        public InputMessageText(FormattedText text) {
+            this.text = text;
         }
 
         @Override
@@ -4322,8 +4447,8 @@ public class TdApi {
         public FormattedText description;
         public boolean hasLargeMedia;
         public boolean showLargeMedia;
-        public CharSequence siteName;
-        public CharSequence title;
+        public String siteName;
+        public String title;
         public LinkPreviewType type;
         public String url;
         public static final int CONSTRUCTOR = 1165;
@@ -4961,6 +5086,25 @@ public class TdApi {
         }
     }
 
+    public static class Messages extends Object {
+        public Message[] messages;
+        public int totalCount;
+        public static final int CONSTRUCTOR = 1334;
+
+        public Messages() {
+        }
+
+        public Messages(int totalCount, Message[] messages) {
+            this.totalCount = totalCount;
+            this.messages = messages;
+        }
+
+        @Override
+        public int getConstructor() {
+            return CONSTRUCTOR;
+        }
+    }
+
     public static class Minithumbnail extends Object {
         public byte[] data;
         public int height;
@@ -5030,11 +5174,57 @@ public class TdApi {
     public abstract static class OptionValue extends Object {
     }
 
+    public static class OptionValueBoolean extends OptionValue {
+        public boolean value;
+        public static final int CONSTRUCTOR = 1335;
+
+        public OptionValueBoolean() {
+        }
+
+        public OptionValueBoolean(boolean value) {
+            this.value = value;
+        }
+
+        @Override
+        public int getConstructor() {
+            return CONSTRUCTOR;
+        }
+    }
+
+    public static class OptionValueEmpty extends OptionValue {
+        public static final int CONSTRUCTOR = 1336;
+
+        public OptionValueEmpty() {
+        }
+
+        @Override
+        public int getConstructor() {
+            return CONSTRUCTOR;
+        }
+    }
+
     public static class OptionValueInteger extends OptionValue {
         public int value;
         public static final int CONSTRUCTOR = 1212;
 
         public OptionValueInteger() {
+        }
+
+        @Override
+        public int getConstructor() {
+            return CONSTRUCTOR;
+        }
+    }
+
+    public static class OptionValueString extends OptionValue {
+        public String value;
+        public static final int CONSTRUCTOR = 1337;
+
+        public OptionValueString() {
+        }
+
+        public OptionValueString(String value) {
+            this.value = value;
         }
 
         @Override
@@ -6036,7 +6226,7 @@ public class TdApi {
         }
     }
 
-    public static class ReadAllChatMentions extends Function<Object> {
+    public static class ReadAllChatMentions extends Function<Ok> {
         public long chatId;
         public static final int CONSTRUCTOR = 1234;
 
@@ -6053,7 +6243,7 @@ public class TdApi {
         }
     }
 
-    public static class ReadAllChatReactions extends Function<Object> {
+    public static class ReadAllChatReactions extends Function<Ok> {
         public long chatId;
         public static final int CONSTRUCTOR = 1235;
 
@@ -6070,7 +6260,7 @@ public class TdApi {
         }
     }
 
-    public static class ReadAllForumTopicMentions extends Function<Object> {
+    public static class ReadAllForumTopicMentions extends Function<Ok> {
         public long chatId;
         public int forumTopicId;
         public static final int CONSTRUCTOR = 1236;
@@ -6089,7 +6279,7 @@ public class TdApi {
         }
     }
 
-    public static class ReadAllForumTopicPollVotes extends Function<Object> {
+    public static class ReadAllForumTopicPollVotes extends Function<Ok> {
         public long chatId;
         public int forumTopicId;
         public static final int CONSTRUCTOR = 1237;
@@ -6108,7 +6298,7 @@ public class TdApi {
         }
     }
 
-    public static class ReadAllForumTopicReactions extends Function<Object> {
+    public static class ReadAllForumTopicReactions extends Function<Ok> {
         public long chatId;
         public int forumTopicId;
         public static final int CONSTRUCTOR = 1238;
@@ -6301,7 +6491,7 @@ public class TdApi {
     }
 
     public static class RichMessageSourceHtml extends RichMessageSource {
-        public CharSequence text;
+        public String text;
         public static final int CONSTRUCTOR = -1607458262;
 
         public RichMessageSourceHtml() {
@@ -6314,7 +6504,7 @@ public class TdApi {
     }
 
     public static class RichMessageSourceMarkdown extends RichMessageSource {
-        public CharSequence text;
+        public String text;
         public static final int CONSTRUCTOR = 1525069830;
 
         public RichMessageSourceMarkdown() {
@@ -6897,7 +7087,7 @@ public class TdApi {
         }
     }
 
-    public static class SearchChatMessages extends Function<Object> {
+    public static class SearchChatMessages extends Function<FoundChatMessages> {
         public long chatId;
         public SearchMessagesFilter filter;
         public long fromMessageId;
@@ -7015,6 +7205,27 @@ public class TdApi {
         }
     }
 
+    public static class SendMessage extends Function<Message> {
+        public long chatId;
+        public InputMessageContent inputMessageContent;
+        public MessageTopic topicId;
+        public static final int CONSTRUCTOR = 1338;
+
+        public SendMessage() {
+        }
+
+        public SendMessage(long chatId, MessageTopic topicId, InputMessageContent inputMessageContent) {
+            this.chatId = chatId;
+            this.topicId = topicId;
+            this.inputMessageContent = inputMessageContent;
+        }
+
+        @Override
+        public int getConstructor() {
+            return CONSTRUCTOR;
+        }
+    }
+
     public static class Session extends Object {
         public static final int CONSTRUCTOR = 1256;
 
@@ -7027,7 +7238,7 @@ public class TdApi {
         }
     }
 
-    public static class SetArchiveChatListSettings extends Function<Object> {
+    public static class SetArchiveChatListSettings extends Function<Ok> {
         public ArchiveChatListSettings settings;
         public static final int CONSTRUCTOR = 1257;
 
@@ -7044,7 +7255,7 @@ public class TdApi {
         }
     }
 
-    public static class SetBio extends Function<Object> {
+    public static class SetBio extends Function<Ok> {
         public String bio;
         public static final int CONSTRUCTOR = 1258;
 
@@ -7061,7 +7272,7 @@ public class TdApi {
         }
     }
 
-    public static class SetBotInfoDescription extends Function<Object> {
+    public static class SetBotInfoDescription extends Function<Ok> {
         public long botUserId;
         public String description;
         public String language;
@@ -7082,7 +7293,7 @@ public class TdApi {
         }
     }
 
-    public static class SetBotInfoShortDescription extends Function<Object> {
+    public static class SetBotInfoShortDescription extends Function<Ok> {
         public long botUserId;
         public String language;
         public String shortDescription;
@@ -7103,7 +7314,7 @@ public class TdApi {
         }
     }
 
-    public static class SetChatDescription extends Function<Object> {
+    public static class SetChatDescription extends Function<Ok> {
         public long chatId;
         public String description;
         public static final int CONSTRUCTOR = 1261;
@@ -7122,7 +7333,7 @@ public class TdApi {
         }
     }
 
-    public static class SetForumTopicNotificationSettings extends Function<Object> {
+    public static class SetForumTopicNotificationSettings extends Function<Ok> {
         public long chatId;
         public int forumTopicId;
         public ChatNotificationSettings notificationSettings;
@@ -7143,7 +7354,7 @@ public class TdApi {
         }
     }
 
-    public static class SetPinnedForumTopics extends Function<Object> {
+    public static class SetPinnedForumTopics extends Function<Ok> {
         public long chatId;
         public int[] forumTopicIds;
         public static final int CONSTRUCTOR = 1263;
@@ -7515,7 +7726,7 @@ public class TdApi {
     public static class Sticker extends Object {
         public StickerFormat format;
         public int height;
-        public Sticker sticker;
+        public File sticker;
         public Thumbnail thumbnail;
         public int width;
         public static final int CONSTRUCTOR = 1269;
@@ -8270,7 +8481,7 @@ public class TdApi {
         }
     }
 
-    public static class ToggleChatViewAsTopics extends Function<Object> {
+    public static class ToggleChatViewAsTopics extends Function<Ok> {
         public long chatId;
         public boolean viewAsTopics;
         public static final int CONSTRUCTOR = 1289;
@@ -8289,7 +8500,7 @@ public class TdApi {
         }
     }
 
-    public static class ToggleForumTopicIsClosed extends Function<Object> {
+    public static class ToggleForumTopicIsClosed extends Function<Ok> {
         public long chatId;
         public int forumTopicId;
         public boolean isClosed;
@@ -8310,7 +8521,7 @@ public class TdApi {
         }
     }
 
-    public static class ToggleForumTopicIsPinned extends Function<Object> {
+    public static class ToggleForumTopicIsPinned extends Function<Ok> {
         public long chatId;
         public int forumTopicId;
         public boolean isPinned;
@@ -8331,7 +8542,7 @@ public class TdApi {
         }
     }
 
-    public static class ToggleGeneralForumTopicIsHidden extends Function<Object> {
+    public static class ToggleGeneralForumTopicIsHidden extends Function<Ok> {
         public long chatId;
         public boolean isHidden;
         public static final int CONSTRUCTOR = 1292;
@@ -8422,7 +8633,7 @@ public class TdApi {
         }
     }
 
-    public static class UnpinAllForumTopicMessages extends Function<Object> {
+    public static class UnpinAllForumTopicMessages extends Function<Ok> {
         public long chatId;
         public int forumTopicId;
         public static final int CONSTRUCTOR = 1295;
@@ -8468,6 +8679,25 @@ public class TdApi {
         }
     }
 
+    public static class UpdateChatViewAsTopics extends Update {
+        public long chatId;
+        public boolean viewAsTopics;
+        public static final int CONSTRUCTOR = 1339;
+
+        public UpdateChatViewAsTopics() {
+        }
+
+        public UpdateChatViewAsTopics(long chatId, boolean viewAsTopics) {
+            this.chatId = chatId;
+            this.viewAsTopics = viewAsTopics;
+        }
+
+        @Override
+        public int getConstructor() {
+            return CONSTRUCTOR;
+        }
+    }
+
     public static class UpdateForumTopic extends Update {
         public long chatId;
         public DraftMessage draftMessage;
@@ -8482,6 +8712,23 @@ public class TdApi {
         public static final int CONSTRUCTOR = 1299;
 
         public UpdateForumTopic() {
+        }
+
+        @Override
+        public int getConstructor() {
+            return CONSTRUCTOR;
+        }
+    }
+
+    public static class UpdateForumTopicInfo extends Update {
+        public ForumTopicInfo info;
+        public static final int CONSTRUCTOR = 1340;
+
+        public UpdateForumTopicInfo() {
+        }
+
+        public UpdateForumTopicInfo(ForumTopicInfo info) {
+            this.info = info;
         }
 
         @Override
@@ -8526,6 +8773,27 @@ public class TdApi {
         }
     }
 
+    public static class UpdateMessageContent extends Update {
+        public long chatId;
+        public long messageId;
+        public MessageContent newContent;
+        public static final int CONSTRUCTOR = 1341;
+
+        public UpdateMessageContent() {
+        }
+
+        public UpdateMessageContent(long chatId, long messageId, MessageContent newContent) {
+            this.chatId = chatId;
+            this.messageId = messageId;
+            this.newContent = newContent;
+        }
+
+        @Override
+        public int getConstructor() {
+            return CONSTRUCTOR;
+        }
+    }
+
     public static class UpdateNewGroupCallMessage extends Update {
         public static final int CONSTRUCTOR = 1303;
 
@@ -8542,6 +8810,23 @@ public class TdApi {
         public static final int CONSTRUCTOR = 1304;
 
         public UpdateNewGroupCallPaidReaction() {
+        }
+
+        @Override
+        public int getConstructor() {
+            return CONSTRUCTOR;
+        }
+    }
+
+    public static class UpdateNewMessage extends Update {
+        public Message message;
+        public static final int CONSTRUCTOR = 1342;
+
+        public UpdateNewMessage() {
+        }
+
+        public UpdateNewMessage(Message message) {
+            this.message = message;
         }
 
         @Override
