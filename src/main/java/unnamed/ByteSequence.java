@@ -11,4 +11,10 @@ public interface ByteSequence {
     int size();
     byte byteAt(int pos);
 
+    ByteSequence EMPTY = ByteString2.EMPTY;
+
+    static ByteSequence copyOf(byte[] data, int offset, int length) {
+        return ByteString2.copyOf(data, offset, length);
+    }
+
 }

@@ -15,7 +15,7 @@ public final class CameraSettings extends GeneratedMessageLite implements Messag
    // Dispatches the message runtime's operations, selected through the switch map.
 @Override
    public final Object g(int method, Object arg0, Object arg1) {
-      switch(EnumMappings.SWITCH_MAP[method - 1]) {
+      switch(EnumMappings.enumIndexMap[method - 1]) {
       case 1:
          return new CameraSettings();
       case 2:

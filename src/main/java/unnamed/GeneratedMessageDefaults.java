@@ -19,7 +19,7 @@ public final class GeneratedMessageDefaults extends
     public final Object dynamicMethod(
             int method,
             Object arg0, Object arg1) {
-        return switch (DynamicMethodSwitch.ordinals[method - 1]) {
+        return switch (EnumMappings.enumIndexMap[method - 1]) {
             case 1 -> new GeneratedMessageDefaults();
             case 2 -> new Builder();
             case 3 -> {

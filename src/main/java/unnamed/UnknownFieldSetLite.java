@@ -6,7 +6,7 @@ import java.util.Arrays;
  * Unknown fields kept as parallel arrays of tags and values. Only the first size slots are valid.
  * Each tag packs the field number (tag >>> 3) and the wire type (tag & 0x7).
  */
-public final class UnknownFieldSetLite {
+public final class UnknownFieldSetLite implements UnknownFields {
   public static final UnknownFieldSetLite defaultInstance =
       new UnknownFieldSetLite(0, new int[0], new Object[0], false);
 
@@ -101,6 +101,24 @@ public final class UnknownFieldSetLite {
     }
     memoizedSize = size;
     return size;
+  }
+
+  public int getSerializedSizeAsMessageSet() {
+    return getSerializedSizeLite();
+  }
+
+  /** Reads the fields from the stream's position up to its limit and stores each one. */
+  public void mergeFrom(CodedStream in) {
+    final ParseState state = new ParseState();
+    while (in.position < in.limit) {
+      in.position = WireFormatReader.readVarint32(in.input, in.position, state);
+      in.position = WireFormatReader.readGroup(state.value, in.input, in.position, in.limit, this, state);
+    }
+  }
+
+  /** Writes the fields as plain fields, the form that getSerializedSize counts. */
+  public void writeTo(CodedStream out) {
+    writeFieldsTo(out);
   }
 
   /** Makes this UnknownFieldSetLite immutable. */

@@ -18,7 +18,7 @@ public final class ViewSettingsProto extends GeneratedMessageLite implements Mes
 
   @Override
   public final Object dynamicMethod(int methodToInvoke, Object arg0, Object arg1) {
-    switch (MethodToInvoke.SWITCH_MAP[methodToInvoke - 1]) {
+    switch (EnumMappings.enumIndexMap[methodToInvoke - 1]) {
       case 1:
         return new ViewSettingsProto();
 
