@@ -11,8 +11,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * Builder, parser and repeated-field list. A message answers the runtime through g/dynamicMethod
  * (method codes in {@link e}). The schema comes from the message info that a message builds; as
  * the generated messages hide their info strings, the schema keeps no named fields, and all wire
- * fields are kept as unknown fields through {@link FieldHelper}. Short names (m, i, a, b) are the
- * same members under the names that some callers use.
+ * fields are kept as unknown fields through {@link FieldHelper}. Short names (m, i, a, b) and
+ * register, newInfo, newList and dispatch are the same members under the names that some callers use.
  */
 public abstract class GeneratedMessageLite extends LiteMessage implements MessageLiteOrBuilder {
   private static final Map<Class, GeneratedMessageLite> defaultInstances = new ConcurrentHashMap<>();
@@ -40,6 +40,10 @@ public abstract class GeneratedMessageLite extends LiteMessage implements Messag
   }
 
   public Object dynamicMethod(int method, Object arg0, Object arg1) {
+    return dispatch(method, arg0, arg1);
+  }
+
+  public Object dispatch(int method, Object arg0, Object arg1) {
     throw new UnsupportedOperationException();
   }
 
@@ -48,6 +52,10 @@ public abstract class GeneratedMessageLite extends LiteMessage implements Messag
   }
 
   public static void m(Class clazz, GeneratedMessageLite defaultInstance) {
+    registerDefaultInstance(clazz, defaultInstance);
+  }
+
+  public static void register(Class clazz, GeneratedMessageLite defaultInstance) {
     registerDefaultInstance(clazz, defaultInstance);
   }
 
@@ -75,7 +83,15 @@ public abstract class GeneratedMessageLite extends LiteMessage implements Messag
     return newMessageInfo(defaultInstance, info, objects);
   }
 
+  public static MessageSchemaInfo newInfo(GeneratedMessageLite defaultInstance, String info, Object[] objects) {
+    return newMessageInfo(defaultInstance, info, objects);
+  }
+
   public static ProtobufList emptyProtobufList() {
+    return ProtobufArrayList.EMPTY;
+  }
+
+  public static MessageList newList() {
     return ProtobufArrayList.EMPTY;
   }
 
@@ -318,7 +334,7 @@ public abstract class GeneratedMessageLite extends LiteMessage implements Messag
   }
 
   /** The list of a repeated field; once frozen, every change throws UnsupportedOperationException. */
-  static final class ProtobufArrayList extends AbstractList implements ProtobufList, RandomAccess {
+  static final class ProtobufArrayList extends AbstractList implements MessageList, RandomAccess {
     static final ProtobufArrayList EMPTY = new ProtobufArrayList(new ArrayList(0));
 
     static {
