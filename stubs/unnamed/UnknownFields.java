@@ -2,7 +2,9 @@ package unnamed;
 
 /**
  * Stand-in for protobuf-lite's UnknownFieldSetLite as its schema and the array decoder see it;
- * {@link UnknownFieldSetLite} is the one implementation. writeTo(CodedStream) writes plain fields.
+ * {@link UnknownFieldSetLite} is the one implementation. Beside the set's plain writer
+ * (writeFieldsTo) and message-set writer (writeTo(FieldWriter)), writeTo(CodedStream) writes the
+ * plain fields, the form that getSerializedSize counts.
  */
 public interface UnknownFields {
   static UnknownFieldSetLite create() {
@@ -19,13 +21,28 @@ public interface UnknownFields {
 
   void storeField(int tag, Object value);
 
-  void mergeFrom(CodedStream in);
-
   void makeImmutable();
 
-  void writeTo(CodedStream out);
+  void writeFieldsTo(FieldWriter writer);
 
   int getSerializedSize();
 
-  int getSerializedSizeAsMessageSet();
+  int getSerializedSizeLite();
+
+  /** Reads the fields from the stream's position up to its limit and stores each one. */
+  default void mergeFrom(CodedStream in) {
+    final ParseState state = new ParseState();
+    while (in.position < in.limit) {
+      in.position = WireFormatReader.readVarint32(in.input, in.position, state);
+      in.position = WireFormatReader.readGroup(state.value, in.input, in.position, in.limit, this, state);
+    }
+  }
+
+  default void writeTo(CodedStream out) {
+    writeFieldsTo(out);
+  }
+
+  default int getSerializedSizeAsMessageSet() {
+    return getSerializedSizeLite();
+  }
 }

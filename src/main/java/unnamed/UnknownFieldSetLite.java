@@ -103,24 +103,6 @@ public final class UnknownFieldSetLite implements UnknownFields {
     return size;
   }
 
-  public int getSerializedSizeAsMessageSet() {
-    return getSerializedSizeLite();
-  }
-
-  /** Reads the fields from the stream's position up to its limit and stores each one. */
-  public void mergeFrom(CodedStream in) {
-    final ParseState state = new ParseState();
-    while (in.position < in.limit) {
-      in.position = WireFormatReader.readVarint32(in.input, in.position, state);
-      in.position = WireFormatReader.readGroup(state.value, in.input, in.position, in.limit, this, state);
-    }
-  }
-
-  /** Writes the fields as plain fields, the form that getSerializedSize counts. */
-  public void writeTo(CodedStream out) {
-    writeFieldsTo(out);
-  }
-
   /** Makes this UnknownFieldSetLite immutable. */
   public void makeImmutable() {
     mutable = false;
