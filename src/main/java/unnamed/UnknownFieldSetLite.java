@@ -6,7 +6,7 @@ import java.util.Arrays;
  * Unknown fields kept as parallel arrays of tags and values. Only the first size slots are valid.
  * Each tag packs the field number (tag >>> 3) and the wire type (tag & 0x7).
  */
-public final class UnknownFieldSetLite {
+public final class UnknownFieldSetLite implements UnknownFields {
   public static final UnknownFieldSetLite defaultInstance =
       new UnknownFieldSetLite(0, new int[0], new Object[0], false);
 
