@@ -1860,7 +1860,7 @@ public abstract class ArticleSnapshot {
                     // Unhandled ids are reported together with the id and yield null, the same
                     // value as id 0. The result alone cannot tell an absent field from an
                     // unsupported one.
-                    SnapshotDiagnostics.report("Unsupported article snapshot constructor: ", constructor);
+                    ArticleLimits.report("Unsupported article snapshot constructor: ", constructor);
                     return null;
             }
         } catch (Throwable thrown) {
@@ -1869,7 +1869,7 @@ public abstract class ArticleSnapshot {
             // ArticleLimits.fail raises. Writing throw before the call tells the compiler the
             // method ends here, so no return is needed after the catch. Each recursive level
             // passes the failure on the same way.
-            throw sneakyThrow(thrown);
+            throw rethrowUnchecked(thrown);
         }
     }
 
@@ -1895,7 +1895,7 @@ public abstract class ArticleSnapshot {
             // depth does not increment nodeCount.
             if (depth <= 128 && ++nodeCount <= 100000)
                 return;
-            ArticleErrors.fail("Article snapshot exceeds structural limits");
+            ArticleLimits.fail("Article snapshot exceeds structural limits");
         }
 
         /**
@@ -1910,7 +1910,7 @@ public abstract class ArticleSnapshot {
         try {
             // Each call gets its own budget and starts the root at depth 0, so node counts never
             // carry over from one tree to the next.
-            walk(root, visitor, 0, new TraversalBudget());
+            walk(root, visitor, 0, new NodeBudget());
         } catch (IOException e) {
             // The checked IOException is rethrown unchecked so that visitors and callers of
             // walkTree need no throws clause. The original exception is kept as the cause.
@@ -1925,7 +1925,7 @@ public abstract class ArticleSnapshot {
         if (length == -1)
             return null;
         else if (length < 0 || length > 1 << 24 || length > in.available()) {
-            ArticleErrors.fail("Invalid article string size");
+            ArticleLimits.fail("Invalid article string size");
             // Reached only if fail returns normally. The caller then gets null, the same as for
             // the -1 marker.
             return null;
@@ -2194,7 +2194,7 @@ public abstract class ArticleSnapshot {
     }
 
     // Walks a TDLib object tree depth-first, reporting every node to the writer and charging the budget.
-    public static void walk(TdApi.Object object, ObjectWriter writer, int depth, NodeBudget budget) {
+    public static void walk(TdApi.Object object, ObjectWriter writer, int depth, NodeBudget budget) throws IOException {
         // The budget is charged before the null check, so an absent field still costs one unit.
         // For example, take a Photo with a null minithumbnail and two sizes, each holding a File
         // with local and remote set. It charges 1 + 1 + 2 × (PhotoSize + File + local + remote) =
@@ -2558,7 +2558,7 @@ public abstract class ArticleSnapshot {
             // types that are not article content. To support a type, a case is needed, even an
             // empty one for a leaf. The constructor id is passed along for the message, and the
             // node has already been given to the writer by this point.
-            default: SnapshotErrors.fail("Unsupported article tree constructor: ", object.getConstructor()); break;
+            default: ArticleLimits.fail("Unsupported article tree constructor: ", object.getConstructor()); break;
         }
     }
 
@@ -2665,7 +2665,7 @@ public abstract class ArticleSnapshot {
             // Any single array longer than 100,000 elements is refused. This cap is separate from
             // the node budget and applies to byte and int arrays too, which the budget never sees.
             if (o.data.length > 100000) {
-              Failures.fail("Article array is too large");
+              ArticleLimits.fail("Article array is too large");
               return;
             }
             // Bytes go out one writeByte call each and are not charged to the budget.
@@ -2879,7 +2879,7 @@ public abstract class ArticleSnapshot {
           } else {
             stream.writeInt(o.entities.length);
             if (o.entities.length > 100000) {
-              Failures.fail("Article array is too large");
+              ArticleLimits.fail("Article array is too large");
               return;
             }
             // Each entity costs at least two budget visits, the entity and its type, so about
@@ -2928,7 +2928,7 @@ public abstract class ArticleSnapshot {
           } else {
             stream.writeInt(o.externalAlbumCovers.length);
             if (o.externalAlbumCovers.length > 100000) {
-              Failures.fail("Article array is too large");
+              ArticleLimits.fail("Article array is too large");
               return;
             }
             for (int index1 = 0; index1 < o.externalAlbumCovers.length; index1++) {
@@ -2960,7 +2960,7 @@ public abstract class ArticleSnapshot {
           } else {
             stream.writeInt(o.sizes.length);
             if (o.sizes.length > 100000) {
-              Failures.fail("Article array is too large");
+              ArticleLimits.fail("Article array is too large");
               return;
             }
             for (int index1 = 0; index1 < o.sizes.length; index1++) {
@@ -2982,7 +2982,7 @@ public abstract class ArticleSnapshot {
           } else {
             stream.writeInt(o.progressiveSizes.length);
             if (o.progressiveSizes.length > 100000) {
-              Failures.fail("Article array is too large");
+              ArticleLimits.fail("Article array is too large");
               return;
             }
             // Progressive sizes are raw 4-byte ints with no constructor ids. Three entries cost 4
@@ -3019,7 +3019,7 @@ public abstract class ArticleSnapshot {
           } else {
             stream.writeInt(o.waveform.length);
             if (o.waveform.length > 100000) {
-              Failures.fail("Article array is too large");
+              ArticleLimits.fail("Article array is too large");
               return;
             }
             for (int index1 = 0; index1 < o.waveform.length; index1++) {
@@ -3060,7 +3060,7 @@ public abstract class ArticleSnapshot {
           } else {
             stream.writeInt(o.addedStickerFileIds.length);
             if (o.addedStickerFileIds.length > 100000) {
-              Failures.fail("Article array is too large");
+              ArticleLimits.fail("Article array is too large");
               return;
             }
             // Sticker file ids are plain 4-byte ints and are not charged to the budget.
@@ -3094,7 +3094,7 @@ public abstract class ArticleSnapshot {
           } else {
             stream.writeInt(o.addedStickerFileIds.length);
             if (o.addedStickerFileIds.length > 100000) {
-              Failures.fail("Article array is too large");
+              ArticleLimits.fail("Article array is too large");
               return;
             }
             for (int index1 = 0; index1 < o.addedStickerFileIds.length; index1++) {
@@ -3118,7 +3118,7 @@ public abstract class ArticleSnapshot {
           } else {
             stream.writeInt(o.addedStickerFileIds.length);
             if (o.addedStickerFileIds.length > 100000) {
-              Failures.fail("Article array is too large");
+              ArticleLimits.fail("Article array is too large");
               return;
             }
             for (int index1 = 0; index1 < o.addedStickerFileIds.length; index1++) {
@@ -3142,7 +3142,7 @@ public abstract class ArticleSnapshot {
           } else {
             stream.writeInt(o.waveform.length);
             if (o.waveform.length > 100000) {
-              Failures.fail("Article array is too large");
+              ArticleLimits.fail("Article array is too large");
               return;
             }
             for (int index1 = 0; index1 < o.waveform.length; index1++) {
@@ -3226,7 +3226,7 @@ public abstract class ArticleSnapshot {
           } else {
             stream.writeInt(o.items.length);
             if (o.items.length > 100000) {
-              Failures.fail("Article array is too large");
+              ArticleLimits.fail("Article array is too large");
               return;
             }
             for (int index1 = 0; index1 < o.items.length; index1++) {
@@ -3244,7 +3244,7 @@ public abstract class ArticleSnapshot {
           } else {
             stream.writeInt(o.blocks.length);
             if (o.blocks.length > 100000) {
-              Failures.fail("Article array is too large");
+              ArticleLimits.fail("Article array is too large");
               return;
             }
             for (int index1 = 0; index1 < o.blocks.length; index1++) {
@@ -3274,7 +3274,7 @@ public abstract class ArticleSnapshot {
           } else {
             stream.writeInt(o.blocks.length);
             if (o.blocks.length > 100000) {
-              Failures.fail("Article array is too large");
+              ArticleLimits.fail("Article array is too large");
               return;
             }
             for (int index1 = 0; index1 < o.blocks.length; index1++) {
@@ -3291,7 +3291,7 @@ public abstract class ArticleSnapshot {
           } else {
             stream.writeInt(o.blocks.length);
             if (o.blocks.length > 100000) {
-              Failures.fail("Article array is too large");
+              ArticleLimits.fail("Article array is too large");
               return;
             }
             for (int index1 = 0; index1 < o.blocks.length; index1++) {
@@ -3311,7 +3311,7 @@ public abstract class ArticleSnapshot {
           } else {
             stream.writeInt(o.cells.length);
             if (o.cells.length > 100000) {
-              Failures.fail("Article array is too large");
+              ArticleLimits.fail("Article array is too large");
               return;
             }
             // Cells form a two-level array: an outer count of rows, then for each row its own
@@ -3325,7 +3325,7 @@ public abstract class ArticleSnapshot {
               } else {
                 stream.writeInt(o.cells[index1].length);
                 if (o.cells[index1].length > 100000) {
-                  Failures.fail("Article array is too large");
+                  ArticleLimits.fail("Article array is too large");
                   return;
                 }
                 for (int index2 = 0; index2 < o.cells[index1].length; index2++) {
@@ -3351,7 +3351,7 @@ public abstract class ArticleSnapshot {
           } else {
             stream.writeInt(o.blocks.length);
             if (o.blocks.length > 100000) {
-              Failures.fail("Article array is too large");
+              ArticleLimits.fail("Article array is too large");
               return;
             }
             for (int index1 = 0; index1 < o.blocks.length; index1++) {
@@ -3396,7 +3396,7 @@ public abstract class ArticleSnapshot {
           } else {
             stream.writeInt(o.buttons.length);
             if (o.buttons.length > 100000) {
-              Failures.fail("Article array is too large");
+              ArticleLimits.fail("Article array is too large");
               return;
             }
             for (int index1 = 0; index1 < o.buttons.length; index1++) {
@@ -3543,7 +3543,7 @@ public abstract class ArticleSnapshot {
           } else {
             stream.writeInt(o.blocks.length);
             if (o.blocks.length > 100000) {
-              Failures.fail("Article array is too large");
+              ArticleLimits.fail("Article array is too large");
               return;
             }
             for (int index1 = 0; index1 < o.blocks.length; index1++) {
@@ -3560,7 +3560,7 @@ public abstract class ArticleSnapshot {
           } else {
             stream.writeInt(o.blocks.length);
             if (o.blocks.length > 100000) {
-              Failures.fail("Article array is too large");
+              ArticleLimits.fail("Article array is too large");
               return;
             }
             for (int index1 = 0; index1 < o.blocks.length; index1++) {
@@ -3577,7 +3577,7 @@ public abstract class ArticleSnapshot {
           } else {
             stream.writeInt(o.blocks.length);
             if (o.blocks.length > 100000) {
-              Failures.fail("Article array is too large");
+              ArticleLimits.fail("Article array is too large");
               return;
             }
             for (int index1 = 0; index1 < o.blocks.length; index1++) {
@@ -3594,7 +3594,7 @@ public abstract class ArticleSnapshot {
           } else {
             stream.writeInt(o.items.length);
             if (o.items.length > 100000) {
-              Failures.fail("Article array is too large");
+              ArticleLimits.fail("Article array is too large");
               return;
             }
             for (int index1 = 0; index1 < o.items.length; index1++) {
@@ -3610,7 +3610,7 @@ public abstract class ArticleSnapshot {
           } else {
             stream.writeInt(o.blocks.length);
             if (o.blocks.length > 100000) {
-              Failures.fail("Article array is too large");
+              ArticleLimits.fail("Article array is too large");
               return;
             }
             for (int index1 = 0; index1 < o.blocks.length; index1++) {
@@ -3649,7 +3649,7 @@ public abstract class ArticleSnapshot {
           } else {
             stream.writeInt(o.cells.length);
             if (o.cells.length > 100000) {
-              Failures.fail("Article array is too large");
+              ArticleLimits.fail("Article array is too large");
               return;
             }
             for (int index1 = 0; index1 < o.cells.length; index1++) {
@@ -3659,7 +3659,7 @@ public abstract class ArticleSnapshot {
               } else {
                 stream.writeInt(o.cells[index1].length);
                 if (o.cells[index1].length > 100000) {
-                  Failures.fail("Article array is too large");
+                  ArticleLimits.fail("Article array is too large");
                   return;
                 }
                 for (int index2 = 0; index2 < o.cells[index1].length; index2++) {
@@ -3681,7 +3681,7 @@ public abstract class ArticleSnapshot {
           } else {
             stream.writeInt(o.blocks.length);
             if (o.blocks.length > 100000) {
-              Failures.fail("Article array is too large");
+              ArticleLimits.fail("Article array is too large");
               return;
             }
             for (int index1 = 0; index1 < o.blocks.length; index1++) {
@@ -3700,7 +3700,7 @@ public abstract class ArticleSnapshot {
           } else {
             stream.writeInt(o.articles.length);
             if (o.articles.length > 100000) {
-              Failures.fail("Article array is too large");
+              ArticleLimits.fail("Article array is too large");
               return;
             }
             for (int index1 = 0; index1 < o.articles.length; index1++) {
@@ -3752,7 +3752,7 @@ public abstract class ArticleSnapshot {
           } else {
             stream.writeInt(o.buttons.length);
             if (o.buttons.length > 100000) {
-              Failures.fail("Article array is too large");
+              ArticleLimits.fail("Article array is too large");
               return;
             }
             for (int index1 = 0; index1 < o.buttons.length; index1++) {
@@ -3881,7 +3881,7 @@ public abstract class ArticleSnapshot {
           } else {
             stream.writeInt(o.items.length);
             if (o.items.length > 100000) {
-              Failures.fail("Article array is too large");
+              ArticleLimits.fail("Article array is too large");
               return;
             }
             for (int index1 = 0; index1 < o.items.length; index1++) {
@@ -3946,7 +3946,7 @@ public abstract class ArticleSnapshot {
           } else {
             stream.writeInt(o.data.length);
             if (o.data.length > 100000) {
-              Failures.fail("Article array is too large");
+              ArticleLimits.fail("Article array is too large");
               return;
             }
             for (int index1 = 0; index1 < o.data.length; index1++) {
@@ -3962,7 +3962,7 @@ public abstract class ArticleSnapshot {
           } else {
             stream.writeInt(o.data.length);
             if (o.data.length > 100000) {
-              Failures.fail("Article array is too large");
+              ArticleLimits.fail("Article array is too large");
               return;
             }
             for (int index1 = 0; index1 < o.data.length; index1++) {
@@ -4681,7 +4681,7 @@ public abstract class ArticleSnapshot {
           } else {
             stream.writeInt(o.texts.length);
             if (o.texts.length > 100000) {
-              Failures.fail("Article array is too large");
+              ArticleLimits.fail("Article array is too large");
               return;
             }
             for (int index1 = 0; index1 < o.texts.length; index1++) {
@@ -4732,7 +4732,7 @@ public abstract class ArticleSnapshot {
           } else {
             stream.writeInt(o.blocks.length);
             if (o.blocks.length > 100000) {
-              Failures.fail("Article array is too large");
+              ArticleLimits.fail("Article array is too large");
               return;
             }
             for (int index1 = 0; index1 < o.blocks.length; index1++) {
@@ -4754,7 +4754,7 @@ public abstract class ArticleSnapshot {
           } else {
             stream.writeInt(o.blocks.length);
             if (o.blocks.length > 100000) {
-              Failures.fail("Article array is too large");
+              ArticleLimits.fail("Article array is too large");
               return;
             }
             for (int index1 = 0; index1 < o.blocks.length; index1++) {
@@ -4774,7 +4774,7 @@ public abstract class ArticleSnapshot {
           } else {
             stream.writeInt(o.blocks.length);
             if (o.blocks.length > 100000) {
-              Failures.fail("Article array is too large");
+              ArticleLimits.fail("Article array is too large");
               return;
             }
             for (int index1 = 0; index1 < o.blocks.length; index1++) {
@@ -4800,7 +4800,7 @@ public abstract class ArticleSnapshot {
           } else {
             stream.writeInt(o.blocks.length);
             if (o.blocks.length > 100000) {
-              Failures.fail("Article array is too large");
+              ArticleLimits.fail("Article array is too large");
               return;
             }
             for (int index1 = 0; index1 < o.blocks.length; index1++) {
@@ -4825,7 +4825,7 @@ public abstract class ArticleSnapshot {
         }
         // Reached for any constructor not listed above.
         default: {
-          CodedFailures.fail("Unsupported article snapshot type: ", object.getConstructor());
+          ArticleLimits.fail("Unsupported article snapshot type: ", object.getConstructor());
         }
       }
     } catch (Throwable thrown) {
@@ -4862,7 +4862,7 @@ public abstract class ArticleSnapshot {
     // below the cap. The check runs before anything is written, so if Failures.fail returns, the
     // return below leaves no part of this string in the stream.
     if (length > 16 * 1024 * 1024) {
-      Failures.fail("Article string is too large");
+      ArticleLimits.fail("Article string is too large");
       return;
     }
     // The layout is a four-byte big-endian length followed by the raw bytes, with no terminator.
