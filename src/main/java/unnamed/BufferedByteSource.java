@@ -38,4 +38,6 @@ public interface BufferedByteSource
 
     String readUtf8Line() throws EOFException;
 
+    String readLineStrict(long limit) throws EOFException;
+
 }

@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.util.Objects;
+
+/**
+ * Stand-in for the kotlin stdlib's null-safe equality (Intrinsics.areEqual), as the HTTP
+ * dispatcher calls it. (App files also read string ids under this short name; those belong to
+ * their own area.)
+ */
+public final class Strings {
+    private Strings() {
+    }
+
+    public static boolean equal(Object a, Object b) {
+        return Objects.equals(a, b);
+    }
+}
