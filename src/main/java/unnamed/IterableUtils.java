@@ -24,4 +24,13 @@ public abstract class IterableUtils {
       }
     };
   }
+
+  /** Copies the elements of iterable into a new list, in iteration order. */
+  public static java.util.List toList(Iterable iterable) {
+    java.util.List list = new java.util.ArrayList();
+    for (Object element : iterable) {
+      list.add(element);
+    }
+    return list;
+  }
 }

@@ -12,4 +12,9 @@ public abstract class Preconditions3 {
             return null;
         }
     }
+
+    /** Throws IllegalStateException with message as its text. */
+    public static void fail(Object message) {
+        throw new IllegalStateException(String.valueOf(message));
+    }
 }

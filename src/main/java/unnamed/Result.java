@@ -9,4 +9,18 @@ public abstract class Result {
     public static Result of(final Object value) {
         return new lu(value);
     }
+
+    /** A failed outcome as continuations pass it on: holds the exception. */
+    public static final class Failure implements java.io.Serializable {
+        public final Throwable exception;
+
+        public Failure(Throwable exception) {
+            this.exception = exception;
+        }
+
+        @Override
+        public String toString() {
+            return "Failure(" + exception + ")";
+        }
+    }
 }

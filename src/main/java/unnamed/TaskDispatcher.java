@@ -24,7 +24,7 @@ public abstract class TaskDispatcher extends ContextElementBase implements Corou
     }
 
     @Override
-    public final ContinuationHandle interceptContinuation(ContinuationHandle continuation) {
+    public final Continuation plusContext(Continuation continuation) {
         return new DispatchingContinuation(this, continuation);
     }
 
@@ -37,8 +37,8 @@ public abstract class TaskDispatcher extends ContextElementBase implements Corou
     }
 
     @Override
-    public ContextElement removeKey(ContextElement.Key key) {
-        return CoroutineElement.Defaults.removeKey(this, key);
+    public CoroutineContext minusKey(ContextElement.Key key) {
+        return CoroutineElement.ElementHelper.removeKey(this, key);
     }
 
     /**
@@ -51,8 +51,8 @@ public abstract class TaskDispatcher extends ContextElementBase implements Corou
     }
 
     @Override
-    public ContextElement.Element getElement(ContextElement.Key key) {
-        return CoroutineElement.Defaults.getElement(this, key);
+    public ContextElement.Element get(ContextElement.Key key) {
+        return CoroutineElement.ElementHelper.findElement(this, key);
     }
 
     public abstract void dispatch(ContextElement context, Runnable runnable);
@@ -62,7 +62,7 @@ public abstract class TaskDispatcher extends ContextElementBase implements Corou
     }
 
     @Override
-    public final void releaseContinuation(ContinuationHandle continuation) {
+    public final void attach(Continuation continuation) {
         // The cast requires a continuation created by interceptContinuation. A null argument
         // throws at getClass() first.
         continuation.getClass();

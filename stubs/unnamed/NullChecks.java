@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.util.concurrent.CancellationException;
+
+/** Stand-in for the coroutines library's ensureActive(): throws when the context's job is cancelled. */
+public final class NullChecks {
+    private NullChecks() {
+    }
+
+    public static void ensureActive(CoroutineContext context) {
+        CoroutineContext.Element job = context.get(LifecycleObserverImpl.KEY);
+        if (job instanceof LifecycleObserver && !((LifecycleObserver) job).isActive()) {
+            throw new CancellationException("Job was cancelled");
+        }
+    }
+}

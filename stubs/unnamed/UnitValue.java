@@ -1,0 +1,9 @@
+package unnamed;
+
+/** Stand-in for the kotlin stdlib's Unit under a second short name; Unit.INSTANCE is this same value. */
+public final class UnitValue extends Unit {
+    public static final UnitValue INSTANCE = new UnitValue();
+
+    private UnitValue() {
+    }
+}
