@@ -1,45 +1,18 @@
 package unnamed;
 
 import java.util.Iterator;
-import java.util.LinkedHashMap;
+import java.util.Map;
 
 /**
- * Stand-in for the kotlin stdlib's map builder as its values view uses it: a hash map in
- * insertion order that can be frozen read-only. Hands on to java.util.LinkedHashMap.
+ * Stand-in for the kotlin stdlib's map builder as its values view calls it: a map whose values
+ * can be removed and iterated, and which may be frozen read-only. MapBuilder implements it.
  */
-public final class ValueMap extends LinkedHashMap {
-    private boolean readOnly;
-
-    public void checkIsMutable() {
-        if (readOnly) {
-            throw new UnsupportedOperationException();
-        }
-    }
-
-    public ValueMap build() {
-        readOnly = true;
-        return this;
-    }
-
+public interface ValueMap extends Map {
     /** Removes the first entry holding value. */
-    public boolean removeValue(Object value) {
-        checkIsMutable();
-        return values().remove(value);
-    }
+    boolean removeValue(Object value);
 
-    public Iterator valuesIterator() {
-        return values().iterator();
-    }
+    Iterator valuesIterator();
 
-    @Override
-    public Object put(Object key, Object value) {
-        checkIsMutable();
-        return super.put(key, value);
-    }
-
-    @Override
-    public void clear() {
-        checkIsMutable();
-        super.clear();
-    }
+    /** Throws UnsupportedOperationException when the map is read-only. */
+    void checkIsMutable();
 }

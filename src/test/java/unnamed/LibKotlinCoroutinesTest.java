@@ -377,7 +377,7 @@ public class LibKotlinCoroutinesTest {
 
     @Test
     public void valuesViewIsLiveAndRefusesAdds() {
-        ValueMap map = new ValueMap();
+        MapBuilder map = new MapBuilder();
         map.put("a", 1);
         map.put("b", 2);
         ValuesView values = new ValuesView(map);
