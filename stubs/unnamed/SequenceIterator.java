@@ -5,7 +5,8 @@ import java.util.NoSuchElementException;
 
 /**
  * Stand-in for the kotlin stdlib's sequence-builder iterator: hasNext runs the block until it
- * yields a value or ends. Built over a SequenceSource it iterates that source instead.
+ * yields a value or ends. Built over a SequenceSource (protobuf-lite's sorted map) it is that
+ * map's descending entry iterator instead, whose remove writes through.
  */
 public final class SequenceIterator implements Iterator, Continuation {
     private static final int NOT_READY = 0;
@@ -23,7 +24,7 @@ public final class SequenceIterator implements Iterator, Continuation {
     }
 
     public SequenceIterator(SequenceSource source, Object marker) {
-        this.source = source.iterator();
+        this.source = source.descendingMap().entrySet().iterator();
     }
 
     public void setContinuation(Continuation continuation) {
@@ -59,6 +60,14 @@ public final class SequenceIterator implements Iterator, Continuation {
             nextStep = null;
             step.resumeWith(Unit.INSTANCE);
         }
+    }
+
+    @Override
+    public void remove() {
+        if (source == null) {
+            throw new UnsupportedOperationException();
+        }
+        source.remove();
     }
 
     @Override

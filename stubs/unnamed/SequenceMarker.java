@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for the kotlin compiler's constructor marker on the sequence view; never instantiated. */
+/** Stand-in for a compiler-made constructor-access marker on the descending entry set; never instantiated. */
 public final class SequenceMarker {
     private SequenceMarker() {
     }

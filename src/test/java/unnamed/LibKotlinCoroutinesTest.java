@@ -430,7 +430,6 @@ public class LibKotlinCoroutinesTest {
         Iterable iterable = IterableUtils.asIterable(counting(3));
         assertEquals(Arrays.asList(1, 2, 3), IterableUtils.toList(iterable));
         assertEquals(Arrays.asList(1, 2, 3), IterableUtils.toList(iterable));
-        assertEquals(Arrays.asList(4, 5), IterableUtils.toList(new IterableView(() -> Arrays.asList(4, 5).iterator())));
     }
 
     @Test
@@ -441,6 +440,25 @@ public class LibKotlinCoroutinesTest {
         java.util.Iterator empty = IterableUtils.toIterator(counting(0));
         assertThrows(NoSuchElementException.class, empty::next);
         assertThrows(NullPointerException.class, () -> IterableUtils.toIterator(null));
+    }
+
+    @Test
+    public void iterableViewWalksTheSortedMapDescendingAndRemovesThrough() {
+        SequenceSource map = new SequenceSource();
+        map.put(1, "a");
+        map.put(3, "c");
+        map.put(2, "b");
+        IterableView view = new IterableView(map);
+        List<Object> keys = new ArrayList<>();
+        java.util.Iterator it = view.iterator();
+        while (it.hasNext()) {
+            Object key = ((java.util.Map.Entry) it.next()).getKey();
+            keys.add(key);
+            if (key.equals(2)) it.remove();
+        }
+        assertEquals(Arrays.asList(3, 2, 1), keys);
+        assertEquals(2, view.size());
+        assertFalse(map.containsKey(2));
     }
 
     @Test
