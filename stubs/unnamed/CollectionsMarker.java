@@ -1,5 +1,4 @@
+// Stand-in for the kotlin collections marker interface that the copied per-type track map carries.
 package unnamed;
 
-/** Stand-in for the kotlin stdlib's read-only mapped-collection marker; declares nothing. */
-public interface CollectionsMarker {
-}
+public interface CollectionsMarker {}

@@ -1,13 +1,19 @@
+// Stand-in for the libraries' null-value reporter: logs the message; the caller decides whether
+// to throw.
 package unnamed;
 
 import java.util.logging.Logger;
 
-/** Stand-in for the dependency-injection library's error report: logs the message as a warning. */
 public final class ErrorReporter2 {
-    private ErrorReporter2() {
-    }
+  private static final Logger LOG = Logger.getLogger("ErrorReporter2");
 
-    public static void report(String message) {
-        Logger.getLogger(ErrorReporter2.class.getName()).warning(message);
-    }
+  private ErrorReporter2 () { }
+
+  public static void report (String message) {
+    LOG.warning(message);
+  }
+
+  public static void reportNull (String message) {
+    report(message);
+  }
 }
