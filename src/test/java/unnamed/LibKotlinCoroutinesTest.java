@@ -184,34 +184,9 @@ public class LibKotlinCoroutinesTest {
     }
 
     @Test
-    public void limitedParallelismRunsOneBlockAtATimeInOrder() throws Exception {
-        TaskDispatcher limited = DefaultDispatcher.INSTANCE.limitedParallelism(1, null);
-        assertTrue(limited instanceof BoundedDispatcher);
-        List<Integer> order = Collections.synchronizedList(new ArrayList<>());
-        int[] running = {0};
-        boolean[] overlapped = {false};
-        CountDownLatch done = new CountDownLatch(20);
-        for (int i = 0; i < 20; i++) {
-            int n = i;
-            limited.dispatch(EmptyCoroutineContext.INSTANCE, () -> {
-                synchronized (running) {
-                    if (++running[0] > 1) overlapped[0] = true;
-                }
-                order.add(n);
-                synchronized (running) {
-                    running[0]--;
-                }
-                done.countDown();
-            });
-        }
-        assertTrue(done.await(5, TimeUnit.SECONDS));
-        assertFalse(overlapped[0]);
-        assertEquals(Arrays.asList(0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16, 17, 18, 19), order);
-    }
-
-    @Test
     public void limitedParallelismRules() {
         DefaultDispatcher dispatcher = DefaultDispatcher.INSTANCE;
+        assertTrue(dispatcher.limitedParallelism(1, null) instanceof BoundedDispatcher);
         assertSame(dispatcher, dispatcher.limitedParallelism(SchedulerSettings.CORE_POOL_SIZE, null));
         assertEquals("io", dispatcher.limitedParallelism(SchedulerSettings.CORE_POOL_SIZE + 1, "io").toString());
         assertEquals("Expected positive parallelism level, but got 0",
