@@ -1,10 +1,15 @@
 package unnamed;
 
-/** Stand-in for the short helper that copied library code calls where a state cannot be handled. */
+/** Stand-in for the libraries' assertion helper: fail throws AssertionError with the parts joined. */
 public final class Assertions {
-  private Assertions() {}
+    private Assertions() {
+    }
 
-  public static void fail() {
-    throw new UnsupportedOperationException();
-  }
+    public static void fail(Object... parts) {
+        StringBuilder message = new StringBuilder();
+        for (Object part : parts) {
+            message.append(part);
+        }
+        throw new AssertionError(message.toString());
+    }
 }
