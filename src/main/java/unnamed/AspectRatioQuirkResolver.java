@@ -5,7 +5,7 @@ import androidx.camera.camera2.internal.compat.quirk.Nexus4AndroidLTargetAspectR
 
 public class AspectRatioQuirkResolver {
     public int getTargetAspectRatio(String str, CameraConfig cameraconfig) {
-        Nexus4AndroidLTargetAspectRatioQuirk nexus4androidltargetaspectratioquirk = (Nexus4AndroidLTargetAspectRatioQuirk)QuirkRegistry.get(Nexus4AndroidLTargetAspectRatioQuirk.class);
+        Nexus4AndroidLTargetAspectRatioQuirk nexus4androidltargetaspectratioquirk = (Nexus4AndroidLTargetAspectRatioQuirk)DeviceQuirksHolder.findService(Nexus4AndroidLTargetAspectRatioQuirk.class);
         if(nexus4androidltargetaspectratioquirk != null)
             return nexus4androidltargetaspectratioquirk.getCorrectedAspectRatio();
         AspectRatioLegacyApi21Quirk aspectratiolegacyapi21quirk = (AspectRatioLegacyApi21Quirk)QuirkSource.forCamera(str, cameraconfig).get(AspectRatioLegacyApi21Quirk.class);

@@ -83,7 +83,7 @@ public abstract class EmptyRegistry {
 
       @Override
       public boolean isFlagF() {
-         return OptionReader.isFlagF(this);
+         return OptionReader.isFirstFlagSet(this);
       }
 
       @Override
@@ -93,7 +93,7 @@ public abstract class EmptyRegistry {
 
       @Override
       public boolean isFlagG() {
-         return OptionReader.isFlagG(this);
+         return OptionReader.isSecondFlagSet(this);
       }
    }
 }

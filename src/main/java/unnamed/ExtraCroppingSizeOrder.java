@@ -13,7 +13,7 @@ public class ExtraCroppingSizeOrder {
 
     public ExtraCroppingSizeOrder() {
         // A null quirk from the registry turns reordering off for every list.
-        this((ExtraCroppingQuirk) QuirkRegistry.get(ExtraCroppingQuirk.class));
+        this((ExtraCroppingQuirk) DeviceQuirksHolder.findService(ExtraCroppingQuirk.class));
     }
 
     public ExtraCroppingSizeOrder(final ExtraCroppingQuirk extraCroppingQuirk) {

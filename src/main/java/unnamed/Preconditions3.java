@@ -12,4 +12,11 @@ public abstract class Preconditions3 {
             return null;
         }
     }
+
+    /**
+     * The same check under the name that most callers use.
+     */
+    public static Object check(Object obj) {
+        return checkNotNull(obj);
+    }
 }

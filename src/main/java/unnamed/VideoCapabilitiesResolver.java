@@ -16,7 +16,7 @@ import java.util.Set;
 public final class VideoCapabilitiesResolver implements ImageResizer {
    public final Map supportedCache;
    public final Map resolvedCache;
-   public final Pipeline resolver;
+   public final FilterSource resolver;
    public final boolean enabled;
 
    public VideoCapabilitiesResolver(int source, VideoSettings settings, Reporter reporter) {
@@ -24,10 +24,10 @@ public final class VideoCapabilitiesResolver implements ImageResizer {
       this.resolvedCache = new HashMap();
       // Only sources 0 and 1 pass this check.
       NullSafety.checkArgument(source == 0 || source == 1, "Not a supported video capabilities source: " + source);
-      Pipeline basePipeline = settings.getSource();
+      FilterSource basePipeline = settings.getSource();
       Scheduler scheduler = Threads.background();
-      Pipeline sourcePipeline = new SourcePipeline(basePipeline, scheduler, settings, reporter);
-      Pipeline scaledPipeline;
+      FilterSource sourcePipeline = new SourcePipeline(basePipeline, scheduler, settings, reporter);
+      FilterSource scaledPipeline;
       // Source 1 adds a scaled stage with default dimensions and only the DEFAULT option. Source 0
       // uses the source pipeline directly.
       if (source == 1) {
@@ -36,7 +36,7 @@ public final class VideoCapabilitiesResolver implements ImageResizer {
          scaledPipeline = sourcePipeline;
       }
 
-      Pipeline pipeline = new ThreadedPipeline(scaledPipeline, scheduler);
+      FilterSource pipeline = new ThreadedPipeline(scaledPipeline, scheduler);
       // Transcoding is added only when some option has key 3 with value 10.
       if (hasTarget(settings)) {
          pipeline = new TranscodingPipeline(pipeline, reporter);

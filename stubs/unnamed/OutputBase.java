@@ -1,0 +1,4 @@
+// Stand-in for the camera library's output surface base type.
+package unnamed;
+
+public interface OutputBase { }

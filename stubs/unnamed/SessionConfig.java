@@ -1,0 +1,4 @@
+// Stand-in for the camera library's session configuration type.
+package unnamed;
+
+public final class SessionConfig { }
