@@ -18,10 +18,15 @@ import android.graphics.SurfaceTexture;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
 import android.hardware.camera2.CaptureRequest;
+import android.hardware.camera2.CaptureResult;
+import android.hardware.camera2.TotalCaptureResult;
+import android.hardware.camera2.impl.CameraMetadataNative;
 import android.hardware.camera2.params.DynamicRangeProfiles;
 import android.hardware.camera2.params.InputConfiguration;
 import android.hardware.camera2.params.OutputConfiguration;
 import android.media.MediaCodec;
+import android.media.MediaCodecInfo;
+import android.media.MediaFormat;
 import android.os.Build;
 import android.util.Range;
 import android.util.Size;
@@ -53,7 +58,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.MediaCodecInfoBuilder;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
+import org.robolectric.shadows.ShadowTotalCaptureResult;
 import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
@@ -126,7 +133,6 @@ public class LibCameraTest {
 
   private static CameraConfig2 imageCaptureConfig () {
     CameraConfig2 config = new CameraConfig2();
-    config.onNotify(CameraUseConfig.OPTION_CAPTURE_CONFIG_UNPACKER, DefaultSessionFactory.INSTANCE);
     CaptureConfig.Builder defaults = new CaptureConfig.Builder();
     defaults.setTemplateType(2);
     config.onNotify(CameraUseConfig.OPTION_DEFAULT_CAPTURE_CONFIG, defaults.build());
@@ -158,11 +164,9 @@ public class LibCameraTest {
     assertFalse(built.getImplementationOptions().containsKey(CameraConfig2.OPTION_IO_EXECUTOR));
 
     // Without a default capture config the template comes from the empty config.
-    CameraConfig2 bare = new CameraConfig2();
-    bare.onNotify(CameraUseConfig.OPTION_CAPTURE_CONFIG_UNPACKER, DefaultSessionFactory.INSTANCE);
-    assertEquals(CaptureConfig.TEMPLATE_TYPE_NONE, CaptureConfig.CaptureConfigBuilder.createFrom(bare).build().getTemplateType());
+    assertEquals(CaptureConfig.TEMPLATE_TYPE_NONE, CaptureConfig.CaptureConfigBuilder.createFrom(new CameraConfig2()).build().getTemplateType());
     try {
-      CaptureConfig.CaptureConfigBuilder.createFrom(new CameraConfig2());
+      CaptureConfig.CaptureConfigBuilder.createFrom(new CameraUseConfig());
       fail();
     } catch (IllegalStateException expected) { }
   }
@@ -379,6 +383,9 @@ public class LibCameraTest {
     assertSame(Dimensions.EMPTY, resolver.computeSize(new Size(640, 480), dolby));
     assertTrue(resolver.getTransformations(dolby).isEmpty());
     assertTrue(VideoCapabilitiesResolver.hasTarget(settings));
+    // The capabilities of a camera that has none.
+    assertSame(Dimensions.DEFAULT, ImageResizer.DEFAULT.computeSize(new Size(640, 480), RequestOptions.SDR));
+    assertNull(ImageResizer.DEFAULT.scaleToSize(new Size(640, 480), RequestOptions.SDR));
     try {
       new VideoCapabilitiesResolver(2, settings, null);
       fail();
@@ -533,10 +540,43 @@ public class LibCameraTest {
     BaseListener.Target key = BaseListener.Target.create(CameraOptions.CAPTURE_REQUEST_ID_STEM + CaptureRequest.CONTROL_ZOOM_RATIO.getName(), Object.class);
     assertEquals(3f, builder.options.getWithCallback(key, BaseListener.Sink.REQUIRED));
 
+    // Only a result whose request carries the latest ratio completes it.
+    zoom.onCaptureResult(result(2f));
+    assertFalse(second.future.isDone());
+    zoom.onCaptureResult(result(3f));
+    assertNull(second.future.get());
+    assertNull(zoom.pendingCallback);
+
+    CompletionAdapter.CloseHandle third = new CompletionAdapter.CloseHandle();
+    zoom.setZoomRatio(4f, third);
     zoom.resetZoom();
     assertEquals(1f, zoom.zoomRatio, 0f);
-    assertTrue(second.future.isDone());
+    assertTrue(third.future.isDone());
     assertNull(zoom.pendingCallback);
+  }
+
+  private static TotalCaptureResult result (float zoomRatio) {
+    CaptureRequest.Builder request = new CaptureRequest.Builder(new CameraMetadataNative(), false, -1, "0", Collections.emptySet());
+    request.set(CaptureRequest.CONTROL_ZOOM_RATIO, zoomRatio);
+    TotalCaptureResult result = ShadowTotalCaptureResult.newTotalCaptureResult();
+    ReflectionHelpers.setField(CaptureResult.class, result, "mRequest", request.build());
+    return result;
+  }
+
+  @Test
+  public void codecCapabilitiesHolderNeedsTheMimeType () {
+    MediaCodecInfo info = MediaCodecInfoBuilder.newBuilder().setName("test.encoder").setIsEncoder(true)
+      .setCapabilities(MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder()
+        .setMediaFormat(MediaFormat.createVideoFormat("video/avc", 1920, 1080)).setIsEncoder(true)
+        .setColorFormats(new int[] {MediaCodecInfo.CodecCapabilities.COLOR_FormatSurface}).build())
+      .build();
+    assertEquals("video/avc", new CodecCapabilitiesHolder(info, "video/avc") { }.capabilities.getMimeType());
+    try {
+      new CodecCapabilitiesHolder(info, "video/hevc") { };
+      fail();
+    } catch (Exception e) {
+      assertTrue(e instanceof ClientException);
+    }
   }
 
   // --- Images and samples ---
