@@ -1,13 +1,13 @@
-// Stand-in for the libraries' null check (as the copied camera internals call it).
 package unnamed;
 
-public final class NullChecks {
-  private NullChecks () { }
+import java.util.Objects;
 
-  public static <T> T requireNonNull (T obj) {
-    if (obj == null) {
-      throw new NullPointerException();
-    }
-    return obj;
-  }
+/** Stand-in for the library null checks that the copied internals call; hands on to java.util.Objects. */
+public final class NullChecks {
+    private NullChecks() {}
+
+    public static <T> T checkNotNull(T value) { return Objects.requireNonNull(value); }
+    public static <T> T checkNotNull(T value, Object message) { return Objects.requireNonNull(value, String.valueOf(message)); }
+    public static <T> T requireNonNull(T value) { return Objects.requireNonNull(value); }
+
 }

@@ -1,17 +1,30 @@
-// Stand-in for the libraries' argument and null checks (as the copied camera internals call them).
 package unnamed;
 
+/**
+ * Stand-in for the precondition helpers that the copied library internals call (argument and
+ * null checks); only the members those copies call.
+ */
 public final class Preconditions {
-  private Preconditions () { }
+  private Preconditions() {}
 
-  public static Object checkNotNull (Object reference) {
+  /** Throws IllegalArgumentException with the given message. */
+  public static void fail(String message) {
+    throw new IllegalArgumentException(message);
+  }
+
+  public static <T> T checkNotNull(T reference) {
     if (reference == null) {
       throw new NullPointerException();
     }
     return reference;
   }
 
-  public static void checkArgument (boolean expression, Object message) {
+  /** Throws IllegalArgumentException with the given message. */
+  public static void reportIllegalArgument(String message) {
+    throw new IllegalArgumentException(message);
+  }
+
+  public static void checkArgument(boolean expression, Object message) {
     if (!expression) {
       throw new IllegalArgumentException(String.valueOf(message));
     }

@@ -2,6 +2,13 @@ package unnamed;
 
 public abstract class Preconditions3 {
     /**
+     * The same check under the name that most callers use.
+     */
+    public static Object check(Object obj) {
+        return checkNotNull(obj);
+    }
+
+    /**
      * Returns obj unchanged. On null it reports and returns null instead of throwing.
      */
     public static Object checkNotNull(Object obj) {
@@ -11,12 +18,5 @@ public abstract class Preconditions3 {
             ErrorReporter2.report("Cannot return null from a non-@Nullable @Provides method");
             return null;
         }
-    }
-
-    /**
-     * The same check under the name that most callers use.
-     */
-    public static Object check(Object obj) {
-        return checkNotNull(obj);
     }
 }
