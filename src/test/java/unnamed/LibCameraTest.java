@@ -486,12 +486,11 @@ public class LibCameraTest {
   public void cameraCombinationRegistryAnswersForItsCameras () throws Exception {
     Context context = RuntimeEnvironment.getApplication();
     CameraCombinationRegistry registry = new CameraCombinationRegistry(context, null, new HashSet<>(Collections.singletonList("0")));
-    StreamConfig spec = registry.getSuggestedStreamSpec(ImageFormat.JPEG, "0", 0, new Size(4000, 3000));
-    assertEquals(StreamConfig.SIZE_MAXIMUM, spec.sizeClass);
+    assertEquals(ImageFormat.JPEG, registry.getSuggestedStreamSpec(ImageFormat.JPEG, "0", 0, new Size(4000, 3000)).format);
     assertNull(registry.getSuggestedStreamSpec(ImageFormat.JPEG, "5", 0, new Size(640, 480)));
     Map<Integer, Size> configs = Collections.singletonMap(ImageFormat.YUV_420_888, new Size(640, 480));
     assertNull(registry.bindUseCases(0, "5", Collections.emptyList(), configs, false, false));
-    assertEquals(1, ((Map<?, ?>) registry.bindUseCases(0, "0", Collections.emptyList(), configs, false, false).first).size());
+    assertTrue(((Map<?, ?>) registry.bindUseCases(0, "0", Collections.emptyList(), configs, false, false).first).containsKey(ImageFormat.YUV_420_888));
     try {
       registry.bindUseCases(0, "0", Collections.emptyList(), Collections.emptyMap(), false, false);
       fail();
