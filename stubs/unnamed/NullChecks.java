@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 import java.util.concurrent.CancellationException;
 
 /** Stand-in for the coroutines library's ensureActive(): throws when the context's job is cancelled. */
@@ -13,4 +15,8 @@ public final class NullChecks {
             throw new CancellationException("Job was cancelled");
         }
     }
+
+    public static <T> T checkNotNull(T value) { return Objects.requireNonNull(value); }
+    public static <T> T checkNotNull(T value, Object message) { return Objects.requireNonNull(value, String.valueOf(message)); }
+    public static <T> T requireNonNull(T value) { return Objects.requireNonNull(value); }
 }

@@ -8,4 +8,27 @@ public final class Preconditions {
     public static void throwIllegalArgument(String message) {
         throw new IllegalArgumentException(message);
     }
+
+  /** Throws IllegalArgumentException with the given message. */
+  public static void fail(String message) {
+    throw new IllegalArgumentException(message);
+  }
+
+  public static <T> T checkNotNull(T reference) {
+    if (reference == null) {
+      throw new NullPointerException();
+    }
+    return reference;
+  }
+
+  /** Throws IllegalArgumentException with the given message. */
+  public static void reportIllegalArgument(String message) {
+    throw new IllegalArgumentException(message);
+  }
+
+  public static void checkArgument(boolean expression, Object message) {
+    if (!expression) {
+      throw new IllegalArgumentException(String.valueOf(message));
+    }
+  }
 }

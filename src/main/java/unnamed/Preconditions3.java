@@ -2,6 +2,13 @@ package unnamed;
 
 public abstract class Preconditions3 {
     /**
+     * The same check under the name that most callers use.
+     */
+    public static Object check(Object obj) {
+        return checkNotNull(obj);
+    }
+
+    /**
      * Returns obj unchanged. On null it reports and returns null instead of throwing.
      */
     public static Object checkNotNull(Object obj) {
