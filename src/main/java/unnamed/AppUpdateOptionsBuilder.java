@@ -30,7 +30,7 @@ public final class AppUpdateOptionsBuilder extends AppUpdateOptions.Builder {
             StringBuilder sb = new StringBuilder();
             if ((flags & 1) == 0) sb.append(" appUpdateType");
             if ((flags & 2) == 0) sb.append(" allowAssetPackDeletion");
-            Logger4.error("Missing required properties:".concat(sb.toString()));
+            PlayCoreLogger.error("Missing required properties:".concat(sb.toString()));
             return null;
         }
         return new AppUpdateOptionsImpl(updateType, allowAssetPackDeletion, null);

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.Parcel;
 
-public abstract class IOnCameraMoveListenerStub extends BinderBase implements IOnCameraMoveListener {
+public abstract class IOnCameraMoveListenerStub extends InterfaceBinder implements IOnCameraMoveListener {
   public IOnCameraMoveListenerStub() {
     super("com.google.android.gms.maps.internal.IOnCameraMoveListener");
   }

@@ -19,8 +19,8 @@ public final class LocationResultCreator implements Parcelable.Creator {
         // readHeader returns the position where this object's fields end, and the loop reads
         // fields up to that point.
         int parcelStart = ParcelFieldReader.readHeader(in);
-        // Starts from LocationResult.b, which is kept when the parcel carries no field 1.
-        List<Location> locations = LocationResult.b;
+        // Starts from an empty list, which is kept when the parcel carries no field 1.
+        List<Location> locations = java.util.Collections.emptyList();
         while (in.dataPosition() < parcelStart) {
             int param = ParcelFieldReader.readFieldHeader(in);
             // Fields other than id 1 are skipped, so extra fields do not stop the read.
@@ -31,6 +31,6 @@ public final class LocationResultCreator implements Parcelable.Creator {
             }
         }
         ParcelFieldReader.finishHeader(in, parcelStart);
-        return new LocationResult(locations);
+        return LocationResult.create(locations);
     }
 }

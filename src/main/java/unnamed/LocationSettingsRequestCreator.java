@@ -10,7 +10,7 @@ import java.util.ArrayList;
 public final class LocationSettingsRequestCreator implements Parcelable.Creator {
   @Override
   public final Object createFromParcel (Parcel parcel) {
-    int validate = ParcelReader.readHeader(parcel);
+    int validate = ParcelReader.validateObjectHeader(parcel);
     ArrayList arrayList = null;
     StringTriple serialization = null;
     boolean flagField3 = false;

@@ -7,7 +7,7 @@ public final class MultiFieldParcelCreator implements Parcelable.Creator {
   @Override
   public final Object createFromParcel (Parcel parcel) {
     // The header gives the end position. Fields may arrive in any order and each may be absent.
-    int validate = ParcelReader.readHeader(parcel);
+    int validate = ParcelReader.validateObjectHeader(parcel);
     FieldData fieldData = null;
     int[] intArray = null;
     int[] intArray2 = null;

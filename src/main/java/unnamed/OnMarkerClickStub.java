@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.Parcel;
 
-public abstract class OnMarkerClickStub extends BinderStub implements MarkerClickListener {
+public abstract class OnMarkerClickStub extends InterfaceBinder implements MarkerClickListener {
 
   @Override
   public final boolean dispatchTransaction(int i, Parcel parcel, Parcel parcel2, int i2) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class OneShotListener extends BaseListener {
+public final class OneShotListener extends StatusListenerStub {
     public ResultListener listener;
 
     public OneShotListener(ResultListener listener) {

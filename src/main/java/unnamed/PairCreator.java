@@ -13,7 +13,7 @@ final class PairCreator
     double x = 0.0D;
     double y = 0.0D;
 
-    final int end = ParcelReader.readHeader(src);
+    final int end = ParcelReader.validateObjectHeader(src);
 
     while (src.dataPosition() < end)
     {

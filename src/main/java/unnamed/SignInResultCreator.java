@@ -10,7 +10,7 @@ public final class SignInResultCreator implements Parcelable.Creator {
   @Override
   public final Object createFromParcel(final Parcel parcel) {
     // The header gives the end position. Tagged fields are read until that point, in any order.
-    final int header = ParcelReader.readHeader(parcel);
+    final int header = ParcelReader.validateObjectHeader(parcel);
 
     // A field absent from the parcel keeps its default of 0 or null.
     int statusCode = 0;

@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.util.Log;
+
+/** Stand-in for the short logging helper that copied library code calls to report a problem: logs it and returns. */
+public final class Log2 {
+    private Log2() {}
+
+    public static void report(String message) { Log.w("Log2", message); }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Plain stand-in for the holder of a delegate that AdsInitializer sets from the remote creator. */
+public final class PrimaryDelegateHolder {
+    public static volatile Object delegate;
+
+    private PrimaryDelegateHolder() {}
+
+    public static void setDelegate(Object value) {
+        delegate = value;
+    }
+}

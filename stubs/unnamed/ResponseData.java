@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/** Stand-in for a play-services status-callback result that StatusCallbackBase delivers: its values as a Bundle (field 1). */
+public final class ResponseData extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<ResponseData> CREATOR = new Parcelable.Creator<ResponseData>() {
+        @Override
+        public ResponseData createFromParcel(Parcel parcel) {
+            int end = ParcelReader.validateObjectHeader(parcel);
+            Bundle values = null;
+            while (parcel.dataPosition() < end) {
+                int header = ParcelReader.readHeader(parcel);
+                if (ParcelReader.getFieldId(header) == 1) values = ParcelReader.readBundle(parcel, header);
+                else ParcelReader.skipUnknownField(parcel, header);
+            }
+            ParcelReader.ensureAtEnd(parcel, end);
+            return new ResponseData(values);
+        }
+
+        @Override
+        public ResponseData[] newArray(int size) { return new ResponseData[size]; }
+    };
+
+    public final Bundle values;
+
+    public ResponseData(Bundle values) { this.values = values; }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        int start = ParcelWriter2.beginObjectHeader(parcel);
+        ParcelWriter2.writeBundle(parcel, 1, values, false);
+        ParcelWriter2.finishObjectHeader(parcel, start);
+    }
+}
