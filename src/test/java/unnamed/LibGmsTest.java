@@ -32,6 +32,8 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationResult;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
+import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
@@ -221,5 +223,198 @@ public class LibGmsTest {
         assertTrue(back.alwaysShow);
         assertFalse(back.needBle);
         assertEquals("t", back.configuration.token);
+    }
+
+    // Binder stubs and proxies
+
+    /** A marker delegate on the stub side that records what reaches it. */
+    static class TestMarker extends MarkerDelegateStub {
+        LatLng position;
+        float alpha;
+        IObjectWrapper tag;
+        boolean removed;
+
+        @Override public void remove() { removed = true; }
+        @Override public void setPosition(LatLng p) { position = p; }
+        @Override public void setRotation(float r) {}
+        @Override public void setAlpha(float a) { alpha = a; }
+        @Override public void setIcon(IconBinder icon) {}
+        @Override public void setTag(IObjectWrapper t) { tag = t; }
+        @Override public IObjectWrapper getTag() { return tag; }
+        @Override public boolean equalsRemote(MarkerDelegate other) { return other.asBinder() == this; }
+        @Override public int hashCodeRemote() { return 77; }
+    }
+
+    /** A binder receiving transactions under a descriptor: the code, the bundle and binder they carry. */
+    static class Receiver extends InterfaceBinder {
+        int code;
+        Bundle bundle;
+        IBinder binder;
+
+        Receiver(String descriptor) {
+            super(descriptor);
+        }
+
+        @Override
+        public boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) {
+            this.code = code;
+            if (data.dataAvail() > 0) {
+                bundle = ParcelWriter.readTypedObject(data, Bundle.CREATOR);
+                binder = data.readStrongBinder();
+            }
+            reply.writeNoException();
+            return true;
+        }
+    }
+
+    static class Callback extends Binder implements IntegrityCallback, EventCallback {
+        @Override public IBinder asBinder() { return this; }
+    }
+
+    @Test
+    public void markerClickReachesTheStubWithItsMarker() throws RemoteException {
+        MarkerDelegate[] clicked = new MarkerDelegate[1];
+        OnMarkerClickStub stub = new OnMarkerClickStub() {
+            @Override
+            public boolean onMarkerClick(MarkerDelegate marker) {
+                clicked[0] = marker;
+                return true;
+            }
+        };
+        TestMarker marker = new TestMarker();
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
+        data.writeInterfaceToken("com.google.android.gms.maps.internal.IOnMarkerClickListener");
+        data.writeStrongBinder(marker);
+        data.setDataPosition(0);
+        assertTrue(stub.transact(1, data, reply, 0));
+        reply.setDataPosition(0);
+        reply.readException();
+        assertEquals(1, reply.readInt());
+        assertSame(marker, clicked[0]);
+
+        data.setDataPosition(0);
+        assertFalse(stub.transact(2, data, reply, 0));
+        data.recycle();
+        reply.recycle();
+    }
+
+    @Test
+    public void cameraMoveStubHandlesOnlyItsTransaction() throws RemoteException {
+        int[] moves = new int[1];
+        IOnCameraMoveListenerStub stub = new IOnCameraMoveListenerStub() {
+            @Override
+            public void onCameraMove() {
+                moves[0]++;
+            }
+        };
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
+        data.writeInterfaceToken("com.google.android.gms.maps.internal.IOnCameraMoveListener");
+        data.setDataPosition(0);
+        assertTrue(stub.transact(1, data, reply, 0));
+        assertEquals(1, moves[0]);
+        data.setDataPosition(0);
+        assertFalse(stub.transact(2, data, reply, 0));
+        assertEquals(1, moves[0]);
+    }
+
+    @Test
+    public void markerWrapperCallsReachTheDelegateThroughItsProxy() {
+        TestMarker marker = new TestMarker();
+        MarkerWrapper wrapper = new MarkerWrapper(new MarkerDelegateStub.Proxy(marker));
+        wrapper.setPosition(new LatLng(3, 4));
+        wrapper.setAlpha(0.25f);
+        wrapper.setTag("tag");
+        wrapper.remove();
+        assertEquals(new LatLng(3, 4), marker.position);
+        assertEquals(0.25f, marker.alpha, 0f);
+        assertEquals("tag", wrapper.getTag());
+        assertTrue(marker.removed);
+        assertEquals(77, wrapper.hashCode());
+        assertTrue(wrapper.equals(new MarkerWrapper(marker)));
+        try {
+            wrapper.setPosition(null);
+            fail();
+        } catch (IllegalArgumentException expected) {
+        }
+    }
+
+    @Test
+    public void markerWrapperTurnsRemoteFailuresIntoRuntimeErrors() {
+        MarkerWrapper wrapper = new MarkerWrapper(new MarkerDelegateStub.Proxy(new Binder() {
+            @Override
+            protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+                throw new android.os.DeadObjectException();
+            }
+        }));
+        try {
+            wrapper.setAlpha(1f);
+            fail();
+        } catch (RuntimeRemoteException expected) {
+        }
+    }
+
+    @Test
+    public void integrityRequestsReachTheServiceWithBundleAndCallback() throws RemoteException {
+        Receiver service = new Receiver("com.google.android.play.core.integrity.protocol.IExpressIntegrityService");
+        ExpressIntegrityService proxy = new ExpressIntegrityService(service);
+        Bundle request = new Bundle();
+        request.putLong("cloud.prj", 5L);
+        Callback callback = new Callback();
+        proxy.requestIntegrityToken(request, callback);
+        assertEquals(2, service.code);
+        assertEquals(5L, service.bundle.getLong("cloud.prj"));
+        assertSame(callback, service.binder);
+        proxy.warmUpIntegrityToken(request, callback);
+        assertEquals(3, service.code);
+        proxy.requestExpressIntegrityToken(request, callback);
+        assertEquals(6, service.code);
+    }
+
+    @Test
+    public void asInterfaceGivesTheLocalObjectOrAProxy() {
+        IBundleListenerStub local = new IBundleListenerStub() {
+            @Override public void reportResult(Bundle b, BundleCallback2 c) {}
+            @Override public void reportEvent(Bundle b, EventCallback c) {}
+            @Override public boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) { return false; }
+        };
+        local.attachInterface(local, "com.google.android.play.core.integrity.protocol.IIntegrityService");
+        assertSame(local, IBundleListenerStub.asInterface(local));
+        assertTrue(IBundleListenerStub.asInterface(new Binder()) instanceof IBundleListenerProxy);
+        assertNull(IBundleListenerStub.asInterface(null));
+
+        PhenotypeClient client = new PhenotypeClient(RuntimeEnvironment.getApplication(), Looper.getMainLooper(), null, null, null);
+        assertTrue(client.createServiceInterface(new Binder()) instanceof PhenotypeServiceProxy);
+        assertNull(client.createServiceInterface(null));
+    }
+
+    @Test
+    public void safetyNetProxySendsItsTokenAndCode() throws RemoteException {
+        Receiver service = new Receiver("com.google.android.gms.safetynet.internal.ISafetyNetService");
+        SafetyNetServiceProxy proxy = new SafetyNetServiceProxy(service, "ignored") {};
+        proxy.transact(4, proxy.newRequestParcel());
+        assertEquals(4, service.code);
+        assertSame(service, proxy.asBinder());
+    }
+
+    @Test
+    public void oneShotListenerDeliversOnlyTheFirstUpdate() throws RemoteException {
+        List<UpdateMessage> seen = new ArrayList<>();
+        OneShotListener listener = new OneShotListener(seen::add);
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
+        data.writeInterfaceToken(StatusListenerStub.DESCRIPTOR);
+        ParcelWriter.writeTypedObject(data, new UpdateMessage(new Status(0), null));
+        data.setDataPosition(0);
+        assertTrue(listener.transact(1, data, reply, 0));
+        assertEquals(1, seen.size());
+        assertEquals(0, seen.get(0).status.getStatusCode());
+        assertNull(listener.listener);
+        try {
+            new OneShotListener(null);
+            fail();
+        } catch (IllegalArgumentException expected) {
+        }
     }
 }
