@@ -19,6 +19,7 @@ import android.location.Location;
 import android.os.Binder;
 import android.os.Bundle;
 import android.os.IBinder;
+import android.os.IInterface;
 import android.os.Looper;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -416,5 +417,194 @@ public class LibGmsTest {
             fail();
         } catch (IllegalArgumentException expected) {
         }
+    }
+
+    // Tasks and callbacks
+
+    static FeatureMethodCall methodCall(boolean autoResolve, ThrowingRun body) {
+        return new FeatureMethodCall(new FeatureDescriptor[] {new FeatureDescriptor("f", 1)}, autoResolve) {
+            @Override
+            public void run(ApiDescriptor.Client client, TaskCompletionSource source) throws RemoteException {
+                body.run(source);
+            }
+        };
+    }
+
+    interface ThrowingRun {
+        void run(TaskCompletionSource source) throws RemoteException;
+    }
+
+    @Test
+    public void featureCallCompletesItsTaskWithResultOrFailure() throws Exception {
+        ClientConnection connection = () -> null;
+        TaskCompletionSource ok = new TaskCompletionSource();
+        FeatureTaskCall call = new FeatureTaskCall(0, methodCall(false, source -> source.setResult("done")), ok, new StatusExceptionFactory());
+        call.runCall(connection);
+        assertEquals("done", ok.getTask().getResult());
+        call.failWithStatus(new Status(8));
+        assertEquals("done", ok.getTask().getResult());
+        assertEquals("f", call.getRequiredFeatures(connection)[0].getName());
+
+        TaskCompletionSource remote = new TaskCompletionSource();
+        new FeatureTaskCall(0, methodCall(false, source -> { throw new RemoteException("gone"); }), remote, new StatusExceptionFactory()).runCall(connection);
+        assertEquals(19, ((ApiException) remote.getTask().getException()).getStatusCode());
+
+        TaskCompletionSource broken = new TaskCompletionSource();
+        IllegalStateException boom = new IllegalStateException();
+        new FeatureTaskCall(0, methodCall(false, source -> { throw boom; }), broken, new StatusExceptionFactory()).runCall(connection);
+        assertSame(boom, broken.getTask().getException());
+
+        try {
+            new FeatureTaskCall(0, methodCall(false, source -> { throw new android.os.DeadObjectException(); }), new TaskCompletionSource(), new StatusExceptionFactory()).runCall(connection);
+            fail();
+        } catch (android.os.DeadObjectException expected) {
+        }
+        try {
+            new FeatureTaskCall(2, methodCall(true, source -> {}), new TaskCompletionSource(), new StatusExceptionFactory());
+            fail();
+        } catch (IllegalArgumentException expected) {
+        }
+    }
+
+    @Test
+    public void locationSettingsResultCompletesTheTask() {
+        TaskCompletionSource ok = new TaskCompletionSource();
+        new LocationSettingsCallback(null, ok).onSettingsResult(new SettingsResult(new Status(0), null));
+        assertEquals(Boolean.TRUE, ok.getTask().getResult());
+
+        TaskCompletionSource none = new TaskCompletionSource();
+        new LocationSettingsCallback(null, none).onSettingsResult(new SettingsResult(null, null));
+        ApiStatusException missing = (ApiStatusException) none.getTask().getException();
+        assertEquals(8, missing.getStatusCode());
+        assertEquals("8: Got null status from location service", missing.getMessage());
+
+        TaskCompletionSource resolvable = new TaskCompletionSource();
+        android.app.PendingIntent resolution = android.app.PendingIntent.getActivity(RuntimeEnvironment.getApplication(), 0, new Intent("fix"), android.app.PendingIntent.FLAG_IMMUTABLE);
+        new LocationSettingsCallback(null, resolvable).onSettingsResult(new SettingsResult(new Status(6, "resolve", resolution), null));
+        assertTrue(resolvable.getTask().getException() instanceof com.google.android.gms.common.api.ResolvableApiException);
+
+        Object[] handled = new Object[1];
+        new TaskResultListener(payload -> handled[0] = payload).onSettingsResult(new SettingsResult(new Status(0), "states"));
+        assertEquals("states", handled[0]);
+    }
+
+    @Test
+    public void appUpdateCallbackDropsItsPendingTaskWithoutCompletingIt() throws RemoteException {
+        AppUpdateService service = new AppUpdateService(RuntimeEnvironment.getApplication());
+        TaskCompletionSource source = new TaskCompletionSource();
+        service.connectionManager.pendingTasks.add(source);
+        AppUpdateCallback callback = new AppUpdateCallback(service, new PlayCoreLogger("test"), source) {};
+        Parcel data = Parcel.obtain();
+        data.writeInterfaceToken(AppUpdateServiceCallbackBase.DESCRIPTOR);
+        ParcelWriter.writeTypedObject(data, new Bundle());
+        data.setDataPosition(0);
+        assertTrue(callback.transact(2, data, Parcel.obtain(), 0));
+        assertTrue(service.connectionManager.pendingTasks.isEmpty());
+        assertFalse(source.getTask().isComplete());
+    }
+
+    @Test
+    public void callbackRunnerInvokesItsCallback() {
+        int[] calls = new int[1];
+        new CallbackRunner(new CallbackHost(), () -> calls[0]++).run();
+        assertEquals(1, calls[0]);
+    }
+
+    // Service binding
+
+    @Test
+    public void serviceBinderBindsForCallsAndUnbindsAfterTheLast() {
+        Application app = RuntimeEnvironment.getApplication();
+        Binder remote = new Binder();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName("com.android.vending", "UpdateService"), remote);
+        ServiceBinder binder = new AppUpdateService(app).connectionManager;
+        List<IBinder> served = new ArrayList<>();
+        TaskCompletionSource first = new TaskCompletionSource();
+        TaskCompletionSource second = new TaskCompletionSource();
+        binder.run(new BaseTask() { @Override public void run() { served.add(ServiceBinder.getService(binder).asBinder()); } }, first);
+        binder.run(new BaseTask() { @Override public void run() { served.add(ServiceBinder.getService(binder).asBinder()); } }, second);
+        idle();
+        assertEquals(Arrays.asList(remote, remote), served);
+
+        first.setResult(null);
+        idle();
+        assertSame(remote, ServiceBinder.getService(binder).asBinder());
+        assertTrue(shadowOf(app).getUnboundServiceConnections().isEmpty());
+
+        second.setResult(null);
+        idle();
+        assertNull(ServiceBinder.getService(binder));
+        assertEquals(1, shadowOf(app).getUnboundServiceConnections().size());
+    }
+
+    @Test
+    public void serviceBinderFailsCallsWhenItCannotBind() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).declareActionUnbindable(AppUpdateService.BIND_ACTION);
+        ServiceBinder binder = new AppUpdateService(app).connectionManager;
+        TaskCompletionSource source = new TaskCompletionSource();
+        boolean[] ran = new boolean[1];
+        binder.run(new BaseTask() { @Override public void run() { ran[0] = true; } }, source);
+        idle();
+        assertFalse(ran[0]);
+        assertTrue(source.getTask().getException() instanceof RemoteException);
+    }
+
+    @Test
+    public void serviceClientConnectsAndDisconnects() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName("com.google.android.gms", "Phenotype"), new Binder());
+        List<String> events = new ArrayList<>();
+        PhenotypeClient client = new PhenotypeClient(app, Looper.getMainLooper(), null, new ApiConnection.Callbacks() {
+            @Override public void onConnected(Bundle hint) { events.add("connected"); }
+            @Override public void onConnectionSuspended(int cause) { events.add("suspended"); }
+        }, result -> events.add("failed " + result.getErrorCode()));
+        client.connect();
+        idle();
+        assertEquals(Arrays.asList("connected"), events);
+        assertTrue(client.getService() instanceof PhenotypeServiceProxy);
+        client.disconnect();
+        assertFalse(client.isConnected());
+        assertEquals(1, shadowOf(app).getUnboundServiceConnections().size());
+
+        shadowOf(app).declareActionUnbindable("com.google.android.gms.phenotype.service.START");
+        client.connect();
+        assertEquals(Arrays.asList("connected", "failed 1"), events);
+    }
+
+    @Test
+    public void bindingManagerSharesOneBindingPerKey() {
+        Application app = RuntimeEnvironment.getApplication();
+        Binder remote = new Binder();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName("com.google.android.gms", "Svc"), remote);
+        ServiceBindingManager manager = ServiceBindingManager.getInstance(app);
+        assertSame(manager, ServiceBindingManager.getInstance(app));
+        ConnectionKey key = new ConnectionKey("action.START", "com.google.android.gms", 0, false);
+        List<IBinder> first = new ArrayList<>();
+        List<IBinder> second = new ArrayList<>();
+        ServiceConnection a = connection(first);
+        ServiceConnection b = connection(second);
+        assertTrue(manager.bindServiceWithExecutor(key, a, "a", null));
+        idle();
+        assertTrue(manager.bindServiceWithExecutor(key, b, "b", null));
+        assertEquals(Arrays.asList(remote), first);
+        assertEquals(Arrays.asList(remote), second);
+        assertEquals(1, shadowOf(app).getBoundServiceConnections().size());
+        manager.unbindService(key, a, "a");
+        assertTrue(shadowOf(app).getUnboundServiceConnections().isEmpty());
+        manager.unbindService("action.START", "com.google.android.gms", 0, b, "b", false);
+        assertEquals(1, shadowOf(app).getUnboundServiceConnections().size());
+        try {
+            manager.unbindService(key, b, "b");
+            fail();
+        } catch (IllegalStateException expected) {
+        }
+    }
+
+    static ServiceConnection connection(List<IBinder> seen) {
+        return new ServiceConnection() {
+            @Override public void onServiceConnected(ComponentName name, IBinder service) { seen.add(service); }
+            @Override public void onServiceDisconnected(ComponentName name) {}
+        };
     }
 }
