@@ -19,7 +19,6 @@ import android.location.Location;
 import android.os.Binder;
 import android.os.Bundle;
 import android.os.IBinder;
-import android.os.IInterface;
 import android.os.Looper;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -606,5 +605,276 @@ public class LibGmsTest {
             @Override public void onServiceConnected(ComponentName name, IBinder service) { seen.add(service); }
             @Override public void onServiceDisconnected(ComponentName name) {}
         };
+    }
+
+    // Rules the jobs rest on
+
+    @Test
+    public void errorCodeCacheResolvesEachVersionOnce() {
+        List<Integer> asked = new ArrayList<>();
+        ErrorCodeCache cache = new ErrorCodeCache((context, version) -> {
+            asked.add(version);
+            return version > 100 ? 0 : 2;
+        });
+        ServiceApi.Client needs50 = client(true, 50);
+        ServiceApi.Client needs200 = client(true, 200);
+        android.content.Context context = RuntimeEnvironment.getApplication();
+        assertEquals(2, cache.resolveCode(context, needs50));
+        assertEquals(2, cache.resolveCode(context, needs50));
+        assertEquals(0, cache.resolveCode(context, needs200));
+        assertEquals(0, cache.resolveCode(context, client(true, 150)));
+        assertEquals(0, cache.resolveCode(context, client(false, 10)));
+        assertEquals(Arrays.asList(50, 200), asked);
+        cache.clearCache();
+        cache.resolveCode(context, needs50);
+        assertEquals(Arrays.asList(50, 200, 50), asked);
+    }
+
+    static ServiceApi.Client client(boolean checkRequired, int version) {
+        return new ServiceApi.Client() {
+            @Override public boolean isCheckRequired() { return checkRequired; }
+            @Override public int getCode() { return version; }
+        };
+    }
+
+    @Test
+    public void galoisFieldArithmetic() {
+        GaloisField field = GaloisField.FIELD_19_16;
+        assertEquals(3, field.exp(4));
+        assertEquals(4, field.log(3));
+        assertEquals(field.exp(11), field.inverse(3));
+        assertEquals(1, field.multiply(3, field.inverse(3)));
+        assertEquals(0, field.multiply(0, 7));
+        assertEquals(5, GaloisField.addOrSubtract(6, 3));
+        assertSame(field.getZero(), field.buildMonomial(3, 0));
+        assertArrayEquals(new int[] {7, 0, 0}, field.buildMonomial(2, 7).coefficients);
+        assertSame(GaloisField.FIELD_301_256, GaloisField.FIELD_301_256_ALIAS);
+        assertEquals("GF(0x13,16)", field.toString());
+        try {
+            field.log(0);
+            fail();
+        } catch (IllegalArgumentException expected) {
+        }
+        try {
+            field.inverse(0);
+            fail();
+        } catch (ArithmeticException expected) {
+        }
+    }
+
+    @Test
+    public void serialTaskRunnerRunsOneTaskAtATime() {
+        SerialTaskRunner runner = new SerialTaskRunner();
+        List<Runnable> submitted = new ArrayList<>();
+        List<String> order = new ArrayList<>();
+        runner.execute(submitted::add, () -> {
+            runner.assertOnSerialThread();
+            order.add("a");
+        });
+        runner.execute(submitted::add, () -> order.add("b"));
+        assertEquals(1, submitted.size());
+        submitted.get(0).run();
+        assertEquals(2, submitted.size());
+        submitted.get(1).run();
+        assertEquals(Arrays.asList("a", "b"), order);
+        try {
+            runner.assertOnSerialThread();
+            fail();
+        } catch (IllegalStateException expected) {
+        }
+        runner.execute(task -> { throw new java.util.concurrent.RejectedExecutionException(); }, () -> order.add("rejected"));
+        runner.execute(Runnable::run, () -> order.add("c"));
+        assertEquals(Arrays.asList("a", "b", "c"), order);
+    }
+
+    @Test
+    public void serialExecutorRunsNestedTasksAfterTheCurrentOne() throws Exception {
+        SerialExecutor2 executor = new SerialExecutor2();
+        java.util.concurrent.CountDownLatch done = new java.util.concurrent.CountDownLatch(1);
+        String[] thread = new String[1];
+        executor.execute(() -> {
+            thread[0] = Thread.currentThread().getName();
+            done.countDown();
+        });
+        assertTrue(done.await(5, java.util.concurrent.TimeUnit.SECONDS));
+        assertFalse(Thread.currentThread().getName().equals(thread[0]));
+
+        List<Integer> order = new ArrayList<>();
+        SerialExecutor2.runOnNewQueue(() -> executor.execute(() -> {
+            order.add(1);
+            executor.execute(() -> order.add(3));
+            order.add(2);
+        }));
+        SerialExecutor2.currentTasks.remove();
+        assertEquals(Arrays.asList(1, 2, 3), order);
+        executor.getExecutorService().shutdown();
+    }
+
+    @Test
+    public void appUpdateOptionsNeedBothValues() {
+        assertNull(new AppUpdateOptionsBuilder().setAppUpdateType(1).build());
+        assertNull(new AppUpdateOptionsBuilder().setAllowAssetPackDeletion(true).build());
+        AppUpdateOptions options = new AppUpdateOptionsBuilder().setAppUpdateType(1).setAllowAssetPackDeletion(true).build();
+        assertEquals(1, options.appUpdateType());
+        assertTrue(options.allowAssetPackDeletion());
+    }
+
+    @Test
+    public void flagFactoryMakesNewFactoriesAndRefusesAPrefixWhenSkippingGservices() {
+        android.net.Uri uri = android.net.Uri.parse("content://flags");
+        FlagFactory base = new FlagFactory(uri);
+        FlagFactory prefixed = base.withPrefix("p_").withSuffix("_s");
+        assertEquals("", base.prefix);
+        assertEquals("p_", prefixed.prefix);
+        assertEquals("p_name_s", prefixed.createBooleanFlag("name", true).name);
+        assertSame(uri, FlagFactory.getContentUri(prefixed));
+        assertNull(new FlagFactory(null, uri, "", "", true, false).withPrefix("p_"));
+    }
+
+    @Test
+    public void lookupKeysAreEqualByKeyAndVersion() {
+        KeyData key = new KeyData("k");
+        LookupKey a = new LookupKey(new LookupBuilder(key, 1), new LookupOptions());
+        LookupKey b = new LookupKey(new LookupBuilder(new KeyData("k"), 1), null);
+        LookupKey c = new LookupKey(new LookupBuilder(key, 2), null);
+        assertEquals(a, b);
+        assertEquals(a.hashCode(), b.hashCode());
+        assertFalse(a.equals(c));
+        assertSame(key, a.getKey());
+    }
+
+    @Test
+    public void scanResultCountsBitsAndCollectsMetadata() {
+        ScanResult result = new ScanResult("text", new byte[12], new ResultPoint[0], BarcodeFormat.QR_CODE);
+        assertEquals(96, result.numBits);
+        assertEquals(0, new ScanResult("t", null, null, BarcodeFormat.QR_CODE).numBits);
+        assertNull(result.resultMetadata);
+        result.putMetadata(ResultMetadataType.ORIENTATION, 90);
+        result.putMetadata(ResultMetadataType.ORIENTATION, 180);
+        assertEquals(180, result.resultMetadata.get(ResultMetadataType.ORIENTATION));
+        assertEquals("text", result.toString());
+    }
+
+    @Test
+    public void packageSignatureDigestNeedsExactlyOneSignature() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        android.content.pm.PackageInfo one = new android.content.pm.PackageInfo();
+        one.packageName = "com.example.one";
+        one.signatures = new android.content.pm.Signature[] {new android.content.pm.Signature(new byte[] {1, 2, 3})};
+        android.content.pm.PackageInfo two = new android.content.pm.PackageInfo();
+        two.packageName = "com.example.two";
+        two.signatures = new android.content.pm.Signature[] {one.signatures[0], one.signatures[0]};
+        shadowOf(app.getPackageManager()).installPackage(one);
+        shadowOf(app.getPackageManager()).installPackage(two);
+        assertArrayEquals(java.security.MessageDigest.getInstance("SHA1").digest(new byte[] {1, 2, 3}),
+                PackageSignatures.getSignatureSha1(app, "com.example.one"));
+        assertNull(PackageSignatures.getSignatureSha1(app, "com.example.two"));
+        assertNull(PackageSignatures.getMessageDigest("NO-SUCH-DIGEST"));
+    }
+
+    @Test
+    public void adsInitializerReturnsTheLoaderErrorAndStaysUninitialized() {
+        AdsInitializer.initialized = false;
+        assertEquals(1, AdsInitializer.initialize(RuntimeEnvironment.getApplication()));
+        assertFalse(AdsInitializer.initialized);
+    }
+
+    @Test
+    public void startActivityActionStartsForResult() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        new StartActivityAction(new Intent("resolve"), activity, 7).execute();
+        org.robolectric.shadows.ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals("resolve", started.intent.getAction());
+        assertEquals(7, started.requestCode);
+        new StartActivityAction(null, activity, 8).execute();
+        assertNull(shadowOf(activity).getNextStartedActivityForResult());
+    }
+
+    @Test
+    public void finalCallbacksRefuseWhatArrives() throws RemoteException {
+        AbstractCallbacks callbacks = new AbstractCallbacks() {};
+        Parcel data = Parcel.obtain();
+        data.writeInterfaceToken(CallbacksStub.DESCRIPTOR);
+        ParcelWriter.writeTypedObject(data, new Status(0));
+        data.setDataPosition(0);
+        Parcel reply = Parcel.obtain();
+        try {
+            callbacks.transact(1, data, reply, 0);
+            reply.setDataPosition(0);
+            reply.readException();
+            fail();
+        } catch (UnsupportedOperationException expected) {
+        }
+        AbstractStatusCallback status = new AbstractStatusCallback() {
+            @Override
+            public void onStatus(Status s) {
+            }
+        };
+        data.setDataPosition(0);
+        data.writeInterfaceToken(StatusCallbackBase.DESCRIPTOR);
+        ParcelWriter.writeTypedObject(data, new Status(0));
+        data.setDataPosition(0);
+        assertTrue(status.transact(6, data, Parcel.obtain(), 0));
+        try {
+            status.onStringResult("x");
+            fail();
+        } catch (UnsupportedOperationException expected) {
+        }
+    }
+
+    @Test
+    public void threadFactoriesNameTheirThreads() throws Exception {
+        Thread named = new NamedThreadFactory("worker").newThread(() -> {});
+        assertEquals("worker", named.getName());
+        boolean[] ran = new boolean[1];
+        Thread wrapped = new RunnableWrappingThreadFactory(java.util.concurrent.Executors.defaultThreadFactory()).newThread(() -> ran[0] = true);
+        wrapped.start();
+        wrapped.join();
+        assertTrue(ran[0]);
+        java.util.concurrent.ScheduledExecutorService scheduled = new ScheduledExecutorProvider().createScheduledExecutor();
+        assertEquals("x", scheduled.schedule(() -> "x", 1, java.util.concurrent.TimeUnit.MILLISECONDS).get());
+        scheduled.shutdown();
+    }
+
+    @Test
+    public void ipcRequestsFailWhenTheServiceCannotBeBound() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).declareActionUnbindable(RequestQueue.ACTION);
+        IpcClient.instance = null;
+        IpcClient client = IpcClient.getInstance(app);
+        assertSame(client, IpcClient.getInstance(app));
+        Task failed = client.sendRequest(1, new Bundle());
+        assertTrue(failed.getException() instanceof IllegalStateException);
+        assertEquals(2, client.nextId());
+    }
+
+    @Test
+    public void ipcRequestGetsTheServiceReply() {
+        Application app = RuntimeEnvironment.getApplication();
+        android.os.Messenger service = new android.os.Messenger(new android.os.Handler(Looper.getMainLooper(), message -> {
+            android.os.Message answer = android.os.Message.obtain();
+            answer.arg1 = message.arg1;
+            Bundle reply = new Bundle();
+            Bundle data = new Bundle();
+            data.putString("echo", message.getData().getBundle("data").getString("q"));
+            reply.putBundle("data", data);
+            reply.putBoolean("ack", true);
+            answer.setData(reply);
+            try {
+                message.replyTo.send(answer);
+            } catch (RemoteException e) {
+                throw new AssertionError(e);
+            }
+            return true;
+        }));
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName("com.google.android.gms", "Ipc"), service.getBinder());
+        IpcClient client = new IpcClient(app, java.util.concurrent.Executors.newSingleThreadScheduledExecutor());
+        Bundle question = new Bundle();
+        question.putString("q", "hello");
+        Task answer = client.sendRequest(1, question);
+        Task ack = client.sendMessage(1, new Bundle());
+        idle();
+        assertEquals("hello", ((Bundle) answer.getResult()).getString("echo"));
+        assertTrue(ack.isSuccessful());
     }
 }
