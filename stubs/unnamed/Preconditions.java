@@ -23,4 +23,20 @@ public final class Preconditions {
   public static void reportIllegalArgument(String message) {
     throw new IllegalArgumentException(message);
   }
+
+  public static void checkArgument(boolean expression, Object message) {
+    if (!expression) {
+      throw new IllegalArgumentException(String.valueOf(message));
+    }
+  }
+
+  public static void checkArgument(boolean expression) {
+    if (!expression) {
+      throw new IllegalArgumentException();
+    }
+  }
+
+  public static void throwIllegalArgument(String message) {
+    throw new IllegalArgumentException(message);
+  }
 }
