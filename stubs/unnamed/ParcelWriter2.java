@@ -26,7 +26,6 @@ public final class ParcelWriter2 {
     public static void writeLong(Parcel p, int id, long v) { SafeParcelWriter.writeLong(p, id, v); }
     public static void writeFloat(Parcel p, int id, float v) { SafeParcelWriter.writeFloat(p, id, v); }
     public static void writeDouble(Parcel p, int id, double v) { SafeParcelWriter.writeDouble(p, id, v); }
-    public static void writeByte(Parcel p, int id, byte v) { SafeParcelWriter.writeByte(p, id, v); }
     public static void writeBoolean(Parcel p, int id, boolean v) { SafeParcelWriter.writeBoolean(p, id, v); }
     public static void writeString(Parcel p, int id, String v, boolean writeNull) { SafeParcelWriter.writeString(p, id, v, writeNull); }
     public static void writeStringArray(Parcel p, int id, String[] v, boolean writeNull) { SafeParcelWriter.writeStringArray(p, id, v, writeNull); }
