@@ -877,4 +877,55 @@ public class LibGmsTest {
         assertEquals("hello", ((Bundle) answer.getResult()).getString("echo"));
         assertTrue(ack.isSuccessful());
     }
+
+    @Test
+    public void clientBuildersMakeTheClientOfTheirService() {
+        Application app = RuntimeEnvironment.getApplication();
+        ApiDescriptor.Client location = new LocationClientBuilder().buildClient(app, Looper.getMainLooper(), null, new ApiDescriptor.Options.Default(), null, null);
+        assertEquals("com.google.android.gms.location.internal.IGoogleLocationManagerService", ((LocationServicesClient) location).getServiceDescriptor());
+        try {
+            new LocationClientBuilder().buildClient(app, Looper.getMainLooper(), null, "options", null, null);
+            fail();
+        } catch (ClassCastException expected) {
+        }
+        ClientApi.Client client = new ClientBuilder().createClient(app, Looper.getMainLooper(), null, new ClientOptions(7, "some.START", "some.IService"), null, null);
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName("com.google.android.gms", "Some"), new Binder());
+        client.connect();
+        idle();
+        assertTrue(client.isConnected());
+        assertEquals("some.START", shadowOf(app).getNextStartedService().getAction());
+    }
+
+    @Test
+    public void permissionHelperAsksThePackageManager() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PermissionHelper helper = new PermissionHelper(app);
+        assertEquals(android.content.pm.PackageManager.PERMISSION_DENIED, helper.checkSelfPermission(android.Manifest.permission.CAMERA));
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA);
+        assertEquals(android.content.pm.PackageManager.PERMISSION_GRANTED, helper.checkSelfPermission(android.Manifest.permission.CAMERA));
+        assertEquals(app.getPackageName(), helper.getPackageInfo2(app.getPackageName(), 0).packageName);
+        try {
+            helper.getAppLabel("com.example.missing");
+            fail();
+        } catch (android.content.pm.PackageManager.NameNotFoundException expected) {
+        }
+    }
+
+    @Test
+    public void shadeGridDrawsItsRowsByLuminance() {
+        ShadeGrid grid = new ShadeGrid(4, 2) {
+            @Override
+            public byte[] fillRow(int y, byte[] row) {
+                byte[] values = y == 0 ? new byte[] {0, 64, (byte) 128, (byte) 255} : new byte[] {63, 127, (byte) 191, (byte) 192};
+                System.arraycopy(values, 0, row, 0, 4);
+                return row;
+            }
+
+            @Override
+            public byte[] getData() {
+                return null;
+            }
+        };
+        assertEquals("#+. \n#+. \n", grid.toString());
+    }
 }
