@@ -2,6 +2,10 @@
 // thread) and the shared background executor.
 package unnamed;
 
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ThreadFactory;
+
 import java.util.concurrent.Executor;
 
 public final class ExecutorProvider {
@@ -17,5 +21,15 @@ public final class ExecutorProvider {
 
   public static Executor defaultExecutor () {
     return Threads.background();
+  }
+  public static final ExecutorProvider INSTANCE = new ExecutorProvider();
+
+  public static ExecutorProvider get () {
+    return INSTANCE;
+  }
+
+  /** The priority is a hint that this host does not act on. */
+  public ScheduledExecutorService newScheduledExecutor (int threads, ThreadFactory factory, ExecutorPriority priority) {
+    return Executors.unconfigurableScheduledExecutorService(Executors.newScheduledThreadPool(threads, factory));
   }
 }

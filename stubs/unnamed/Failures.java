@@ -7,4 +7,6 @@ public final class Failures {
   public static void fail() {
     throw new UnsupportedOperationException();
   }
+
+    public static void fail(String message) { throw new IllegalArgumentException(message); }
 }

@@ -31,4 +31,10 @@ public final class Preconditions {
       throw new IllegalArgumentException(String.valueOf(message));
     }
   }
+
+  public static void checkArgument(boolean expression) {
+    if (!expression) {
+      throw new IllegalArgumentException();
+    }
+  }
 }
