@@ -1,6 +1,12 @@
 package unnamed;
 
+import androidx.work.WorkInfo;
+import androidx.work.impl.Scheduler;
+import androidx.work.impl.Schedulers;
 import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.model.DependencyDao;
+import androidx.work.impl.model.WorkSpecDao;
 
 import java.util.LinkedList;
 import java.util.UUID;
@@ -11,11 +17,11 @@ import java.util.UUID;
 public abstract class CancelWorkTask implements Runnable {
   public final SettableLoadState result = new SettableLoadState();
 
-  public static CancelWorkTask forWorkId (UUID id, final WorkManagerRuntime workManager) {
+  public static CancelWorkTask forWorkId (UUID id, final WorkManagerImpl workManager) {
     return new CancelWorkTask() {
       @Override
       public void runWork () {
-        WorkDatabase workDatabase = workManager.getDatabase();
+        WorkDatabase workDatabase = workManager.getWorkDatabase();
         // All matching specs are cancelled in one transaction. endTransaction in finally rolls
         // everything back if any step throws.
         workDatabase.beginTransaction();
@@ -31,25 +37,25 @@ public abstract class CancelWorkTask implements Runnable {
     };
   }
 
-  public void cancelWorkSpec (WorkManagerRuntime workManager, String workSpecId) {
+  public void cancelWorkSpec (WorkManagerImpl workManager, String workSpecId) {
     // Recursively cancel workSpecs
 
-    WorkDatabase workDatabase = workManager.getDatabase();
+    WorkDatabase workDatabase = workManager.getWorkDatabase();
     cancelRecursive(workDatabase, workSpecId);
 
     // Running work is stopped only after its spec and dependents are marked cancelled in the
     // database.
-    workManager.getProcessor().stopWork(workSpecId, 1);
+    workManager.getProcessor().stopAndCancelWork(workSpecId, 1);
 
     // Cancel all the affected work specs
-    for (WorkScheduler scheduler : workManager.getSchedulers()) {
+    for (Scheduler scheduler : workManager.getSchedulers()) {
       scheduler.cancel(workSpecId);
     }
   }
 
   public final void cancelRecursive (WorkDatabase db, String workSpecId) {
-    WorkSpecStore workSpecDao = db.workSpecDao();
-    DependencyStore dependencyDao = db.dependencyDao();
+    WorkSpecDao workSpecDao = db.workSpecDao();
+    DependencyDao dependencyDao = db.dependencyDao();
 
     // Walks dependents breadth first. SUCCEEDED and FAILED specs keep their state, but their
     // dependents are still visited. With no visited set, a spec reached by two paths is processed
@@ -58,11 +64,11 @@ public abstract class CancelWorkTask implements Runnable {
     searchQueue.add(workSpecId);
     while (!searchQueue.isEmpty()) {
       String id = searchQueue.remove();
-      WorkStatus.State state = workSpecDao.getState(id);
-      if (state != WorkStatus.State.SUCCEEDED && state != WorkStatus.State.FAILED) {
-        workSpecDao.markCancelled(id);
+      WorkInfo.State state = workSpecDao.getState(id);
+      if (state != WorkInfo.State.SUCCEEDED && state != WorkInfo.State.FAILED) {
+        workSpecDao.setCancelledState(id);
       }
-      searchQueue.addAll(dependencyDao.getDependents(id));
+      searchQueue.addAll(dependencyDao.getDependentWorkIds(id));
     }
   }
 
@@ -70,14 +76,14 @@ public abstract class CancelWorkTask implements Runnable {
     return result;
   }
 
-  public static CancelWorkTask forTag (final String tag, final WorkManagerRuntime workManager, final boolean shouldProcess) {
+  public static CancelWorkTask forTag (final String tag, final WorkManagerImpl workManager, final boolean shouldProcess) {
     return new CancelWorkTask() {
       @Override
       public void runWork () {
-        WorkDatabase workDatabase = workManager.getDatabase();
+        WorkDatabase workDatabase = workManager.getWorkDatabase();
         workDatabase.beginTransaction();
         try {
-          for (String id : workDatabase.workSpecDao().getIdsForTag(tag)) {
+          for (String id : workDatabase.workSpecDao().getUnfinishedWorkWithTag(tag)) {
             cancelWorkSpec(workManager, id);
           }
           workDatabase.setTransactionSuccessful();
@@ -92,14 +98,14 @@ public abstract class CancelWorkTask implements Runnable {
     };
   }
 
-  public static CancelWorkTask forName (final String name, final WorkManagerRuntime workManager) {
+  public static CancelWorkTask forName (final String name, final WorkManagerImpl workManager) {
     return new CancelWorkTask() {
       @Override
       public void runWork () {
-        WorkDatabase workDatabase = workManager.getDatabase();
+        WorkDatabase workDatabase = workManager.getWorkDatabase();
         workDatabase.beginTransaction();
         try {
-          for (String id : workDatabase.workSpecDao().getIdsForName(name)) {
+          for (String id : workDatabase.workSpecDao().getUnfinishedWorkWithName(name)) {
             cancelWorkSpec(workManager, id);
           }
           workDatabase.setTransactionSuccessful();
@@ -111,8 +117,8 @@ public abstract class CancelWorkTask implements Runnable {
     };
   }
 
-  public void processCancelled (WorkManagerRuntime workManager) {
-    SchedulerUtils.schedule(workManager.getConfiguration(), workManager.getDatabase(), workManager.getSchedulers());
+  public void processCancelled (WorkManagerImpl workManager) {
+    Schedulers.schedule(workManager.getConfiguration(), workManager.getWorkDatabase(), workManager.getSchedulers());
   }
 
   @Override

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 
 public class LifecycleOwnerHolder implements LifecycleOwner {
@@ -27,7 +28,7 @@ public class LifecycleOwnerHolder implements LifecycleOwner {
 
     public void setCurrentState (Lifecycle.State state) {
         // Same precondition as handleLifecycleEvent: call ensureRegistry first.
-        registry.n(state);
+        registry.setCurrentState(state);
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.IBinder;
 
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ServiceLifecycleDispatcher;
 
 /**
@@ -18,14 +19,14 @@ public abstract class LifecycleService extends Service implements LifecycleOwner
     public void onCreate() {
         // In every callback the dispatcher is called before the super method, so observers are
         // told before the service itself runs.
-        mDispatcher.c();
+        mDispatcher.onServicePreSuperOnCreate();
         super.onCreate();
     }
 
     @SuppressWarnings("deprecation")
     @Override
     public void onStart(Intent intent, int startId) {
-        mDispatcher.e();
+        mDispatcher.onServicePreSuperOnStart();
         super.onStart(intent, startId);
     }
 
@@ -36,7 +37,7 @@ public abstract class LifecycleService extends Service implements LifecycleOwner
 
     @Override
     public void onDestroy() {
-        mDispatcher.d();
+        mDispatcher.onServicePreSuperOnDestroy();
         super.onDestroy();
     }
 
@@ -44,14 +45,14 @@ public abstract class LifecycleService extends Service implements LifecycleOwner
     public IBinder onBind(Intent intent) {
         // Throws NullPointerException for a null intent before the dispatcher is reached.
         intent.getClass();
-        mDispatcher.b();
+        mDispatcher.onServicePreSuperOnBind();
         // Binding returns no binder unless a subclass overrides this.
         return null;
     }
 
     @Override
     public Lifecycle getLifecycle() {
-        return mDispatcher.a();
+        return mDispatcher.getLifecycle();
     }
 
 }

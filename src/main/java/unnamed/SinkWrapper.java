@@ -1,18 +1,18 @@
 package unnamed;
 
 /**
- * Holds one Sink; getSink always returns that same instance.
+ * Holds one work id; getSink always returns that same instance.
  */
 public final class SinkWrapper {
 
-   public final Sink sink;
+   public final androidx.work.impl.model.WorkGenerationalId sink;
 
-   public SinkWrapper(Sink sink) {
+   public SinkWrapper(androidx.work.impl.model.WorkGenerationalId sink) {
       super();
       this.sink = sink;
    }
 
-   public final Sink getSink() {
+   public final androidx.work.impl.model.WorkGenerationalId getSink() {
       return this.sink;
    }
 }

@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Build;
 import android.view.ViewGroup;
 
+import androidx.core.view.ViewCompat;
+
 /**
  * Helper for accessing features in {@link ViewGroup}.
  */
