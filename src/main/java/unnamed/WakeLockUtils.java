@@ -11,7 +11,7 @@ public abstract class WakeLockUtils {
     public static final String TAG;
 
     static {
-        String tag = Logger3.tagWithPrefix("WakeLocks");
+        String tag = androidx.work.Logger.tagWithPrefix("WakeLocks");
         TAG = tag;
     }
 
@@ -32,13 +32,13 @@ public abstract class WakeLockUtils {
         WakeLockRegistry wakeLockRegistry = WakeLockRegistry.INSTANCE;
         synchronized (wakeLockRegistry) {
             map.putAll(wakeLockRegistry.snapshot());
-            UnitValue unitValue = UnitValue.INSTANCE;
+            kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
         }
         for (Map.Entry entry : map.entrySet()) {
             PowerManager.WakeLock wakeLock = (PowerManager.WakeLock) entry.getKey();
             String str = (String) entry.getValue();
             if (wakeLock != null && wakeLock.isHeld()) {
-                Logger3.get().warning(TAG, "WakeLock held for " + str);
+                androidx.work.Logger.get().warning(TAG, "WakeLock held for " + str);
             }
         }
     }

@@ -4,7 +4,18 @@ import android.content.Context;
 import android.content.Intent;
 
 import androidx.annotation.NonNull;
+import androidx.work.ForegroundInfo;
+import androidx.work.ForegroundUpdater;
 import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.foreground.ForegroundProcessor;
+import androidx.work.impl.foreground.SystemForegroundDispatcher;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.model.WorkSpecDao;
+import androidx.work.impl.model.WorkSpecKt;
+import androidx.work.impl.utils.futures.SettableFuture;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
+
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.UUID;
 
@@ -12,18 +23,18 @@ public class WorkForegroundUpdater implements ForegroundUpdater {
     public final ForegroundProcessor foregroundProcessor;
     public final TaskExecutor taskExecutor;
     public final WorkSpecDao workSpecDao;
-    public static final String TAG = Logger3.tagWithPrefix("WMFgUpdater");
+    public static final String TAG = androidx.work.Logger.tagWithPrefix("WMFgUpdater");
 
     public WorkForegroundUpdater(@NonNull WorkDatabase workDatabase, @NonNull ForegroundProcessor foregroundProcessor, @NonNull TaskExecutor taskExecutor) {
         this.foregroundProcessor = foregroundProcessor;
         this.taskExecutor = taskExecutor;
-        this.workSpecDao = workDatabase.I();
+        this.workSpecDao = workDatabase.workSpecDao();
     }
 
     @Override
     @NonNull
-    public CloseableRef setForegroundAsync(@NonNull final Context context, @NonNull final UUID uuid, @NonNull final WorkerParameters2 workerParameters2) {
-        final ComposedResult<Void> future = ComposedResult.create();
+    public ListenableFuture<Void> setForegroundAsync(@NonNull final Context context, @NonNull final UUID uuid, @NonNull final ForegroundInfo workerParameters2) {
+        final SettableFuture<Void> future = SettableFuture.create();
 
         taskExecutor.executeOnTaskThread(new Runnable() {
             @Override
@@ -42,7 +53,7 @@ public class WorkForegroundUpdater implements ForegroundUpdater {
                         }
                         foregroundProcessor.startForeground(id, workerParameters2);
 
-                        Intent intent = androidx.work.impl.foreground.a.e(context, WorkSpecIds.generationalId(workSpec), workerParameters2);
+                        Intent intent = SystemForegroundDispatcher.createNotifyIntent(context, WorkSpecKt.generationalId(workSpec), workerParameters2);
                         context.startService(intent);
                     }
                     future.set(null);
