@@ -50,8 +50,8 @@ public abstract class ConstraintLayoutSolver {
         // No group yet: a helper joins a dependent's group if one exists. Otherwise a new group is
         // started, and either way it is added to the list.
         if (widgetVisitor == null) {
-            if (viewWidget instanceof HelperNode) {
-                int dependentGroupId = ((HelperNode) viewWidget).findGroupInDependents(n);
+            if (viewWidget instanceof WidgetGroup) {
+                int dependentGroupId = ((WidgetGroup) viewWidget).getEdgeValue(n);
                 if (dependentGroupId != -1) {
                     for (int i = 0; i < widgetSet.size(); i++) {
                         WidgetVisitor widgetGroup = widgetSet.get(i);
@@ -112,9 +112,9 @@ public abstract class ConstraintLayoutSolver {
             }
         }
         ArrayList<GuideNode> verticalGuidelines = null;
-        ArrayList<HelperNode> horizontalHelpers = null;
+        ArrayList<WidgetGroup> horizontalHelpers = null;
         ArrayList<GuideNode> horizontalGuidelines = null;
-        ArrayList<HelperNode> verticalHelpers = null;
+        ArrayList<WidgetGroup> verticalHelpers = null;
         ArrayList<ViewNode> horizontalFree = null;
         ArrayList<ViewNode> verticalFree = null;
         for (int i = 0; i < size; i++) {
@@ -140,7 +140,7 @@ public abstract class ConstraintLayoutSolver {
                     verticalGuidelines.add(guideline);
                 }
             }
-            if (widget instanceof HelperNode) {
+            if (widget instanceof WidgetGroup) {
                 // A barrier goes only into its own orientation's list, while any other helper goes
                 // into both.
                 if (widget instanceof BarrierNode) {
@@ -158,7 +158,7 @@ public abstract class ConstraintLayoutSolver {
                         verticalHelpers.add(barrier);
                     }
                 } else {
-                    HelperNode helper = (HelperNode) widget;
+                    WidgetGroup helper = (WidgetGroup) widget;
                     if (horizontalHelpers == null) {
                         horizontalHelpers = new ArrayList<>();
                     }
@@ -197,11 +197,11 @@ public abstract class ConstraintLayoutSolver {
         if (horizontalHelpers != null) {
             int count = horizontalHelpers.size();
             for (int i = 0; i < count; i++) {
-                HelperNode helper = horizontalHelpers.get(i);
+                WidgetGroup helper = horizontalHelpers.get(i);
                 WidgetVisitor group = resolveChainElement(helper, 0, list7, null);
                 // The helper's referenced widgets are added to its group, and then cleanup is
                 // given the shared list.
-                helper.addDependents(list7, 0, group);
+                helper.collectChildren(list7, 0, group);
                 group.cleanup(list7);
             }
         }
@@ -239,9 +239,9 @@ public abstract class ConstraintLayoutSolver {
         if (verticalHelpers != null) {
             int count = verticalHelpers.size();
             for (int i = 0; i < count; i++) {
-                HelperNode helper = verticalHelpers.get(i);
+                WidgetGroup helper = verticalHelpers.get(i);
                 WidgetVisitor group = resolveChainElement(helper, 1, list7, null);
-                helper.addDependents(list7, 1, group);
+                helper.collectChildren(list7, 1, group);
                 group.cleanup(list7);
             }
         }

@@ -58,13 +58,13 @@ public class WidgetGroup extends ViewNode implements WidgetHelper {
         for(int i=0;i<originalChildCount;i++){
             ViewNode originalNode=originalChildren[i];
             if(index==0){
-                int edge = originalNode.horizontalGroup;
+                int edge = originalNode.horizontalGroupId;
                 if(edge!=-1){
                     return edge;
                 }
             }
             if(index==1){
-                int edge = originalNode.verticalGroup;
+                int edge = originalNode.verticalGroupId;
                 if(edge!=-1){
                     return edge;
                 }
