@@ -5,6 +5,8 @@ import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Handler;
 
+import androidx.core.provider.FontRequest;
+
 /**
  * Utility class for loading typefaces for a {@link FontRequest}.
  */
@@ -32,7 +34,7 @@ public abstract class TypefaceLoader {
       final FontResultCallback callback) {
 
     // The caller's callback and handler are wrapped once and used on either path.
-    ResultCallback cb = new ResultCallback(callback, handler);
+    FontCallbackWithHandler cb = new FontCallbackWithHandler(callback, handler);
     // The two TypefaceCompat.create overloads take style in different positions; only the blocking
     // one takes timeout.
     if (isBlockingFetch) {
