@@ -8,6 +8,8 @@ import android.os.Build;
 import android.util.AttributeSet;
 import android.widget.CompoundButton;
 
+import androidx.appcompat.widget.DrawableFixes;
+
 public class CompoundButtonHelper {
   public final CompoundButton button;
 
@@ -24,9 +26,9 @@ public class CompoundButtonHelper {
   }
 
   public void loadFromAttributes(AttributeSet attrs, int defStyleAttr) {
-    TypedArrayWrapper a = TypedArrayWrapper.obtain(
+    StyledAttrs a = StyledAttrs.obtain(
         button.getContext(), attrs, R.styleable.CompoundButton, defStyleAttr, 0);
-    a9a.a0(button, button.getContext(), R.styleable.CompoundButton, attrs, a.getDefStyleAttr(), defStyleAttr, 0);
+    ViewAttrs.saveAttributeData(button, button.getContext(), R.styleable.CompoundButton, attrs, a.getTypedArray(), defStyleAttr, 0);
 
     try {
       boolean useAospIfAvailable = true;
@@ -36,7 +38,7 @@ public class CompoundButtonHelper {
         int resourceId = a.getResourceId(R.styleable.CompoundButton_buttonCompat, 0);
         if (resourceId != 0) {
           try {
-            button.setButtonDrawable(u6.d(
+            button.setButtonDrawable(ProcessedDrawable.getDrawable(
                 button.getContext(), resourceId));
             useAospIfAvailable = false;
           } catch (Resources.NotFoundException ignore) {
@@ -49,7 +51,7 @@ public class CompoundButtonHelper {
         int resourceId = a.getResourceId(R.styleable.CompoundButton_android_button, 0);
         if (resourceId != 0) {
           button.setButtonDrawable(
-            u6.d(button.getContext(), resourceId));
+            ProcessedDrawable.getDrawable(button.getContext(), resourceId));
         }
       }
 
@@ -59,7 +61,7 @@ public class CompoundButtonHelper {
       }
       if (a.hasValue(R.styleable.CompoundButton_buttonTintMode)) {
         f81.c(button,
-            PorterDuffHelper.parseTintMode(a.getInt(R.styleable.CompoundButton_buttonTintMode, -1), null));
+            DrawableFixes.parseTintMode(a.getInt(R.styleable.CompoundButton_buttonTintMode, -1), null));
       }
     } finally {
       // Recycled in finally, so the typed array is released even if applying an attribute throws.

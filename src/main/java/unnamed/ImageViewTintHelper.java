@@ -8,6 +8,9 @@ import android.os.Build;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
+import androidx.appcompat.widget.DrawableFixes;
+import androidx.appcompat.widget.DrawableTinter;
+
 /**
  * Applies tint to an ImageView's drawable. A tint read back from the view wins when the framework
  * path is active; otherwise imageTint, then frameworkTint.

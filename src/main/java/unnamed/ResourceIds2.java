@@ -266,6 +266,9 @@ public abstract class ResourceIds2 {
   public static int [] attrsDivider = new int[] {2130903244, 2130903305};
   public static int [] attrsGradient = new int[] {16842994, 2130903123, 2130903124, 2130903403, 2130903404, 2130903451, 2130903534, 2130903535};
   public static int [] attrsPadding = new int[] {16843033, 2130903548, 2130903603, 2130903604};
+  public static int attrsSrc = 1;
+  public static int attrsTint = 2;
+  public static int attrsTintMode = 3;
   public static int [] attrsTextAppearance = new int[] {16843074, 2130903599, 2130903600, 2130903601};
   /**
    * Seven entries, matching attrsLayoutIndex0 to attrsLayoutIndex6.
