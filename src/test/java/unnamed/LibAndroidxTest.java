@@ -14,6 +14,13 @@ import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.os.PowerManager;
+import android.content.res.ColorStateList;
+import android.graphics.Color;
+import android.graphics.PorterDuffColorFilter;
+import android.graphics.Rect;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.widget.ImageView;
 
 import androidx.appcompat.view.ActionMode;
 import androidx.lifecycle.Lifecycle;
@@ -25,6 +32,7 @@ import androidx.savedstate.SavedStateRegistry;
 import androidx.savedstate.SavedStateRegistryController;
 import androidx.savedstate.SavedStateRegistryOwner;
 import androidx.work.Configuration;
+import androidx.work.ForegroundInfo;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.SystemClock;
 import androidx.work.WorkInfo;
@@ -40,6 +48,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.UUID;
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
@@ -458,5 +467,87 @@ public class LibAndroidxTest {
       fail();
     } catch (NullPointerException expected) {
     }
+  }
+  @Test
+  public void foregroundUpdateStartsTheServiceOnlyForUnfinishedWork() throws Exception {
+    WorkManagerImpl wm = workManager();
+    OneTimeWorkRequest request = delayed("fg");
+    wm.enqueue(request).getResult().get();
+    Context context = RuntimeEnvironment.getApplication();
+    WorkForegroundUpdater updater = new WorkForegroundUpdater(wm.getWorkDatabase(), wm.getProcessor(), wm.getWorkTaskExecutor());
+    ForegroundInfo info = new ForegroundInfo(1, new android.app.Notification());
+
+    assertNull(updater.setForegroundAsync(context, request.getId(), info).get());
+    Intent started = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+    assertEquals("androidx.work.impl.foreground.SystemForegroundService", started.getComponent().getClassName());
+
+    try {
+      updater.setForegroundAsync(context, UUID.randomUUID(), info).get();
+      fail();
+    } catch (ExecutionException expected) {
+      assertTrue(expected.getCause() instanceof IllegalStateException);
+    }
+  }
+
+  @Test
+  public void drawableWrapperForwardsToTheWrappedDrawable() {
+    ColorDrawable first = new ColorDrawable(Color.RED);
+    ColorDrawable second = new ColorDrawable(Color.BLUE);
+    DrawableWrapper wrapper = new DrawableWrapper(first) {};
+    wrapper.setBounds(0, 0, 8, 4);
+    assertEquals(new Rect(0, 0, 8, 4), first.getBounds());
+    assertSame(wrapper, first.getCallback());
+
+    wrapper.setWrappedDrawable(second);
+    assertNull(first.getCallback());
+    assertSame(wrapper, second.getCallback());
+    wrapper.setAlpha(0);
+    assertEquals(0, second.getAlpha());
+  }
+
+  @Test
+  public void imageTintIsAppliedToTheImageAndClearedImagesAreLeft() {
+    ImageView view = new ImageView(RuntimeEnvironment.getApplication());
+    ColorDrawable image = new ColorDrawable(Color.WHITE);
+    view.setImageDrawable(image);
+    ImageViewTintHelper helper = new ImageViewTintHelper(view);
+    helper.setImageTintList(ColorStateList.valueOf(Color.RED));
+    assertTrue(image.getColorFilter() instanceof PorterDuffColorFilter);
+
+    helper.setImageResource(0);
+    assertNull(view.getDrawable());
+  }
+
+  @Test
+  public void viewTreeOwnersAreFoundUnderTheirTags() {
+    View view = new View(RuntimeEnvironment.getApplication());
+    LifecycleOwnerHolder lifecycleOwner = new LifecycleOwnerHolder();
+    b64 owner = lifecycleOwner::getLifecycle;
+    ViewTagHelper.setViewTag(view, owner);
+    assertSame(owner, androidx.lifecycle.ViewTreeLifecycleOwner.get(view));
+
+    ViewModelStore store = new ViewModelStore();
+    TagValue storeOwner = () -> store;
+    ViewTags.setViewTag(view, storeOwner);
+    assertSame(storeOwner, androidx.lifecycle.ViewTreeViewModelStoreOwner.get(view));
+  }
+
+  @Test
+  public void scopesComeFromOwnersThatHaveDefaultsElseEmpty() {
+    ViewModelStore store = new ViewModelStore();
+    androidx.lifecycle.ViewModelStoreOwner plain = () -> store;
+    assertSame(androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE, LifecycleScopes.getScope(plain));
+    try {
+      LifecycleScopes.getScope(null);
+      fail();
+    } catch (NullPointerException expected) {
+    }
+  }
+
+  @Test
+  public void unmetConstraintsAreEqualByReason() {
+    assertEquals(new ConstraintsState.ConstraintsNotMet(3), new ConstraintsState.ConstraintsNotMet(3));
+    assertFalse(new ConstraintsState.ConstraintsNotMet(3).equals(new ConstraintsState.ConstraintsNotMet(4)));
+    assertFalse(new ConstraintsState.ConstraintsNotMet(3).equals(ConstraintsState.ConstraintsMet.INSTANCE));
   }
 }
