@@ -7,7 +7,7 @@ package unnamed;
 public final class MeasurePass {
   private MeasurePass() {}
 
-  public enum Strategy { SELF_DIMENSIONS, TRY_GIVEN_DIMENSIONS, USE_GIVEN_DIMENSIONS }
+  public enum Strategy { SELF_DIMENSIONS }
 
   /** Measures one widget, filling spec.measuredWidth and spec.measuredHeight. */
   public interface Callback {

@@ -28,8 +28,6 @@ public class WidgetVisitor {
 
   public void setOrientation(int orientation) { this.orientation = orientation; }
 
-  public boolean isAuthoritative() { return authoritative; }
-
   public void setAuthoritative(boolean authoritative) { this.authoritative = authoritative; }
 
   /** Adds the widget; false when it is already in the group. */
