@@ -39,7 +39,7 @@ public class ActionModeCallbackWrapper extends ActionMode.Callback2 {
    */
   public void onGetContentRect(ActionMode mode, View view, Rect outRect) {
     final int left = (int) Math.min(overlay.startHandleX, overlay.endHandleX);
-    final int top = (int) Math.max(0, overlay.startHandleY - Screen.dp(24));
+    final int top = (int) Math.max(0, overlay.startHandleY - DensityUtils.dp(24));
     final int right = (int) Math.max(overlay.startHandleX, overlay.endHandleX) + 1;
     final int bottom = (int) Math.min(overlay.getHeight(), overlay.endHandleY);
 

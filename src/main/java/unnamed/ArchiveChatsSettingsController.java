@@ -19,7 +19,7 @@ public class ArchiveChatsSettingsController extends RecyclerViewController imple
   public TdApi.ArchiveChatListSettings archiveSettings;
   public TdApi.Error loadError;
 
-  public ArchiveChatsSettingsController(Context context, TdClient manager) {
+  public ArchiveChatsSettingsController(Context context, AccountContext manager) {
     super(context, manager);
   }
 
@@ -27,7 +27,7 @@ public class ArchiveChatsSettingsController extends RecyclerViewController imple
     return controller.archiveSettings;
   }
 
-  public static TdClient getManager(ArchiveChatsSettingsController controller) {
+  public static AccountContext getManager(ArchiveChatsSettingsController controller) {
     return controller.client;
   }
 
@@ -38,7 +38,7 @@ public class ArchiveChatsSettingsController extends RecyclerViewController imple
 
   @Override
   public CharSequence getName () {
-    return Strings.getString(R.string.ArchiveSettings);
+    return LayoutDirection.getString(R.string.ArchiveSettings);
   }
 
   @Override

@@ -107,12 +107,12 @@ public void show(int count,boolean animated,boolean overrideShadow){
                         // Shadow and outline colours blend by the popup's colour factor. getPopup
                         // is non-null here, because these calls come only after the popup is
                         // built.
-                        return ColorUtils2.blend(0xff000000 ,0x7f000000,getPopup(ArrowIndicator.this).getColorFactor());
+                        return ColorUtils.interpolate(0xff000000 ,0x7f000000,getPopup(ArrowIndicator.this).getColorFactor());
                     }
 
                     @Override
                     public int getOutlineColor(boolean toDown) {
-                        return ColorUtils2.blend(0xffffffff ,0x7fffffff,getPopup(ArrowIndicator.this).getColorFactor());
+                        return ColorUtils.interpolate(0xffffffff ,0x7fffffff,getPopup(ArrowIndicator.this).getColorFactor());
                     }
 
                     @Override

@@ -20,7 +20,7 @@ public class BackgroundDrawable extends BaseDrawable {
 
     // The fill blends from the default theme colour toward colour 71 as the collapse factor goes
     // from 0 to 1.
-    int color = ColorUtils2.interpolate(defaultColor, collapsedColor, CollapseView.getCollapseFactor(collapseView));
+    int color = ColorUtils.interpolate(defaultColor, collapsedColor, CollapseView.getCollapseFactor(collapseView));
 
     // Radius 0 (fully expanded) draws square corners.
     if (cornerRadius == 0) {

@@ -6,7 +6,7 @@ import org.drinkless.tdlib.TdApi;
  * Passes a TDLib result to ChatMessageCallbacks.onFoundMessages together with the stored handler
  * and request.
  */
-public final class CallbackAdapter implements TdlibClient.ResultHandler {
+public final class CallbackAdapter implements AccountContext.ResultHandler {
     public final ChatMessageCallbacks handler;
     public final DrawableTintCallback request;
 
@@ -23,7 +23,7 @@ public final class CallbackAdapter implements TdlibClient.ResultHandler {
     }
 
     @Override
-    public TdlibClient.ResultHandler withExecutor(ResultExecutor executor) {
+    public AccountContext.ResultHandler withExecutor(ResultExecutor executor) {
         return CallbackWrapper.wrap(this, executor);
     }
 }

@@ -6,7 +6,7 @@ import org.drinkless.tdlib.TdApi;
  * Sends a chat folder result to ChatFolderHolder. The cast throws if the result is of another
  * type.
  */
-public final class ChatFolderCallback implements TdClient.ResultHandler {
+public final class ChatFolderCallback implements AccountContext.ResultHandler {
    public final ChatFolderHolder holder;
    public final FolderResultHandler handler;
 
@@ -21,7 +21,7 @@ public final class ChatFolderCallback implements TdClient.ResultHandler {
    }
 
    @Override
-   public TdClient.ResultHandler wrap (Consumer2 _continuation) {
+   public AccountContext.ResultHandler wrap (Consumer2 _continuation) {
       return ResultHandlers.wrapWithConsumer(this, _continuation);
    }
 }

@@ -61,11 +61,11 @@ public class ChoiceDialog extends BaseDialog.Controller {
                 textView.setSingleLine(true);
                 textView.setEllipsize(TextUtils.TruncateAt.END);
                 textView.setGravity((RtlCheck.isRtl() ? Gravity.RIGHT : Gravity.LEFT) | Gravity.CENTER_VERTICAL);
-                textView.setPadding(Screen.dp(17.0f), Screen.dp(1.0f), Screen.dp(17.0f), 0);
-                textView.setCompoundDrawablePadding(Screen.dp(18.0f));
+                textView.setPadding(DensityUtils.dp(17.0f), DensityUtils.dp(1.0f), DensityUtils.dp(17.0f), 0);
+                textView.setCompoundDrawablePadding(DensityUtils.dp(18.0f));
                 // Fixed 54dp row height; computeContentHeight counts option rows with this same
                 // value.
-                textView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, Screen.dp(54.0f)));
+                textView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dp(54.0f)));
                 ViewDecorations.applyDefault((View) textView);
                 ViewAccessibility.apply((View) textView);
                 return new ItemViewHolder((View) textView);
@@ -81,7 +81,7 @@ public class ChoiceDialog extends BaseDialog.Controller {
             ProgressStyle progressStyle = new ProgressStyle(context, chatContext.getClient());
             progressStyle.setTextColorId(23);
             progressStyle.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-            progressStyle.setPadding(Screen.dp(16.0f), Screen.dp(14.0f), Screen.dp(16.0f), Screen.dp(6.0f));
+            progressStyle.setPadding(DensityUtils.dp(16.0f), DensityUtils.dp(14.0f), DensityUtils.dp(16.0f), DensityUtils.dp(6.0f));
             return new ItemViewHolder((View) progressStyle);
         }
     }
@@ -92,7 +92,7 @@ public class ChoiceDialog extends BaseDialog.Controller {
         public final Context context;
         public final View.OnClickListener listener;
         public ChatContext.Options options;
-        public final TdClient textStyle;
+        public final AccountContext textStyle;
         public final long id;
         public final long[] ids;
 
@@ -298,7 +298,7 @@ public class ChoiceDialog extends BaseDialog.Controller {
     public Runnable dismissCallback;
     public ColorProvider colorProvider;
 
-    public ChoiceDialog(Context context, TdClient client, ColorProvider colorProvider) {
+    public ChoiceDialog(Context context, AccountContext client, ColorProvider colorProvider) {
         super(context, client);
         this.colorProvider = colorProvider;
     }
@@ -371,7 +371,7 @@ public class ChoiceDialog extends BaseDialog.Controller {
     public int computeContentHeight(RecyclerView recyclerView) {
         // Option rows count at 54dp each, plus two more rows. Example: 3 options give 5 × 54dp =
         // 270dp before the extra rows.
-        int height = Screen.dp(54.0f) * (this.options.items.length + 2);
+        int height = DensityUtils.dp(54.0f) * (this.options.items.length + 2);
         if (ItemAdapter.getDescriptionIndex(this.adapter) >= 0) {
             int descriptionHeight = 0;
             View d = recyclerView.getLayoutManager().findViewByPosition(ItemAdapter.getDescriptionIndex(this.adapter));
@@ -384,27 +384,27 @@ public class ChoiceDialog extends BaseDialog.Controller {
                 height += descriptionHeight;
             } else {
                 // Text width is the RecyclerView width minus 16dp on each side.
-                int textWidth = recyclerView.getMeasuredWidth() - (Screen.dp(16.0f) << 1);
+                int textWidth = recyclerView.getMeasuredWidth() - (DensityUtils.dp(16.0f) << 1);
                 if (textWidth > 0) {
                     // Measured text height plus the 14dp top and 6dp bottom padding.
-                    height += ProgressStyle.measureHeight(this, this.options.info, 0, 15.0f, textWidth) + Screen.dp(14.0f) + Screen.dp(6.0f);
+                    height += ProgressStyle.measureHeight(this, this.options.info, 0, 15.0f, textWidth) + DensityUtils.dp(14.0f) + DensityUtils.dp(6.0f);
                 } else {
                     // Before the width is known, this falls back to the padding plus 15dp for the
                     // text.
-                    height += Screen.dp(14.0f) + Screen.dp(6.0f) + Screen.dp(15.0f);
+                    height += DensityUtils.dp(14.0f) + DensityUtils.dp(6.0f) + DensityUtils.dp(15.0f);
                 }
             }
         }
         if (ItemAdapter.getIdsIndex(this.adapter) >= 0) {
             // The emoji pack row counts as a fixed 40dp.
-            height += Screen.dp(40.0f);
+            height += DensityUtils.dp(40.0f);
         }
         if (ItemAdapter.getOptionsIndex(this.adapter) >= 0) {
             View viewById = recyclerView.getLayoutManager().findViewByPosition(ItemAdapter.getOptionsIndex(this.adapter));
             int optionsHeight = viewById != null ? viewById.getMeasuredHeight() : 0;
             // The header uses its measured height, or 40dp when it isn't laid out or measures
             // zero.
-            height += optionsHeight == 0 ? Screen.dp(40.0f) : optionsHeight;
+            height += optionsHeight == 0 ? DensityUtils.dp(40.0f) : optionsHeight;
         }
         return height;
     }

@@ -83,10 +83,10 @@ public abstract class CollapseView extends TransitionProvider {
     thumbBounds.set(cx - (float) thumbSize / 2f, cy - (float) thumbSize / 2f, cx + (float) thumbSize / 2f, cy + (float) thumbSize / 2f);
 
     rectF.set(
-      MathKt.lerpFloat(bounds.left, thumbBounds.left, collapseFactor),
-      MathKt.lerpFloat(bounds.top, thumbBounds.top, collapseFactor),
-      MathKt.lerpFloat(bounds.right, thumbBounds.right, collapseFactor),
-      MathKt.lerpFloat(bounds.bottom, thumbBounds.bottom, collapseFactor)
+      MathExtensionsKt.lerpFloat(bounds.left, thumbBounds.left, collapseFactor),
+      MathExtensionsKt.lerpFloat(bounds.top, thumbBounds.top, collapseFactor),
+      MathExtensionsKt.lerpFloat(bounds.right, thumbBounds.right, collapseFactor),
+      MathExtensionsKt.lerpFloat(bounds.bottom, thumbBounds.bottom, collapseFactor)
     );
 
     return rectF;

@@ -34,7 +34,7 @@ public class ColorListAdapter extends RecyclerView.Adapter implements ColorPicke
     }
 
     public String getText () {
-      return resId != 0 ? LocalizedStrings.getString(resId) : "";
+      return resId != 0 ? LayoutDirection.getString(resId) : "";
     }
 
     public int getType () {

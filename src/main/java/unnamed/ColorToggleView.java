@@ -89,7 +89,7 @@ public class ColorToggleView extends View implements ValueAnimator2.AnimationLis
     final int fillColor;
     {
       final int focusColor = colorId != 0 && applyColor ? baseColor : RippleDrawables.getThemeColor40();
-      fillColor = ColorUtils2.interpolate(baseColor, focusColor, colorAnimator.getPosition());
+      fillColor = ColorUtils.interpolate(baseColor, focusColor, colorAnimator.getPosition());
     }
 
     final float fill = checkAnimator.getPosition();
@@ -98,7 +98,7 @@ public class ColorToggleView extends View implements ValueAnimator2.AnimationLis
     // colour.
     if (fill == 0f || fill == 1f) {
       // draw border circle
-      paint.setColor(ColorUtils2.interpolate(baseColor, fillColor, fill));
+      paint.setColor(ColorUtils.interpolate(baseColor, fillColor, fill));
       c.drawCircle(cx, cy, outerRadius, paint);
     }
 
@@ -124,9 +124,9 @@ public class ColorToggleView extends View implements ValueAnimator2.AnimationLis
 
     // inner circle
     final float innerCircleRadius = Math.max(0f, transparentBorderRadius - transparentBorderWidth);
-    final float innerCircleFactor = MathKt.clampFloat(innerCircleRadius / (maxTransparentBorderRadius - transparentBorderWidth));
+    final float innerCircleFactor = MathExtensionsKt.clampFloat(innerCircleRadius / (maxTransparentBorderRadius - transparentBorderWidth));
 
-    final int innerCircleColor = ColorUtils2.interpolate(baseColor, fillColor, Interpolators2.DECELERATE_INTERPOLATOR.getInterpolation(1f - innerCircleFactor));
+    final int innerCircleColor = ColorUtils.interpolate(baseColor, fillColor, Interpolators2.DECELERATE_INTERPOLATOR.getInterpolation(1f - innerCircleFactor));
 
     // Draw order matters: the filled disc first, then a theme-coloured disc punches the
     // "transparent" ring, then the stroke goes on top.

@@ -16,7 +16,7 @@ public abstract class ColorUtils {
     if (alphaFactor == 1f) {
       return sourceColor;
     }
-    final int alpha = MathUtils.lerpInt(0, Color.alpha(sourceColor), alphaFactor);
+    final int alpha = MathExtensionsKt.lerpInt(0, Color.alpha(sourceColor), alphaFactor);
     return (sourceColor & 0x00FFFFFF) | (alpha << 24);
   }
 
@@ -68,15 +68,15 @@ public abstract class ColorUtils {
 
     // When the alphas are equal, only RGB is interpolated, and the shared alpha is kept.
     if (alphaDifference == 0) {
-      int red = MathUtils.lerpInt(Color.red(colorA), Color.red(colorB), factor);
-      int green = MathUtils.lerpInt(Color.green(colorA), Color.green(colorB), factor);
-      int blue = MathUtils.lerpInt(Color.blue(colorA), Color.blue(colorB), factor);
+      int red = MathExtensionsKt.lerpInt(Color.red(colorA), Color.red(colorB), factor);
+      int green = MathExtensionsKt.lerpInt(Color.green(colorA), Color.green(colorB), factor);
+      int blue = MathExtensionsKt.lerpInt(Color.blue(colorA), Color.blue(colorB), factor);
       return Color.argb(Color.alpha(colorB), red, green, blue);
     } else {
       // When the alphas differ, each channel is weighted by its color's alpha, so a more
       // transparent endpoint adds less color.
       final float alphaB = Color.alpha(colorB);
-      float alphaCf = MathUtils.lerpFloat(alpha, alphaB, factor);
+      float alphaCf = MathExtensionsKt.lerpFloat(alpha, alphaB, factor);
       float factorB = alphaB * factor / alphaCf;
       float factorF = 1f - factorB;
       float red = (float) Color.red(colorA) * factorF + Color.red(colorB) * factorB;

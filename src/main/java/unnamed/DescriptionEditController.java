@@ -169,9 +169,9 @@ public class DescriptionEditController extends BaseController<DescriptionEditCon
     @Override
     public CharSequence getDescriptionText() {
         if (botMode) {
-            return LayoutDirection.getString(isShortDescription() ? StringRes.EditBotShortDescription : StringRes.EditBotDescription);
+            return LayoutDirection.getString(isShortDescription() ? R.string.EditBotShortDescription : R.string.EditBotDescription);
         } else {
-            return LayoutDirection.getString(isEditable() ? StringRes.Description : StringRes.UserBio);
+            return LayoutDirection.getString(isEditable() ? R.string.Description : R.string.UserBio);
         }
     }
 
@@ -182,8 +182,8 @@ public class DescriptionEditController extends BaseController<DescriptionEditCon
 
         final Arguments args = getArguments();
         final int titleRes = botMode ?
-                (isShortDescription() ? StringRes.BotShortDescription : StringRes.BotDescription) :
-                (isEditable() ? StringRes.Description : StringRes.UserBio);
+                (isShortDescription() ? R.string.BotShortDescription : R.string.BotDescription) :
+                (isEditable() ? R.string.Description : R.string.UserBio);
         SettingItem inputItem = new SettingItem(62, ResourceIds.input, 0, titleRes)
             .setStringValue(text);
         List<SettingItem> items = new ArrayList<>();
@@ -196,7 +196,7 @@ public class DescriptionEditController extends BaseController<DescriptionEditCon
             });
             items.add(inputItem);
             if (botMode) {
-                items.add(new SettingItem(9, ResourceIds.inputHint, 0, LayoutDirection.getMarkdownString(this, args.longDescription ? StringRes.BotDescriptionInfo : StringRes.BotShortDescriptionInfo), false).setTextColorId(23));
+                items.add(new SettingItem(9, ResourceIds.inputHint, 0, LayoutDirection.getMarkdownString(this, args.longDescription ? R.string.BotDescriptionInfo : R.string.BotShortDescriptionInfo), false).setTextColorId(23));
             }
         } else {
             // The bio uses the client's maxBioLength, and a typed newline triggers a save instead
@@ -210,7 +210,7 @@ public class DescriptionEditController extends BaseController<DescriptionEditCon
                     })
                     .setOnEditorActionListener(new BaseController.EditorActionHandler(6, this));
             items.add(inputItem);
-            items.add(new SettingItem(9, ResourceIds.inputHint, 0, StringRes.BioInfo).setTextColorId(23));
+            items.add(new SettingItem(9, ResourceIds.inputHint, 0, R.string.BioInfo).setTextColorId(23));
         }
 
         descriptionEditTextAdapter.setTextChangeListener(this);

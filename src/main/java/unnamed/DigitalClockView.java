@@ -96,7 +96,7 @@ public class DigitalClockView extends View {
     }
 
     public void drawDigits(Canvas canvas, float centerY) {
-        canvas.drawCircle(centerX, centerY, circleRadius, ColorConverter.fillPaint(ColorUtils2.withAlphaFactor(alpha / 255f * alphaScale, 0xFFFF3B36)));
+        canvas.drawCircle(centerX, centerY, circleRadius, ColorConverter.fillPaint(ColorUtils.withAlphaFactor(alpha / 255f * alphaScale, 0xFFFF3B36)));
         float x = digitStartX;
         float y = centerY + verticalPadding;
         for (Digit digit : digits) {
@@ -240,7 +240,7 @@ public class DigitalClockView extends View {
         }
 
         public void draw(Canvas canvas, float x, float y, int alpha) {
-            Paint paint = ColorConverter.coloredTextPaint(15f, ColorUtils2.withAlpha(alpha, RippleDrawables.getThemeColor21()));
+            Paint paint = ColorConverter.coloredTextPaint(15f, ColorUtils.withAlpha(alpha, RippleDrawables.getThemeColor21()));
             if (transition != 0 && value != fromValue) {
                 float diff = getColonWidth() * transition;
                 if (transition != 1 && (value != 0 || !leadingZero)) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import org.drinkless.tdlib.TdApi;
 
-public final class DraftSaveCallback implements TdClient.ResultHandler {
+public final class DraftSaveCallback implements AccountContext.ResultHandler {
   private final ChatMessages2 messageStore;
   private final DraftSource draftRepo;
   private final long chatId;

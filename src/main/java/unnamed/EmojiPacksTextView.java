@@ -75,14 +75,14 @@ public class EmojiPacksTextView extends ProgressStyle {
                 title = stickerSetInfo.title;
             }
             else {
-                title = Strings.getString(StringRes.packTitlePlaceholder);
+                title = LayoutDirection.getString(R.string.packTitlePlaceholder);
             }
-            title = Strings.formatString(StringRes.singlePackTitle, title);
+            title = LayoutDirection.formatString(R.string.singlePackTitle, title);
         }
         else {
-            title = Strings.pluralString(StringRes.packCountPlural, (long)packCount);
+            title = LayoutDirection.plural(R.string.packCountPlural, (long)packCount);
         }
-        final String text = Strings.formatString(single ? StringRes.singlePackMessage : StringRes.multiplePacksMessage, title);
+        final String text = LayoutDirection.formatString(single ? R.string.singlePackMessage : R.string.multiplePacksMessage, title);
         final int titleIndex = text.indexOf(title);
         // The asterisk marks the custom emoji slot, and it is used only for single-pack text.
         final int emojiIndex = text.indexOf("*");

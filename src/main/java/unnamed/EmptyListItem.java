@@ -34,7 +34,7 @@ public class EmptyListItem extends BaseListItem {
 
     @Override
     public CharSequence getDescription() {
-        return LayoutDirection.getString(StringRes.listDescription);
+        return LayoutDirection.getString(R.string.listDescription);
     }
 
     public String title;

@@ -8,14 +8,14 @@ import org.drinkless.tdlib.TdApi;
  * Keeps the arguments of one download step so that the result can be passed back to FileDownloader
  * unchanged.
  */
-public final class FileDownloadCallback implements TdClient.ResultHandler {
+public final class FileDownloadCallback implements AccountContext.ResultHandler {
    public final FileDownloader.Request request;
    public final Map.Entry entry;
    public final boolean flag;
    public final Runnable onComplete;
-   public final TdClient client;
+   public final AccountContext client;
 
-   public FileDownloadCallback(FileDownloader.Request request, Map.Entry entry, boolean flag, Runnable onComplete, TdClient client) {
+   public FileDownloadCallback(FileDownloader.Request request, Map.Entry entry, boolean flag, Runnable onComplete, AccountContext client) {
       this.request = request;
       this.entry = entry;
       this.flag = flag;
@@ -31,7 +31,7 @@ public final class FileDownloadCallback implements TdClient.ResultHandler {
    }
 
    @Override
-   public TdClient.ResultHandler withCallback(Consumer2 onResult) {
+   public AccountContext.ResultHandler withCallback(Consumer2 onResult) {
       return ResultHandlers.withCallback(this, onResult);
    }
 }

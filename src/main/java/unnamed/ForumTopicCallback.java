@@ -5,7 +5,7 @@ import org.drinkless.tdlib.TdApi;
 /**
  * Sends a forum topic result to ChatMessages2. The cast throws if the result is of another type.
  */
-public final class ForumTopicCallback implements TdClient.ResultHandler {
+public final class ForumTopicCallback implements AccountContext.ResultHandler {
    public final ChatMessages2 chatMessages;
    public final DraftSource listener;
 
@@ -20,7 +20,7 @@ public final class ForumTopicCallback implements TdClient.ResultHandler {
    }
 
    @Override
-   public TdClient.ResultHandler wrap (Consumer2 _continuation) {
+   public AccountContext.ResultHandler wrap (Consumer2 _continuation) {
       return ResultHandlers.wrapWithConsumer(this, _continuation);
    }
 }

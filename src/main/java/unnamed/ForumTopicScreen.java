@@ -42,13 +42,13 @@ import org.drinkless.tdlib.TdApi;
  */
 public final class ForumTopicScreen extends DrawableTintCallback implements RowViewCallback, ForumUpdateListener, MessageListener, NotificationSettingsHandler, SupergroupCache.Listener, ForumTopicListener {
   public static final int[] TAB_TITLE_IDS = new int[] {
-    StringRes.tabTitle0,
-    StringRes.tabTitle1,
-    StringRes.tabTitle2,
-    StringRes.tabTitle3,
-    StringRes.tabTitle4,
-    StringRes.tabTitle5,
-    StringRes.tabTitle6
+    R.string.tabTitle0,
+    R.string.tabTitle1,
+    R.string.tabTitle2,
+    R.string.tabTitle3,
+    R.string.tabTitle4,
+    R.string.tabTitle5,
+    R.string.tabTitle6
   };
 
   /**
@@ -152,7 +152,7 @@ public final class ForumTopicScreen extends DrawableTintCallback implements RowV
 
   @Override
   public CharSequence getName() {
-    return LayoutDirection.getString(StringRes.forumTopic);
+    return LayoutDirection.getString(R.string.forumTopic);
   }
 
   @Override
@@ -192,8 +192,8 @@ public final class ForumTopicScreen extends DrawableTintCallback implements RowV
     collapser.addButton(parent, ResourceIds.menuMore, Dimens.icMore, getHeaderIconColorId(), this, DensityUtils.dp(49.0f));
     editButton = parent.findViewById(ResourceIds.menuEdit);
     moreButton = parent.findViewById(ResourceIds.menuMore);
-    editButton.setContentDescription(LayoutDirection.getString(StringRes.editTopic));
-    moreButton.setContentDescription(LayoutDirection.getString(StringRes.moreOptions));
+    editButton.setContentDescription(LayoutDirection.getString(R.string.editTopic));
+    moreButton.setContentDescription(LayoutDirection.getString(R.string.moreOptions));
     refreshHeader();
   }
 
@@ -294,9 +294,9 @@ public final class ForumTopicScreen extends DrawableTintCallback implements RowV
     actionContainer.setOrientation(LinearLayout.VERTICAL);
     header.addView(actionContainer, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
     LinearLayout primaryRow = addRow();
-    primaryButton = addActionButton(primaryRow, StringRes.openTopic, Dimens.icOpenTopic, this::onOpenTopicAction);
-    notifyButton = addActionButton(primaryRow, StringRes.mute, Dimens.icNotifications, this::toggleTopicNotifications);
-    pinButton = addActionButton(primaryRow, StringRes.pinTopic, Dimens.icPin, this::requestToggleTopicPin);
+    primaryButton = addActionButton(primaryRow, R.string.openTopic, Dimens.icOpenTopic, this::onOpenTopicAction);
+    notifyButton = addActionButton(primaryRow, R.string.mute, Dimens.icNotifications, this::toggleTopicNotifications);
+    pinButton = addActionButton(primaryRow, R.string.pinTopic, Dimens.icPin, this::requestToggleTopicPin);
 
     addStatusRow(header);
 
@@ -896,15 +896,15 @@ public final class ForumTopicScreen extends DrawableTintCallback implements RowV
       return;
     }
     boolean topicReady = canShowContent();
-    chatNameView.setText(LayoutDirection.formatString(StringRes.topicInChat, client.chatTitle(getChatId())));
+    chatNameView.setText(LayoutDirection.formatString(R.string.topicInChat, client.chatTitle(getChatId())));
     titleView.setText(getTopicTitle());
     openButton.setEnabled(!topicUnavailable && topicError != null && !actionInProgress);
-    openButton.setText(LayoutDirection.getString(topicUnavailable ? StringRes.topicNotAccessible :
-      topic != null && !client.canAccessChat(client.chat(getChatId())) ? StringRes.topicNotAccessible :
-      topicError != null ? StringRes.topicLoadError :
-      topic == null ? StringRes.topicLoading :
-      topic.info.isClosed ? StringRes.topicClosed :
-      topic.info.isGeneral ? StringRes.generalTopic : StringRes.forumTopic));
+    openButton.setText(LayoutDirection.getString(topicUnavailable ? R.string.topicNotAccessible :
+      topic != null && !client.canAccessChat(client.chat(getChatId())) ? R.string.topicNotAccessible :
+      topicError != null ? R.string.topicLoadError :
+      topic == null ? R.string.topicLoading :
+      topic.info.isClosed ? R.string.topicClosed :
+      topic.info.isGeneral ? R.string.generalTopic : R.string.forumTopic));
     // The open button stays visible for closed and General topics to show their status text.
     openButton.setVisibility(topicReady && !topic.info.isClosed && !topic.info.isGeneral ? View.GONE : View.VISIBLE);
     actionContainer.setVisibility(topicReady ? View.VISIBLE : View.GONE);
@@ -914,9 +914,9 @@ public final class ForumTopicScreen extends DrawableTintCallback implements RowV
     pinButton.setVisibility(canPinTopic() ? View.VISIBLE : View.GONE);
     if (topic != null) {
       boolean muted = ForumTopicUtils2.isMuted(topic.notificationSettings, client.scopeMuteFor(getChatId()) > 0);
-      notifyButton.setText(LayoutDirection.getString(muted ? StringRes.unmute : StringRes.mute));
+      notifyButton.setText(LayoutDirection.getString(muted ? R.string.unmute : R.string.mute));
       notifyButton.setIconRes(muted ? Dimens.icNotificationsOff : Dimens.icNotifications);
-      pinButton.setText(LayoutDirection.getString(topic.isPinned ? StringRes.unpinTopic : StringRes.pinTopic));
+      pinButton.setText(LayoutDirection.getString(topic.isPinned ? R.string.unpinTopic : R.string.pinTopic));
       pinButton.setIconRes(topic.isPinned ? Dimens.icUnpin : Dimens.icPin);
       // A custom emoji id of 0 means no emoji, so the letter avatar is used. The emoji text is
       // rebuilt only when the id changes.
@@ -971,12 +971,12 @@ public final class ForumTopicScreen extends DrawableTintCallback implements RowV
 
   public final CharSequence getTopicTitle() {
     if (topicUnavailable) {
-      return LayoutDirection.getString(StringRes.topicDeleted);
+      return LayoutDirection.getString(R.string.topicDeleted);
     }
     if (topic != null) {
       return topic.info.name;
     }
-    return LayoutDirection.getString(topicError != null ? StringRes.forumTopic : StringRes.topicLoading);
+    return LayoutDirection.getString(topicError != null ? R.string.forumTopic : R.string.topicLoading);
   }
 
   /**
@@ -1162,9 +1162,9 @@ public final class ForumTopicScreen extends DrawableTintCallback implements RowV
       unknown |= loader.state == MediaTabs.State.UNKNOWN;
     }
     emptyView.setVisibility(!nextIds.isEmpty() && !failed && !unknown ? View.GONE : View.VISIBLE);
-    emptyView.setText(LayoutDirection.getString(failed ? client.isConnected() ? StringRes.mediaLoadFailed : StringRes.mediaLoadOffline :
-      loading ? StringRes.mediaLoading :
-      unknown ? StringRes.mediaNotLoaded : StringRes.mediaEmpty));
+    emptyView.setText(LayoutDirection.getString(failed ? client.isConnected() ? R.string.mediaLoadFailed : R.string.mediaLoadOffline :
+      loading ? R.string.mediaLoading :
+      unknown ? R.string.mediaNotLoaded : R.string.mediaEmpty));
     pageContainer.setVisibility(!nextIds.isEmpty() ? View.VISIBLE : View.GONE);
     // Selection is also forced when the container is empty with a tab chosen, which happens after
     // a reset removed all pages.
@@ -1414,7 +1414,7 @@ public final class ForumTopicScreen extends DrawableTintCallback implements RowV
   private void onStatusRowAction() {
     if (canShowContent()) {
       if (linkState.isFor(getChatId(), getTopicId()) && linkState.getState() == ForumTopicState.LoadState.READY) {
-        Clipboard.copyText(linkState.getLink(), StringRes.copiedLinkToast);
+        Clipboard.copyText(linkState.getLink(), R.string.copiedLinkToast);
         return;
       }
       if (linkState.getState() != ForumTopicState.LoadState.LOADING) {
@@ -1440,13 +1440,13 @@ public final class ForumTopicScreen extends DrawableTintCallback implements RowV
       statusRow.setLayoutDirection(LayoutDirection.isRtl() ? View.LAYOUT_DIRECTION_RTL : View.LAYOUT_DIRECTION_LTR);
       topicTitleView.setTextDirection(ready ? View.TEXT_DIRECTION_LTR : View.TEXT_DIRECTION_INHERIT);
     }
-    topicTitleView.setText(ready ? linkState.getDisplayLink() : LayoutDirection.getString(failed ? StringRes.linkUnavailable : StringRes.linkLoading));
-    topicSubtitleView.setText(LayoutDirection.getString(failed && canShowContent() ? StringRes.retry :
-      ready && !linkState.isPublic() ? StringRes.privateLinkLabel : StringRes.linkLabel));
+    topicTitleView.setText(ready ? linkState.getDisplayLink() : LayoutDirection.getString(failed ? R.string.linkUnavailable : R.string.linkLoading));
+    topicSubtitleView.setText(LayoutDirection.getString(failed && canShowContent() ? R.string.retry :
+      ready && !linkState.isPublic() ? R.string.privateLinkLabel : R.string.linkLabel));
     chevronView.setVisibility(ready ? View.VISIBLE : View.GONE);
     statusRow.setEnabled(canShowContent() && (ready || failed));
-    statusRow.setContentDescription(LayoutDirection.formatString(StringRes.linkRowDescription, topicSubtitleView.getText(), topicTitleView.getText()));
-    footerView.setText(LayoutDirection.getString(StringRes.privateLinkNote));
+    statusRow.setContentDescription(LayoutDirection.formatString(R.string.linkRowDescription, topicSubtitleView.getText(), topicTitleView.getText()));
+    footerView.setText(LayoutDirection.getString(R.string.privateLinkNote));
     if (sdk >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
       footerView.setLayoutDirection(statusRow.getLayoutDirection());
     }
@@ -1566,7 +1566,7 @@ public final class ForumTopicScreen extends DrawableTintCallback implements RowV
   public final void showError(String message) {
     if (!isDestroyed()) {
       showDialog(new AlertDialog.Builder(host, RippleDrawables.getDialogTheme()).setTitle(getName()).setMessage(message)
-        .setPositiveButton(LayoutDirection.getString(StringRes.ok), null));
+        .setPositiveButton(LayoutDirection.getString(R.string.ok), null));
     }
   }
 
@@ -1622,7 +1622,7 @@ public final class ForumTopicScreen extends DrawableTintCallback implements RowV
       cancelTopicRequest();
       actionInProgress = false;
       refreshHeader();
-      showError(LayoutDirection.getString(StringRes.topicLoadError));
+      showError(LayoutDirection.getString(R.string.topicLoadError));
     }
   }
 
@@ -1647,7 +1647,7 @@ public final class ForumTopicScreen extends DrawableTintCallback implements RowV
         }
       }
       if (!topic.isPinned && pinnedCount >= client.options().pinnedForumTopicCountMax) {
-        showError(LayoutDirection.formatString(StringRes.pinnedTopicsLimit, client.options().pinnedForumTopicCountMax));
+        showError(LayoutDirection.formatString(R.string.pinnedTopicsLimit, client.options().pinnedForumTopicCountMax));
         return;
       }
       runTopicAction(handler -> setTopicPinned(topic, handler));
@@ -1745,10 +1745,10 @@ public final class ForumTopicScreen extends DrawableTintCallback implements RowV
   public final void confirmDeleteTopic() {
     TdApi.ForumTopic topic = getTopic();
     if (topic != null && !topic.info.isGeneral && TopicPermissions.canDeleteTopic(client.chatStatus(getChatId()), topic.info)) {
-      showDialog(new AlertDialog.Builder(host, RippleDrawables.getDialogTheme()).setTitle(LayoutDirection.getString(StringRes.deleteTopic))
-        .setMessage(LayoutDirection.formatString(StringRes.deleteTopicConfirm, topic.info.name, client.chatTitle(getChatId())))
-        .setNegativeButton(LayoutDirection.getString(StringRes.cancel), null)
-        .setPositiveButton(LayoutDirection.getString(StringRes.delete), this::onDeleteTopicConfirmed));
+      showDialog(new AlertDialog.Builder(host, RippleDrawables.getDialogTheme()).setTitle(LayoutDirection.getString(R.string.deleteTopic))
+        .setMessage(LayoutDirection.formatString(R.string.deleteTopicConfirm, topic.info.name, client.chatTitle(getChatId())))
+        .setNegativeButton(LayoutDirection.getString(R.string.cancel), null)
+        .setPositiveButton(LayoutDirection.getString(R.string.delete), this::onDeleteTopicConfirmed));
     }
   }
 
@@ -1782,10 +1782,10 @@ public final class ForumTopicScreen extends DrawableTintCallback implements RowV
     if (!canDeleteChat()) {
       return;
     }
-    showDialog(new AlertDialog.Builder(host, RippleDrawables.getDialogTheme()).setTitle(LayoutDirection.getString(StringRes.deleteChat))
-      .setMessage(LayoutDirection.formatString(StringRes.deleteChatConfirm, client.chatTitle(getChatId())))
-      .setNegativeButton(LayoutDirection.getString(StringRes.cancel), null)
-      .setPositiveButton(LayoutDirection.getString(StringRes.delete), this::confirmDeleteChatFinal));
+    showDialog(new AlertDialog.Builder(host, RippleDrawables.getDialogTheme()).setTitle(LayoutDirection.getString(R.string.deleteChat))
+      .setMessage(LayoutDirection.formatString(R.string.deleteChatConfirm, client.chatTitle(getChatId())))
+      .setNegativeButton(LayoutDirection.getString(R.string.cancel), null)
+      .setPositiveButton(LayoutDirection.getString(R.string.delete), this::confirmDeleteChatFinal));
   }
 
   public final void confirmDeleteChatFinal(DialogInterface dialog, int which) {
@@ -1793,9 +1793,9 @@ public final class ForumTopicScreen extends DrawableTintCallback implements RowV
       return;
     }
     showDialog(new AlertDialog.Builder(host, RippleDrawables.getDialogTheme()).setTitle(client.chatTitle(getChatId()))
-      .setMessage(LayoutDirection.getString(StringRes.deleteChatFinalConfirm))
-      .setNegativeButton(LayoutDirection.getString(StringRes.cancel), null)
-      .setPositiveButton(LayoutDirection.getString(StringRes.deleteChat), this::onDeleteChatConfirmed));
+      .setMessage(LayoutDirection.getString(R.string.deleteChatFinalConfirm))
+      .setNegativeButton(LayoutDirection.getString(R.string.cancel), null)
+      .setPositiveButton(LayoutDirection.getString(R.string.deleteChat), this::onDeleteChatConfirmed));
   }
 
   public final void onDeleteChatConfirmed(DialogInterface dialog, int which) {
@@ -1842,32 +1842,32 @@ public final class ForumTopicScreen extends DrawableTintCallback implements RowV
     List titles = new ArrayList<>();
     List actions = new ArrayList<>();
     if (canEditTopic()) {
-      addMenuItem(titles, actions, topic.info.isClosed ? StringRes.reopenTopic : StringRes.closeTopic, this::toggleTopicClosed);
+      addMenuItem(titles, actions, topic.info.isClosed ? R.string.reopenTopic : R.string.closeTopic, this::toggleTopicClosed);
     }
     // Move items are offered only where reordering gives an order for that direction.
     if (topic.isPinned && canPinTopic()) {
       if (TopicPermissions.reorderPinned(pinnedTopics, getTopicId(), -1) != null) {
-        addMenuItem(titles, actions, StringRes.moveTopicUp, this::moveTopicUp);
+        addMenuItem(titles, actions, R.string.moveTopicUp, this::moveTopicUp);
       }
       if (TopicPermissions.reorderPinned(pinnedTopics, getTopicId(), 1) != null) {
-        addMenuItem(titles, actions, StringRes.moveTopicDown, this::moveTopicDown);
+        addMenuItem(titles, actions, R.string.moveTopicDown, this::moveTopicDown);
       }
     }
-    addMenuItem(titles, actions, StringRes.openTopicDetails, this::openTopicDetails);
-    addMenuItem(titles, actions, StringRes.topicOptions, this::showTopicOptions);
-    addMenuItem(titles, actions, StringRes.topicOptionsExtended, this::showTopicOptionsExtended);
+    addMenuItem(titles, actions, R.string.openTopicDetails, this::openTopicDetails);
+    addMenuItem(titles, actions, R.string.topicOptions, this::showTopicOptions);
+    addMenuItem(titles, actions, R.string.topicOptionsExtended, this::showTopicOptionsExtended);
     if (!topic.info.isGeneral && TopicPermissions.canDeleteTopic(client.chatStatus(getChatId()), topic.info)) {
-      addMenuItem(titles, actions, StringRes.deleteTopic, this::confirmDeleteTopic);
+      addMenuItem(titles, actions, R.string.deleteTopic, this::confirmDeleteTopic);
     }
     if (TopicPermissions.canManageChat(client.chatStatus(getChatId()))) {
-      addMenuItem(titles, actions, StringRes.chatActions, this::openChatActions);
+      addMenuItem(titles, actions, R.string.chatActions, this::openChatActions);
     }
     if (canDeleteChat()) {
-      addMenuItem(titles, actions, StringRes.deleteChat, this::confirmDeleteChat);
+      addMenuItem(titles, actions, R.string.deleteChat, this::confirmDeleteChat);
     }
     showDialog(new AlertDialog.Builder(host, RippleDrawables.getDialogTheme()).setTitle(topic.info.name)
       .setItems((CharSequence[]) titles.toArray(new String[0]), (dialog, which) -> onMenuItemSelected(actions, dialog, which))
-      .setNegativeButton(LayoutDirection.getString(StringRes.cancel), null));
+      .setNegativeButton(LayoutDirection.getString(R.string.cancel), null));
   }
 
   /**

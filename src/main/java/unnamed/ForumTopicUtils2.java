@@ -63,13 +63,13 @@ public abstract class ForumTopicUtils2 {
         // Constructors not listed here give 0, which means no title.
         switch (content.getConstructor()) {
             case 12629888:
-                return StringRes.TopicCreated;
+                return R.string.TopicCreated;
             case TdApi.MessageForumTopicIsHiddenToggled.CONSTRUCTOR:
-                return ((TdApi.MessageForumTopicIsHiddenToggled) content).isHidden ? StringRes.TopicHidden : StringRes.TopicUnhidden;
+                return ((TdApi.MessageForumTopicIsHiddenToggled) content).isHidden ? R.string.TopicHidden : R.string.TopicUnhidden;
             case TdApi.MessageForumTopicIsClosedToggled.CONSTRUCTOR:
-                return ((TdApi.MessageForumTopicIsClosedToggled) content).isClosed ? StringRes.TopicClosed : StringRes.TopicReopened;
+                return ((TdApi.MessageForumTopicIsClosedToggled) content).isClosed ? R.string.TopicClosed : R.string.TopicReopened;
             case -714462886:
-                return StringRes.TopicEdited;
+                return R.string.TopicEdited;
         }
         return 0;
     }

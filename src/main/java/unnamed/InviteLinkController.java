@@ -19,7 +19,7 @@ import org.drinkless.tdlib.TdApi;
  * list sits in a nested list with its own adapter.
  */
 public class InviteLinkController extends BaseController implements View.OnClickListener {
-  public final int padding = Screen.dp(16f);
+  public final int padding = DensityUtils.dp(16f);
 
   public final TdApi.ChatInviteLinkInfo inviteLinkInfo;
   public final Runnable onJoinAction;
@@ -131,12 +131,12 @@ public class InviteLinkController extends BaseController implements View.OnClick
     }
 
     if (inviteLinkInfo.createsJoinRequest) {
-      options.add(new SettingItem(28, ResourceIds.join_request_hint, 0, isSecret ? Strings.getString(StringRes.JoinRequestInfoSecret) : Strings.getString(StringRes.JoinRequestInfo), false));
+      options.add(new SettingItem(28, ResourceIds.join_request_hint, 0, isSecret ? LayoutDirection.getString(R.string.JoinRequestInfoSecret) : LayoutDirection.getString(R.string.JoinRequestInfo), false));
     }
 
     // The label is one of four: request-to-join or plain join, each in a secret or normal wording.
-    options.add(new SettingItem(4, ResourceIds.btn_join, Dimens.icon_join, Strings.getString(inviteLinkInfo.createsJoinRequest ? isSecret ? StringRes.RequestToJoinSecret : StringRes.RequestToJoin : isSecret ? StringRes.JoinSecret : StringRes.Join), false).setIconColorId(25));
-    options.add(new SettingItem(4, ResourceIds.btn_cancel, Dimens.icon_cancel, StringRes.Cancel));
+    options.add(new SettingItem(4, ResourceIds.btn_join, Dimens.icon_join, LayoutDirection.getString(inviteLinkInfo.createsJoinRequest ? isSecret ? R.string.RequestToJoinSecret : R.string.RequestToJoin : isSecret ? R.string.JoinSecret : R.string.Join), false).setIconColorId(25));
+    options.add(new SettingItem(4, ResourceIds.btn_cancel, Dimens.icon_cancel, R.string.Cancel));
 
     FrameLayout.LayoutParams params = FrameLayoutFix.M0(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     params.topMargin = HeaderCollapser.getHeaderOffset(false);

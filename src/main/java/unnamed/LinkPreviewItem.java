@@ -112,10 +112,10 @@ public class LinkPreviewItem implements Destroyable {
         // Pending and error states are checked before the preview is read, so linkPreview is
         // non-null past them.
         if (isPending()) {
-            return LangStrings.getString(StringRes.linkPreviewLoading);
+            return LangStrings.getString(R.string.linkPreviewLoading);
         }
         if (hasError()) {
-            return LangStrings.getString(StringRes.linkPreviewError);
+            return LangStrings.getString(R.string.linkPreviewError);
         }
         // Without a description, site name comes before title; with one, title comes first.
         if (TdEquality.isFormattedTextEmpty(this.linkPreview.description)) {

@@ -10,9 +10,9 @@ import org.drinkless.tdlib.TdApi;
  */
 public class MediaEditQueue implements MediaEditTask.Callback {
     public final HashMap requests = new HashMap();
-    public final TdClient client;
+    public final AccountContext client;
 
-    public MediaEditQueue(TdClient client) {
+    public MediaEditQueue(AccountContext client) {
         this.client = client;
     }
 

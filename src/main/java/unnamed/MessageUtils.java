@@ -143,10 +143,10 @@ public abstract class MessageUtils {
                         break;
                     case -1386429132:
                     case 413874679:
-                        label = LocaleStrings.getString(StringRes.typeLabel);
+                        label = LayoutDirection.getString(R.string.typeLabel);
                         break;
                     case -1362122068:
-                        label = LocaleStrings.getString(StringRes.altTypeLabel);
+                        label = LayoutDirection.getString(R.string.altTypeLabel);
                         break;
                     case -1090426462:
                         if (linkPreviewType instanceof TdApi.LinkPreviewTypeDocument) {
@@ -155,7 +155,7 @@ public abstract class MessageUtils {
                                 label = fileName;
                             }
                             if (label == null) {
-                                label = LocaleStrings.getString(StringRes.documentLabel);
+                                label = LayoutDirection.getString(R.string.documentLabel);
                             }
                             break;
                         }
@@ -163,16 +163,16 @@ public abstract class MessageUtils {
                         return null;
                     case -571363951:
                     case 1573057926:
-                        label = LocaleStrings.getString(StringRes.extraTypeLabel);
+                        label = LayoutDirection.getString(R.string.extraTypeLabel);
                         break;
                     case 610225445:
                         if (linkPreviewType instanceof TdApi.LinkPreviewTypeSticker) {
                             TdApi.Sticker sticker = ((TdApi.LinkPreviewTypeSticker) linkPreviewType).sticker;
                             if (isLargeSticker(sticker)) {
-                                label = LocaleStrings.getString(StringRes.largeStickerLabel);
+                                label = LayoutDirection.getString(R.string.largeStickerLabel);
                                 break;
                             }
-                            label = LocaleStrings.getString(StringRes.stickerLabel);
+                            label = LayoutDirection.getString(R.string.stickerLabel);
                             break;
                         }
                         Requirements.fail("Failed requirement.");
@@ -192,7 +192,7 @@ public abstract class MessageUtils {
             }
         }
         if (label == null) {
-            return LocaleStrings.getString(StringRes.linkPreviewLabel);
+            return LayoutDirection.getString(R.string.linkPreviewLabel);
         }
         return label;
     }

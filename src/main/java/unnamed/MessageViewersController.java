@@ -56,11 +56,11 @@ public class MessageViewersController extends PopupController implements View.On
         // the text depends on the content constructor of the message
         switch (message.getMessage().content.getConstructor()) {
             case 527777781:
-                return LocaleStrings.getString(StringRes.voiceNoteViewersTitle);
+                return LayoutDirection.getString(R.string.voiceNoteViewersTitle);
             case 963323014:
-                return LocaleStrings.getString(StringRes.videoNoteViewersTitle);
+                return LayoutDirection.getString(R.string.videoNoteViewersTitle);
             default:
-                return LocaleStrings.getString(StringRes.viewersTitle);
+                return LayoutDirection.getString(R.string.viewersTitle);
         }
     }
 
@@ -70,11 +70,11 @@ public class MessageViewersController extends PopupController implements View.On
     public static CharSequence getViewersCountText(UiContext message, int viewersCount) {
         switch (message.getMessage().content.getConstructor()) {
             case 527777781:
-                return LocaleStrings.getPluralString(StringRes.voiceNoteViewersCount, viewersCount);
+                return LayoutDirection.plural(R.string.voiceNoteViewersCount, viewersCount);
             case 963323014:
-                return LocaleStrings.getPluralString(StringRes.videoNoteViewersCount, viewersCount);
+                return LayoutDirection.plural(R.string.videoNoteViewersCount, viewersCount);
             default:
-                return LocaleStrings.getPluralString(StringRes.viewersCount, viewersCount);
+                return LayoutDirection.plural(R.string.viewersCount, viewersCount);
         }
     }
 
@@ -156,7 +156,7 @@ public class MessageViewersController extends PopupController implements View.On
             settings.add((new SettingItem(27, ResourceIds.viewerItem)).setUserId(foundViewer.userId).setViewDate(foundViewer.viewDate));
         }
         settings.add(new SettingItem(3));
-        settings.add(new SettingItem(9, ResourceIds.viewersHint, 0, StringRes.viewersHint));
+        settings.add(new SettingItem(9, ResourceIds.viewersHint, 0, R.string.viewersHint));
         settings.add(new SettingItem(42));
         this.adapter.setItems((SettingItem[]) settings.toArray(new SettingItem[0]), false);
         // Items must be set first, because getContentHeight reads them through the adapter.

@@ -80,7 +80,7 @@ public class MorphDrawable extends Drawable implements ValueAnimator2.AnimationL
         float positionMiddle = 1f - middleAnim.getPosition() * 0.5f;
         float positionRotate = (rotateAnim.getPosition() - 0.5f) * 2f * 0.1f * middleAnim.getPosition();
         float position = positionMiddle + positionRotate;
-        return MathKt.clampFloat(position);
+        return MathExtensionsKt.clampFloat(position);
     }
 
     @Override
@@ -95,9 +95,9 @@ public class MorphDrawable extends Drawable implements ValueAnimator2.AnimationL
         float back4 = topAnim.getPosition();
         // Colors blend in three steps: top progress, then middle, then bottom, each step mixing
         // the previous result.
-        int intermediateFg = ColorUtils2.interpolate(RippleDrawables.getThemeColorById(composeRoundBit), RippleDrawables.getThemeColorById(composeRoundBtn), back4);
-        int intermediateStroke = ColorUtils2.interpolate(RippleDrawables.getThemeColorById(composeSquareBit), intermediateFg, back0);
-        int currentStrokeColor = ColorUtils2.interpolate(intermediateStroke, RippleDrawables.getThemeColorById(composeSquareBtn), back2);
+        int intermediateFg = ColorUtils.interpolate(RippleDrawables.getThemeColorById(composeRoundBit), RippleDrawables.getThemeColorById(composeRoundBtn), back4);
+        int intermediateStroke = ColorUtils.interpolate(RippleDrawables.getThemeColorById(composeSquareBit), intermediateFg, back0);
+        int currentStrokeColor = ColorUtils.interpolate(intermediateStroke, RippleDrawables.getThemeColorById(composeSquareBtn), back2);
 
         if (back0 == 1f) {
             // Middle state fully hidden: draw only the base drawable
@@ -108,11 +108,11 @@ public class MorphDrawable extends Drawable implements ValueAnimator2.AnimationL
         DrawableCombiner.draw(canvas, mutatedDrawable, 0f, 0f, PaintCache.getPaint(colorTo));
 
         // Draw the base drawable through a band rotated by 45 degrees.
-        float maskWidth = minWidth * MathKt.lerpFloat(0.571f, 1f, back0);
+        float maskWidth = minWidth * MathExtensionsKt.lerpFloat(0.571f, 1f, back0);
         // Sweeps the band from fully off the left edge to past the right edge. Example: minWidth
         // 20, middle fully shown gives maskWidth 11.42, moving from -21.42 to 30.
-        float maskOffset = MathKt.lerpFloat(-maskWidth - minWidth * 0.5f, minWidth * 1.5f, rotateAnim.getPosition());
-        float clipOffset = MathKt.lerpFloat(maskOffset, 0f, back0);
+        float maskOffset = MathExtensionsKt.lerpFloat(-maskWidth - minWidth * 0.5f, minWidth * 1.5f, rotateAnim.getPosition());
+        float clipOffset = MathExtensionsKt.lerpFloat(maskOffset, 0f, back0);
         canvas.save();
         // The clip is set in rotated coordinates and kept after rotating back, so the band is
         // diagonal while the drawable is drawn upright. The -h to 2h height covers the whole

@@ -137,7 +137,7 @@ public abstract class PaintCache
             color = RippleDrawables.getThemeColorById(colorId);
         }
         else {
-            color = ColorUtils2.withAlphaFactor(alpha, RippleDrawables.getThemeColorById(colorId));
+            color = ColorUtils.withAlphaFactor(alpha, RippleDrawables.getThemeColorById(colorId));
         }
         // The color is resolved before the id is checked, so an id that is not listed still has
         // its theme color looked up before it is reported.

@@ -117,22 +117,22 @@ public class ParticleEmitter implements Destroyable {
          // Each frame advances progress by the frame time in ms over the duration. The frame time
          // is capped at 40 ms, so at low frame rates the motion slows instead of jumping. Example:
          // at 60 fps, 16.7 / 1028 ms is about 62 frames.
-         this.progress = MathHelpers.clampFloat(this.progress + Math.min(40.0F, 1000.0F / DensityUtils.getFrameRate()) / (float)this.duration);
+         this.progress = MathExtensionsKt.clampFloat(this.progress + Math.min(40.0F, 1000.0F / DensityUtils.getFrameRate()) / (float)this.duration);
          float fadeInPercentage = Interpolators.fadeInInterpolator.getInterpolation(this.progress);
-         float posX = MathHelpers.lerpFloat(this.startX, this.posX, fadeInPercentage);
+         float posX = MathExtensionsKt.lerpFloat(this.startX, this.posX, fadeInPercentage);
          float y0;
          float posY;
          // The first 30% of progress rises from startY to posY, and the other 70% moves on to
          // endY.
          if (this.progress < 0.3F) {
             y0 = Interpolators.fadeInInterpolator.getInterpolation(this.progress / 0.3F);
-            posY = MathHelpers.lerpFloat(this.startY, this.posY, y0);
+            posY = MathExtensionsKt.lerpFloat(this.startY, this.posY, y0);
          } else {
             y0 = Interpolators.fadeOutInterpolator.getInterpolation((this.progress - 0.3F) / 0.7F);
-            posY = MathHelpers.lerpFloat(this.posY, this.endY, y0);
+            posY = MathExtensionsKt.lerpFloat(this.posY, this.endY, y0);
          }
 
-         float size = MathHelpers.lerpFloat(this.size, this.scale, fadeInPercentage);
+         float size = MathExtensionsKt.lerpFloat(this.size, this.scale, fadeInPercentage);
          float fadeY = reverse ? 1 : 0;
          float radius;
          if (!reverse) {
@@ -140,7 +140,7 @@ public class ParticleEmitter implements Destroyable {
             radius = bounds.height() * 0.8F;
             float f1;
             if (posY > radius) {
-               f1 = 1 - MathHelpers.clampFloat((posY - radius) / DensityUtils.dpToPx(16.0F));
+               f1 = 1 - MathExtensionsKt.clampFloat((posY - radius) / DensityUtils.dpToPx(16.0F));
             } else {
                f1 = 1;
             }
@@ -161,7 +161,7 @@ public class ParticleEmitter implements Destroyable {
          // Alpha ramps up over the first 20% of progress. It is set back to 255 afterwards because
          // every particle draws through the same delegate.
          delegate
-            .setAlpha((int)(fadeY * 255.0F * MathHelpers.clampFloat(this.progress / 0.2F)));
+            .setAlpha((int)(fadeY * 255.0F * MathExtensionsKt.clampFloat(this.progress / 0.2F)));
          delegate
             .setBounds((int)(posX - radius), (int)(posY - radius), (int)(posX + radius), (int)(posY + radius));
          delegate.draw(canvas);

@@ -82,14 +82,14 @@ public class PendingMedia extends Transform implements Comparable {
   @Override
   public int getDisplayRotation () {
     // Sums generation and rotation and wraps at 360, for example 270 + 180 = 450 gives 90.
-    return MathKt.intMod(generation + rotation, 360);
+    return MathExtensionsKt.intMod(generation + rotation, 360);
   }
 
   public int getEffectiveRotation () {
     Transformation transformation = getTransformation();
     int rotation = getDisplayRotation();
     if (transformation != null) {
-      rotation = MathKt.intMod(rotation + transformation.getRotation(), 360);
+      rotation = MathExtensionsKt.intMod(rotation + transformation.getRotation(), 360);
     }
     return rotation;
   }
@@ -380,7 +380,7 @@ public class PendingMedia extends Transform implements Comparable {
   }
 
   public int rotateCounterClockwise () {
-    return rotation = MathKt.intMod(rotation - 90, 360);
+    return rotation = MathExtensionsKt.intMod(rotation - 90, 360);
   }
 
   public void setAnimated (boolean isAnimated) {

@@ -15,29 +15,29 @@ public class PremiumGiftCodeMessage extends GiveawayMessage {
 
     @Override
     public String getAvatarSource() {
-        return LocaleStrings.getString(StringRes.p90);
+        return LayoutDirection.getString(StringRes.p90);
     }
 
     @Override
     public int measureHeight(int width) {
         final boolean unclaimedReward = giftCode.isUnclaimed;
         // Rebuilt on every measure, with content width being the message width minus 32dp.
-        blocks = new GiveawayMessage.BlockStack(width - Screen.dp(32f));
+        blocks = new GiveawayMessage.BlockStack(width - DensityUtils.dp(32f));
 
-        blocks.addSpace(Screen.dp(25f));
+        blocks.addSpace(DensityUtils.dp(25f));
         blocks.addBlock(new DrawableBlock(R.drawable.baseline_loyalty_180));
-        blocks.addSpace(Screen.dp(25f));
+        blocks.addSpace(DensityUtils.dp(25f));
         // The title and subtitle depend on whether the code is unclaimed and, if it is claimed,
         // whether it came from a giveaway.
-        blocks.addText(LocaleStrings.C(LocaleStrings.getString(unclaimedReward ? StringRes.MP : StringRes.eO)), getTextColor(), textStyle);
-        blocks.addSpace(Screen.dp(6f));
-        blocks.addText(LocaleStrings.getString(unclaimedReward ? StringRes.TP : giftCode.isFromGiveaway ? StringRes.UP : StringRes.SP), getTextColor(), textStyle);
+        blocks.addText(LocaleStrings.C(LayoutDirection.getString(unclaimedReward ? StringRes.MP : StringRes.eO)), getTextColor(), textStyle);
+        blocks.addSpace(DensityUtils.dp(6f));
+        blocks.addText(LayoutDirection.getString(unclaimedReward ? StringRes.TP : giftCode.isFromGiveaway ? StringRes.UP : StringRes.SP), getTextColor(), textStyle);
         // The creator row appears only when a creator is set.
         if (giftCode.creatorId != null) {
-            blocks.addSpace(Screen.dp(6f));
-            blocks.addBlock(new GiveawayMessage.AvatarBlock(this, width - Screen.dp(92f)).setListener(messageSender -> openCreatorChat((TdApi.MessageSender) messageSender)).addAvatar(TdEquality.t6(giftCode.creatorId)));
+            blocks.addSpace(DensityUtils.dp(6f));
+            blocks.addBlock(new GiveawayMessage.AvatarBlock(this, width - DensityUtils.dp(92f)).setListener(messageSender -> openCreatorChat((TdApi.MessageSender) messageSender)).addAvatar(TdEquality.t6(giftCode.creatorId)));
         }
-        blocks.addSpace(Screen.dp(18f));
+        blocks.addSpace(DensityUtils.dp(18f));
 
         // A nonzero month count takes precedence. For example, 0 months and 7 days uses a days
         // plural with count 7.
@@ -49,7 +49,7 @@ public class PremiumGiftCodeMessage extends GiveawayMessage {
         } else {
             stringId = unclaimedReward ? StringRes.ul1 : StringRes.Zk1;
         }
-        final String duration = StringUtils.o(this, LocaleStrings.plural(stringId, count));
+        final String duration = StringUtils.o(this, LayoutDirection.plural(stringId, count));
         blocks.addText(duration, getTextColor(), textStyle);
 
         createAvatars();

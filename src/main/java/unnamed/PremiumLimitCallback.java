@@ -2,7 +2,7 @@ package unnamed;
 
 import org.drinkless.tdlib.TdApi;
 
-public final class PremiumLimitCallback implements TdlibClient.ResultHandler {
+public final class PremiumLimitCallback implements AccountContext.ResultHandler {
 	public final ChatMessageCallbacks.LimitCallback callback;
 	public final int requestId;
 	public final ChatMessageCallbacks callbacks;
@@ -21,7 +21,7 @@ public final class PremiumLimitCallback implements TdlibClient.ResultHandler {
 	}
 
 	@Override
-	public TdlibClient.ResultHandler bindTo(AccountContext context) {
+	public AccountContext.ResultHandler bindTo(AccountContext context) {
 		return CallbackWrapper.bindTo(this, context);
 	}
 }

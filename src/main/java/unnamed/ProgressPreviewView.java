@@ -101,10 +101,10 @@ public class ProgressPreviewView extends PreviewViewBase {
                 this.sourceRect = sourceRect;
             }
             this.animatedRect.set(
-                MathKt.lerpFloat(sourceRect.left, this.targetRect.left, fraction),
-                MathKt.lerpFloat(this.sourceRect.top, this.targetRect.top, fraction),
-                MathKt.lerpFloat(this.sourceRect.right, this.targetRect.right, fraction),
-                MathKt.lerpFloat(this.sourceRect.bottom, this.targetRect.bottom, fraction));
+                MathExtensionsKt.lerpFloat(sourceRect.left, this.targetRect.left, fraction),
+                MathExtensionsKt.lerpFloat(this.sourceRect.top, this.targetRect.top, fraction),
+                MathExtensionsKt.lerpFloat(this.sourceRect.right, this.targetRect.right, fraction),
+                MathExtensionsKt.lerpFloat(this.sourceRect.bottom, this.targetRect.bottom, fraction));
             // Rounded to whole pixels for the image bounds and the background radius.
             this.animatedRect.round(this.roundedRect);
 
@@ -126,7 +126,7 @@ public class ProgressPreviewView extends PreviewViewBase {
             strokeAngle = (float) ((double) ColorConverter.getDefaultPaint().getStrokeWidth() / (int) (Math.PI * 2 * (insetRect.width() / 2f))) * 360f;
             host.setProgress(fraction);
             // The backdrop darkens up to 90% black at full progress.
-            containerView.setBackgroundColor(ColorUtils2.withAlphaFactor(fraction * 0.9f, 0xFF000000));
+            containerView.setBackgroundColor(ColorUtils.withAlphaFactor(fraction * 0.9f, 0xFF000000));
             containerView.invalidate();
         }
     }
@@ -186,7 +186,7 @@ public class ProgressPreviewView extends PreviewViewBase {
             }
             imageReceiver.draw(canvas);
             arcPaint.setStrokeWidth(DensityUtils.dpToPx(4f));
-            arcPaint.setColor(ColorUtils2.withAlphaFactor(alpha, 0xffffffff));
+            arcPaint.setColor(ColorUtils.withAlphaFactor(alpha, 0xffffffff));
             // Starts at 12 o'clock; the sweep is zero at transition 1 and, below it, negative
             // (counter-clockwise) up to a full circle less strokeAngle at 0.
             canvas.drawArc(insetRect, -90f, (360f - strokeAngle) * (getTransitionValue() - 1f), false, arcPaint);

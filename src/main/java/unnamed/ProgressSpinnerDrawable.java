@@ -62,7 +62,7 @@ public class ProgressSpinnerDrawable implements Runnable, ValueAnimator2.Animati
     }
 
     private int getColor() {
-        return ColorUtils2.withAlphaFactor(this.alpha, this.hasColor ? this.color : RippleDrawables.getThemeColor38());
+        return ColorUtils.withAlphaFactor(this.alpha, this.hasColor ? this.color : RippleDrawables.getThemeColor38());
     }
 
     /**
@@ -186,13 +186,13 @@ public class ProgressSpinnerDrawable implements Runnable, ValueAnimator2.Animati
         } else {
             themeColor = RippleDrawables.getThemeColor38();
         }
-        int color = ColorUtils2.withAlphaFactor(this.alpha, themeColor);
+        int color = ColorUtils.withAlphaFactor(this.alpha, themeColor);
         boolean hasRealStroke = this.hasStrokeWidth;
         c.drawArc(this.arcBounds, strokeAngle, strokeAngleProposed, false, hasRealStroke ? ColorConverter.createStrokePaint(color, this.strokeWidth) : ColorConverter.createDefaultStrokePaint(color));
         if (isAnimating) {
             // The start angle can be negative (270 - 360 = -90), so it is wrapped into 0..360
             // before the cap circle is placed at it.
-            double strokeRad = Math.toRadians(MathKt.floatMod(strokeAngle, 360.0f));
+            double strokeRad = Math.toRadians(MathExtensionsKt.floatMod(strokeAngle, 360.0f));
             double strokeCX = Math.cos(strokeRad) * (this.arcBounds.width() / 2.0f);
             double strokeCY = Math.sin(strokeRad) * (this.arcBounds.height() / 2.0f);
             c.drawCircle((float) (((double) this.arcBounds.centerX()) + strokeCX), (float) (((double) this.arcBounds.centerY()) + strokeCY), this.strokeWidth / 2.0f, ColorConverter.createFillPaint(color));

@@ -84,7 +84,7 @@ public final class RichMessageComposerView extends LinearLayout {
   /**
    * Target language for MODE_COMPOSE only; starts as the current locale's language code.
    */
-  public String language = Localization.getCurrentLocale().getLanguage();
+  public String language = LayoutDirection.getCurrentLocale().getLanguage();
   public String selectedStyleName = "";
   public MessageHolder selectedSource;
   public Runnable dismissAction;
@@ -119,13 +119,13 @@ public final class RichMessageComposerView extends LinearLayout {
 
     LinearLayout titleBar = new LinearLayout(baseActivity);
     titleBar.setGravity(Gravity.CENTER_VERTICAL);
-    TextView title = createLabel(Localization.getString(editing ? Strings.titleCreateWithAi : Strings.titleComposeWithAi), 22);
+    TextView title = createLabel(LayoutDirection.getString(editing ? R.string.titleCreateWithAi : R.string.titleComposeWithAi), 22);
     title.setTypeface(null, Typeface.BOLD);
     titleBar.addView(title, new LayoutParams(0, dp(48f), 1f));
     View close = ActionMenu.createIconAction(
         baseActivity,
         Dimens.iconClose,
-        Strings.cancel,
+        R.string.cancel,
         this::dismissView);
     titleBar.addView(close, new LayoutParams(dp(48f), dp(48f)));
     addView(titleBar);
@@ -134,14 +134,14 @@ public final class RichMessageComposerView extends LinearLayout {
       LinearLayout tabBar = new LinearLayout(baseActivity);
       tabBar.setPadding(dp(4f), dp(4f), dp(4f), dp(4f));
       tabBar.setBackground(ActionMenu.createRoundedBackground(ActionMenu.getSurfaceColor(), 28));
-      int[] tabLabels = { Strings.modeTranslate, Strings.modeStyle, Strings.modeFix };
+      int[] tabLabels = { R.string.modeTranslate, R.string.modeStyle, R.string.modeFix };
       int[] tabIcons = { Dimens.iconModeTranslate, Dimens.iconModeStyle, Dimens.iconModeFix };
       // When editing this loop never runs, so modeTabs stays all null and updateModeUi has to skip
       // null entries.
       for (int i = 0; i < modeTabs.length; ++i) {
         final int tabIndex = i;
         modeTabs[i] = createIconButton(
-            Localization.getString(tabLabels[i]),
+            LayoutDirection.getString(tabLabels[i]),
             tabIcons[i],
             () -> onModeTabClicked(tabIndex));
         tabBar.addView(modeTabs[i], new LayoutParams(0, dp(52f), 1f));
@@ -165,7 +165,7 @@ public final class RichMessageComposerView extends LinearLayout {
     input.setTextColor(RippleDrawables.getTextColor());
     input.setHintTextColor(RippleDrawables.getHintTextColor());
     input.setTextSize(16f);
-    input.setHint(Localization.getString(Strings.promptHint));
+    input.setHint(LayoutDirection.getString(R.string.promptHint));
     input.setMaxLines(4);
     inputPanel.addView(input, new LayoutParams(-1, ViewGroup.LayoutParams.WRAP_CONTENT));
 
@@ -174,7 +174,7 @@ public final class RichMessageComposerView extends LinearLayout {
     inputPanel.addView(languageButton, new LayoutParams(-1, dp(40f)));
 
     keepOriginalCheckBox = new CheckBox(baseActivity);
-    keepOriginalCheckBox.setText(Localization.getString(Strings.keepOriginal));
+    keepOriginalCheckBox.setText(LayoutDirection.getString(R.string.keepOriginal));
     keepOriginalCheckBox.setTextColor(RippleDrawables.getTextColor());
     // While editing the checkbox is hidden and its value is never sent, so toggling it must not
     // start a request.
@@ -325,8 +325,8 @@ public final class RichMessageComposerView extends LinearLayout {
     // performDestroy().
     destroyViewTree(styleList);
     styleList.removeAllViews();
-    addStyleItem(Localization.getString(Strings.noStyle), Dimens.iconNoStyle, "", this::clearSelection);
-    addStyleItem(Localization.getString(Strings.createStyle), Dimens.iconAdd, null, this::showCreateStyle);
+    addStyleItem(LayoutDirection.getString(R.string.noStyle), Dimens.iconNoStyle, "", this::clearSelection);
+    addStyleItem(LayoutDirection.getString(R.string.createStyle), Dimens.iconAdd, null, this::showCreateStyle);
     for (TdApi.TextCompositionStyle style : styles.values()) {
       TextView item = addStyleItem(style.title, 0, style.name, () -> selectStyle(style));
       // The entity at offset 0 with length 1 covers exactly the one-char sparkle before the
@@ -369,8 +369,8 @@ public final class RichMessageComposerView extends LinearLayout {
     layout.setPadding(dp(20f), 0, dp(20f), 0);
     EditText title = new EditText(getContext());
     EditText prompt = new EditText(getContext());
-    title.setHint(Localization.getString(Strings.styleTitleHint));
-    prompt.setHint(Localization.getString(Strings.promptHint));
+    title.setHint(LayoutDirection.getString(R.string.styleTitleHint));
+    prompt.setHint(LayoutDirection.getString(R.string.promptHint));
     layout.addView(title);
     layout.addView(prompt);
     title.setSingleLine(true);
@@ -379,7 +379,7 @@ public final class RichMessageComposerView extends LinearLayout {
     final long[] customEmojiId = new long[] {
       style == null ? 0L : style.customEmojiId
     };
-    TextView emoji = createLabel(Localization.getString(Strings.chooseEmoji), 18);
+    TextView emoji = createLabel(LayoutDirection.getString(R.string.chooseEmoji), 18);
     layout.addView(emoji, new LayoutParams(-1, dp(48f)));
     if (customEmojiId[0] != 0) {
       emoji.setText(TextFormatter.toSpannable(new TdApi.FormattedText("\u2728", new TdApi.TextEntity[] {
@@ -388,7 +388,7 @@ public final class RichMessageComposerView extends LinearLayout {
     }
     emoji.setOnClickListener(_v -> showEmojiPicker(title, customEmojiId, emoji, _v));
     CheckBox shared = new CheckBox(getContext());
-    shared.setText(Localization.getString(Strings.styleShared));
+    shared.setText(LayoutDirection.getString(R.string.styleShared));
     layout.addView(shared);
     if (style != null) {
       title.setText(style.title);
@@ -397,10 +397,10 @@ public final class RichMessageComposerView extends LinearLayout {
       shared.setChecked(style.creatorUserId != 0);
     }
     AlertDialog dialog = new AlertDialog.Builder(getContext(), RippleDrawables.getCurrentThemeColor())
-        .setTitle(Localization.getString(style == null ? Strings.createStyle : Strings.editStyle))
+        .setTitle(LayoutDirection.getString(style == null ? R.string.createStyle : R.string.editStyle))
         .setView(layout)
-        .setNegativeButton(Strings.cancel, null)
-        .setPositiveButton(Strings.save, null)
+        .setNegativeButton(R.string.cancel, null)
+        .setPositiveButton(R.string.save, null)
         .create();
     // The positive listener is replaced only after show(), when getButton() returns a button. This
     // keeps AlertDialog from auto-dismissing, so the editor stays open on a validation error or a
@@ -442,11 +442,11 @@ public final class RichMessageComposerView extends LinearLayout {
     String promptText = prompt.getText().toString().trim();
     // Both fields are trimmed. A blank field shows its hint as the error and sends nothing.
     if (titleText.isEmpty()) {
-      title.setError(Localization.getString(Strings.styleTitleHint));
+      title.setError(LayoutDirection.getString(R.string.styleTitleHint));
       return;
     }
     if (promptText.isEmpty()) {
-      prompt.setError(Localization.getString(Strings.promptHint));
+      prompt.setError(LayoutDirection.getString(R.string.promptHint));
       return;
     }
     TdApi.Function<TdApi.TextCompositionStyle> request = style == null
@@ -485,10 +485,10 @@ public final class RichMessageComposerView extends LinearLayout {
     ActionMenu menu = new ActionMenu(getContext());
     // Only the creator can edit a style. Others can only remove it from their list.
     if (style.isCreator) {
-      menu.addItem(Dimens.iconEdit, Strings.editStyle, () -> editStyle(style));
+      menu.addItem(Dimens.iconEdit, R.string.editStyle, () -> editStyle(style));
     }
-    menu.addItem(Dimens.iconShare, Strings.share, () -> shareStyle(style));
-    menu.addItem(Dimens.iconDelete, style.isCreator ? Strings.delete : Strings.remove, () -> showStyleOptions(style))
+    menu.addItem(Dimens.iconShare, R.string.share, () -> shareStyle(style));
+    menu.addItem(Dimens.iconDelete, style.isCreator ? R.string.delete : R.string.remove, () -> showStyleOptions(style))
         .show(view);
   }
 
@@ -502,9 +502,9 @@ public final class RichMessageComposerView extends LinearLayout {
   public final void showStyleOptions (TdApi.TextCompositionStyle style) {
     new AlertDialog.Builder(getContext(), RippleDrawables.getCurrentThemeColor())
         .setTitle(style.title)
-        .setMessage(Localization.getString(style.isCreator ? Strings.deleteStyleConfirm : Strings.removeStyleConfirm))
-        .setNegativeButton(Strings.cancel, null)
-        .setPositiveButton(style.isCreator ? Strings.delete : Strings.remove, (di, which) -> {
+        .setMessage(LayoutDirection.getString(style.isCreator ? R.string.deleteStyleConfirm : R.string.removeStyleConfirm))
+        .setNegativeButton(R.string.cancel, null)
+        .setPositiveButton(style.isCreator ? R.string.delete : R.string.remove, (di, which) -> {
           TdApi.Function<TdApi.Ok> request = style.isCreator
               ? new TdApi.DeleteTextCompositionStyle(style.name)
               : new TdApi.RemoveTextCompositionStyle(style.name);
@@ -543,20 +543,20 @@ public final class RichMessageComposerView extends LinearLayout {
     // Stays -1 if the current language is not in the list, so no item is pre-checked.
     int selection = -1;
     for (int i = 0; i < codes.length; ++i) {
-      labels[i] = new Locale(codes[i]).getDisplayLanguage(Localization.getCurrentLocale());
+      labels[i] = new Locale(codes[i]).getDisplayLanguage(LayoutDirection.getCurrentLocale());
       if (codes[i].equals(language)) {
         selection = i;
       }
     }
     new AlertDialog.Builder(getContext(), RippleDrawables.getCurrentThemeColor())
-        .setTitle(Localization.getString(Strings.chooseLanguage))
+        .setTitle(LayoutDirection.getString(R.string.chooseLanguage))
         .setSingleChoiceItems(labels, selection, (di, index) -> {
           language = codes[index];
           di.dismiss();
           updateModeUi();
           requestRewrite();
         })
-        .setNegativeButton(Strings.cancel, null)
+        .setNegativeButton(R.string.cancel, null)
         .show();
   }
 
@@ -578,7 +578,7 @@ public final class RichMessageComposerView extends LinearLayout {
     TdApi.Function<TdApi.RichMessage> function;
     if (editing) {
       // Editing always uses the UI locale's language, not the picked one.
-      function = new TdApi.CreateRichMessageWithAi(draft, Localization.getCurrentLocale().getLanguage(), false);
+      function = new TdApi.CreateRichMessageWithAi(draft, LayoutDirection.getCurrentLocale().getLanguage(), false);
     } else if (mode == MODE_FIX) {
       function = new TdApi.FixRichMessageWithAi(message);
     } else {
@@ -614,7 +614,7 @@ public final class RichMessageComposerView extends LinearLayout {
         previewView.setArticle(result);
         previewScroll.setVisibility(View.VISIBLE);
       } catch (IllegalArgumentException | IllegalStateException ignored) {
-        ErrorHelper.showToast(Strings.richMessageParseError, 1);
+        ErrorHelper.showToast(R.string.richMessageParseError, 1);
       }
     }
     updateConfirmButton();
@@ -646,8 +646,8 @@ public final class RichMessageComposerView extends LinearLayout {
     input.setVisibility(!editing && (mode != MODE_STYLE || !selectedStyleName.isEmpty()) ? View.GONE : View.VISIBLE);
     languageButton.setVisibility(!editing && mode == MODE_COMPOSE ? View.VISIBLE : View.GONE);
     languageButton.setText(Localization.getFormattedString(
-        Strings.targetLanguageFormat,
-        new Locale(language).getDisplayLanguage(Localization.getCurrentLocale())));
+        R.string.targetLanguageFormat,
+        new Locale(language).getDisplayLanguage(LayoutDirection.getCurrentLocale())));
     keepOriginalCheckBox.setVisibility(editing || mode == MODE_FIX ? View.GONE : View.VISIBLE);
     if (message != null) {
       // The preview is reset to the original message. Without one, it stays hidden until a
@@ -660,8 +660,8 @@ public final class RichMessageComposerView extends LinearLayout {
   }
 
   public final void updateConfirmButton () {
-    confirmButton.setText(Localization.getString(
-        loading ? Strings.generating : selectedSource != null ? (editing ? Strings.insertResult : Strings.apply) : Strings.generate));
+    confirmButton.setText(LayoutDirection.getString(
+        loading ? R.string.generating : selectedSource != null ? (editing ? R.string.insertResult : R.string.apply) : R.string.generate));
     // Enabled when a result can be applied, or a request can be made without a draft (not editing,
     // and not style mode without a style), or a non-blank draft exists. It is never enabled while
     // loading.

@@ -332,7 +332,7 @@ public final class RichMessageEditor extends ChatContext {
   public CharSequence getName () {
     // The title depends on whether a message is being created (messageId 0) or edited.
     EditorArgs args = (EditorArgs) getArguments();
-    return Strings.getString(args.messageId == 0L ? R.string.EditRichMessageTitleCreate : R.string.EditRichMessageTitleEdit);
+    return LayoutDirection.getString(args.messageId == 0L ? R.string.EditRichMessageTitleCreate : R.string.EditRichMessageTitleEdit);
   }
 
   @Override
@@ -996,7 +996,7 @@ public final class RichMessageEditor extends ChatContext {
     // expression is empty.
     if (bitmap == null) {
       view.setCompoundDrawables(null, null, null, null);
-      view.setText(expression.isEmpty() ? Strings.getString(R.string.BlockMath) : expression);
+      view.setText(expression.isEmpty() ? LayoutDirection.getString(R.string.BlockMath) : expression);
       return;
     }
     Drawable drawable = new BitmapDrawable(context().getResources(), bitmap);
@@ -2049,7 +2049,7 @@ public final class RichMessageEditor extends ChatContext {
 
       @Override
       public String getPickerTitle () {
-        return Strings.getString(R.string.User);
+        return LayoutDirection.getString(R.string.User);
       }
     }).setFlags(16));
     navigateTo(picker);
@@ -2063,10 +2063,10 @@ public final class RichMessageEditor extends ChatContext {
     input.setText(value);
     input.setTextColor(DialogTheme.textColor());
     new AlertDialog.Builder(context(), DialogTheme.dialogTheme())
-      .setTitle(Strings.getString(titleRes))
+      .setTitle(LayoutDirection.getString(titleRes))
       .setView(input)
-      .setPositiveButton(Strings.getString(R.string.Done), (dialog, which) -> action.accept(input.getText().toString()))
-      .setNegativeButton(Strings.getString(R.string.Cancel), null)
+      .setPositiveButton(LayoutDirection.getString(R.string.Done), (dialog, which) -> action.accept(input.getText().toString()))
+      .setNegativeButton(LayoutDirection.getString(R.string.Cancel), null)
       .show();
   }
 
@@ -2087,10 +2087,10 @@ public final class RichMessageEditor extends ChatContext {
     int size = labels.size();
     String[] items = new String[size];
     for (int i = 0; i < size; i++) {
-      items[i] = Strings.getString(labels.get(i));
+      items[i] = LayoutDirection.getString(labels.get(i));
     }
     new AlertDialog.Builder(context(), DialogTheme.dialogTheme())
-      .setTitle(Strings.getString(titleRes))
+      .setTitle(LayoutDirection.getString(titleRes))
       .setItems(items, (dialog, which) -> actions.get(which).run())
       .show();
   }
@@ -2565,11 +2565,11 @@ public final class RichMessageEditor extends ChatContext {
     if (controller.isCompleted())
       return;
     new AlertDialog.Builder(context(), DialogTheme.dialogTheme())
-      .setTitle(Strings.getString(R.string.InterruptedSendTitle))
-      .setMessage(Strings.getString(R.string.InterruptedSendMessage))
+      .setTitle(LayoutDirection.getString(R.string.InterruptedSendTitle))
+      .setMessage(LayoutDirection.getString(R.string.InterruptedSendMessage))
       .setCancelable(false)
-      .setPositiveButton(Strings.getString(R.string.CancelSending), this::onSendCanceled)
-      .setNegativeButton(Strings.getString(R.string.Discard), this::onSendDiscarded)
+      .setPositiveButton(LayoutDirection.getString(R.string.CancelSending), this::onSendCanceled)
+      .setNegativeButton(LayoutDirection.getString(R.string.Discard), this::onSendDiscarded)
       .show();
   }
 
@@ -2685,10 +2685,10 @@ public final class RichMessageEditor extends ChatContext {
       }
       setFullFormatting(false);
       new AlertDialog.Builder(context(), DialogTheme.dialogTheme())
-        .setTitle(Strings.getString(R.string.EditConflictTitle))
-        .setMessage(Strings.getString(R.string.EditConflictMessage))
-        .setPositiveButton(Strings.getString(R.string.Overwrite), (dialog, which) -> onConflictResolved(serverMessage, local, dialog, which))
-        .setNegativeButton(Strings.getString(R.string.Cancel), null)
+        .setTitle(LayoutDirection.getString(R.string.EditConflictTitle))
+        .setMessage(LayoutDirection.getString(R.string.EditConflictMessage))
+        .setPositiveButton(LayoutDirection.getString(R.string.Overwrite), (dialog, which) -> onConflictResolved(serverMessage, local, dialog, which))
+        .setNegativeButton(LayoutDirection.getString(R.string.Cancel), null)
         .show();
     }
   }
@@ -2728,11 +2728,11 @@ public final class RichMessageEditor extends ChatContext {
         return;
       }
       new AlertDialog.Builder(context(), DialogTheme.dialogTheme())
-        .setTitle(Strings.getString(R.string.DraftFoundTitle))
-        .setMessage(Strings.getString(R.string.DraftFoundMessage))
+        .setTitle(LayoutDirection.getString(R.string.DraftFoundTitle))
+        .setMessage(LayoutDirection.getString(R.string.DraftFoundMessage))
         .setCancelable(false)
-        .setPositiveButton(Strings.getString(R.string.Restore), (dialog, which) -> onDraftRestoreAccepted(draft, dialog, which))
-        .setNegativeButton(Strings.getString(R.string.DiscardDraft), this::onDraftRestoreDeclined)
+        .setPositiveButton(LayoutDirection.getString(R.string.Restore), (dialog, which) -> onDraftRestoreAccepted(draft, dialog, which))
+        .setNegativeButton(LayoutDirection.getString(R.string.DiscardDraft), this::onDraftRestoreDeclined)
         .show();
     }
   }

@@ -221,7 +221,7 @@ public final class RichMessageView extends RecyclerViewController implements Vie
 
   @Override
   public final CharSequence getName() {
-    return Strings.getString(StringRes.richMessage);
+    return LayoutDirection.getString(R.string.richMessage);
   }
 
   @Override
@@ -252,7 +252,7 @@ public final class RichMessageView extends RecyclerViewController implements Vie
     if (type instanceof TdApi.InlineKeyboardButtonTypeUrl) {
       client.get().openUrl(this, ((TdApi.InlineKeyboardButtonTypeUrl) button.type).url, layout);
     } else if (type instanceof TdApi.InlineKeyboardButtonTypeCopyText) {
-      ErrorHelper.copyText(((TdApi.InlineKeyboardButtonTypeCopyText) type).text, StringRes.textCopied);
+      ErrorHelper.copyText(((TdApi.InlineKeyboardButtonTypeCopyText) type).text, R.string.textCopied);
     } else if (!(type instanceof TdApi.InlineKeyboardButtonTypeUser)) {
       return false;
     } else {

@@ -67,11 +67,11 @@ public class RippleDrawable2 extends Drawable {
     public void draw2(Canvas canvas, int x, int y, int w, int h, int color) {
       // Alpha grows from about 10% of the color's alpha at radius 0 to full alpha when the radius
       // is complete.
-      color = ColorUtils2.interpolate(ColorUtils2.withAlphaFactor(0.101960786f, color), color, radiusFraction);
+      color = ColorUtils.interpolate(ColorUtils.withAlphaFactor(0.101960786f, color), color, radiusFraction);
 
       if (fadeFraction != 0f) {
         // The fade scales the alpha down. For example, alpha 200 with fadeFraction 0.25 gives 150.
-        color = ColorUtils2.withAlpha((int) (Color.alpha(color) * (1f - fadeFraction)), color);
+        color = ColorUtils.withAlpha((int) (Color.alpha(color) * (1f - fadeFraction)), color);
       }
 
       // At radius 0 nothing is drawn. At 1 the whole path is filled without a clip.
@@ -241,7 +241,7 @@ public class RippleDrawable2 extends Drawable {
     int height = bounds.height();
     int left = bounds.left;
     int top = bounds.top;
-    int color = ColorUtils2.withAlphaFactor(rippleRadius, RippleDrawables.getThemeColorById(rippleColor));
+    int color = ColorUtils.withAlphaFactor(rippleRadius, RippleDrawables.getThemeColorById(rippleColor));
 
     // ripples som är klara tas bort medan listan gås igenom
     for (int i = 0, size = ripples.size(); i < size; i++) {

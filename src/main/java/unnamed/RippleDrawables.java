@@ -62,7 +62,7 @@ public abstract class RippleDrawables {
     if (isFlagEnabled(flag)) {
       return PaintCache.getPaintWithAlpha(getIdValue(flag), alphaMultiplier);
     } else {
-      return ColorConverter.getFillPaint(ColorUtils2.withAlphaFactor(alphaMultiplier, getIdValue(flag)));
+      return ColorConverter.getFillPaint(ColorUtils.withAlphaFactor(alphaMultiplier, getIdValue(flag)));
     }
   }
 
@@ -767,11 +767,11 @@ public abstract class RippleDrawables {
   }
 
   public static int getBlendedColor170() {
-    return ColorUtils2.withAlphaFactor(getThemeFloat17(), getThemeColorById(170));
+    return ColorUtils.withAlphaFactor(getThemeFloat17(), getThemeColorById(170));
   }
 
   public static int blendWithCurrentFloat(int color) {
-    return ColorUtils2.withAlphaFactor(getThemeFloat17(), color);
+    return ColorUtils.withAlphaFactor(getThemeFloat17(), color);
   }
 
   /**

@@ -65,14 +65,14 @@ public class ScatterDrawable extends Drawable {
 
     @Override
     public void draw (Canvas c) {
-        float radius = (float) Screen.dp(3.5f);
+        float radius = (float) DensityUtils.dp(3.5f);
         for (Sprite sprite : sprites) {
             c.save();
             // The scale stored in a sprite is 0.75 to 1.25, so the drawn scale is 1.125 to 1.875.
             c.scale(sprite.scale * 1.5f, sprite.scale * 1.5f, sprite.x, sprite.y);
             c.rotate(sprite.rotation, sprite.x, sprite.y);
             // Every shape is drawn at 40% of its theme color's alpha, whatever setAlpha receives.
-            int color = ColorUtils2.withAlphaFactor(0.4f, RippleDrawables.getThemeColorById(sprite.colorRes));
+            int color = ColorUtils.withAlphaFactor(0.4f, RippleDrawables.getThemeColorById(sprite.colorRes));
             switch (sprite.type) {
                 case 0: {
                     c.drawCircle(sprite.x, sprite.y, radius, ColorConverter.fillingPaint(color));
@@ -109,7 +109,7 @@ public class ScatterDrawable extends Drawable {
         this.width = newWidth;
         this.height = newHeight;
 
-        List<PointF> points = generatePoints(Screen.dp(25f), newWidth, newHeight, 10);
+        List<PointF> points = generatePoints(DensityUtils.dp(25f), newWidth, newHeight, 10);
         // Filtering happens after sampling, so rejected points leave gaps rather than being
         // replaced.
         if (this.filter != null) {
@@ -119,7 +119,7 @@ public class ScatterDrawable extends Drawable {
         ArrayList<Sprite> sprites = new ArrayList<>(points.size());
         for (PointF point : points) {
             // Type is 0 to 3, matching the four cases in draw. Rotation is in degrees.
-            sprites.add(new Sprite(MathKt.randomIntInRange(0, 3), colorResIds[MathKt.randomIntInRange(0, colorResIds.length - 1)], point.x, point.y, 0.75f + RandomSource.Default.nextFloat() * 0.5f, RandomSource.Default.nextFloat() * 360));
+            sprites.add(new Sprite(MathExtensionsKt.randomIntInRange(0, 3), colorResIds[MathExtensionsKt.randomIntInRange(0, colorResIds.length - 1)], point.x, point.y, 0.75f + RandomSource.Default.nextFloat() * 0.5f, RandomSource.Default.nextFloat() * 360));
         }
         this.sprites = sprites.toArray(new Sprite[0]);
     }
@@ -153,7 +153,7 @@ public class ScatterDrawable extends Drawable {
 
     public static boolean isFarFromNeighbors (PointF[][] grid, int width, int height, float size, int cols, int rows, PointF point, float maxDist) {
         // Candidates within half of 15dp of any edge are rejected before any distance check.
-        int border = Screen.dp(15f) / 2;
+        int border = DensityUtils.dp(15f) / 2;
         if (point.x < border || point.x >= width - border || point.y < border || point.y >= height - border) {
             return false;
         }
@@ -170,7 +170,7 @@ public class ScatterDrawable extends Drawable {
             for (int j = j0; j <= j1; j++) {
                 PointF nearPoint = grid[i][j];
                 if (nearPoint != null) {
-                    double distance = MathKt.distance(nearPoint.x, nearPoint.y, point.x, point.y);
+                    double distance = MathExtensionsKt.distance(nearPoint.x, nearPoint.y, point.x, point.y);
                     if (distance < maxDist) {
                         return false;
                     }
@@ -190,8 +190,8 @@ public class ScatterDrawable extends Drawable {
         ArrayList<PointF> activeList = new ArrayList<>();
 
         PointF firstPoint = new PointF(
-            MathKt.randomIntInRange(0, width),
-            MathKt.randomIntInRange(0, height)
+            MathExtensionsKt.randomIntInRange(0, width),
+            MathExtensionsKt.randomIntInRange(0, height)
         );
         double radius1 = radius;
         // A cell of radius/sqrt(2) has a diagonal equal to the radius, so at most one accepted
@@ -215,14 +215,14 @@ public class ScatterDrawable extends Drawable {
         activeList.add(firstPoint);
 
         while (activeList.size() > 0) {
-            int spawnIndex = MathKt.randomIntInRange(0, activeList.size() - 1);
+            int spawnIndex = MathExtensionsKt.randomIntInRange(0, activeList.size() - 1);
             PointF spawnCenter = activeList.get(spawnIndex);
             boolean accepted = false;
             for (int i = 0; i < attempts; i++) {
-                float angle = (float) MathKt.randomIntInRange(0, 360);
+                float angle = (float) MathExtensionsKt.randomIntInRange(0, 360);
                 // Candidates fall in a ring between one and two radii from their spawn point, at
                 // whole-degree angles and whole-pixel distances.
-                float dist = (float) MathKt.randomIntInRange((int) radius, (int) (radius * 2));
+                float dist = (float) MathExtensionsKt.randomIntInRange((int) radius, (int) (radius * 2));
                 PointF p = new PointF(
                         (float) (spawnCenter.x + dist * Math.cos(Math.toRadians(angle))),
                         (float) (spawnCenter.y + dist * Math.sin(Math.toRadians(angle)))

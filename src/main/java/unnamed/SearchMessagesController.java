@@ -106,13 +106,13 @@ public class SearchMessagesController extends BaseListItem implements TouchGestu
   public CharSequence buildCounter (ArrayList messages) {
     switch (getFilter().getConstructor()) {
       case -155713339:
-        return LocaleStrings.plural(StringRes.animationsCount, messages.size());
+        return LayoutDirection.plural(R.string.animationsCount, messages.size());
       case 115538222:
-        return LocaleStrings.plural(StringRes.videosCount, messages.size());
+        return LayoutDirection.plural(R.string.videosCount, messages.size());
       case 564323321:
-        return LocaleStrings.plural(StringRes.videoNotesCount, messages.size());
+        return LayoutDirection.plural(R.string.videoNotesCount, messages.size());
       case 925932293:
-        return LocaleStrings.plural(StringRes.photosCount, messages.size());
+        return LayoutDirection.plural(R.string.photosCount, messages.size());
       case 1352130963: {
         int outgoing, nonOutgoing;
         if (cachedSize != messages.size()) {
@@ -275,26 +275,26 @@ public class SearchMessagesController extends BaseListItem implements TouchGestu
     if (properties.canBeDeletedOnlyForSelf || properties.canBeDeletedForAllUsers) {
       ids.append(ResourceIds.btn_delete);
       dimens.append(Dimens.ic_delete);
-      labels.append(StringRes.delete);
+      labels.append(R.string.delete);
     }
     if (removeHandler == null && (fallbackContext == null || !fallbackContext.isRestricted())) {
       ids.append(ResourceIds.btn_select);
       dimens.append(Dimens.ic_select);
-      labels.append(StringRes.select);
+      labels.append(R.string.select);
     }
     if (properties.canBeForwarded) {
       ids.append(ResourceIds.btn_forward);
       dimens.append(Dimens.ic_forward);
-      labels.append(StringRes.forward);
+      labels.append(R.string.forward);
     }
     ids.append(ResourceIds.btn_showInChat);
     dimens.append(Dimens.ic_showInChat);
-    labels.append(StringRes.showInChat);
+    labels.append(R.string.showInChat);
     info.setButtons(this, item, ids.toArray(), dimens.toArray(), labels.toArray());
     if (client.needsSenderInfo(chatFilter)) {
       final SenderInfo senderInfo = new SenderInfo(client, message.chatId, message.senderId);
-      final String content = senderInfo.isSelf() ? LocaleStrings.getString(StringRes.fromYou) : senderInfo.getName();
-      final String time = LocaleStrings.formatTime(media.getDate(), TimeUnit.SECONDS);
+      final String content = senderInfo.isSelf() ? LayoutDirection.getString(R.string.fromYou) : senderInfo.getName();
+      final String time = LayoutDirection.time(media.getDate(), TimeUnit.SECONDS);
       info.setHeader(content, time);
       info.setHeaderAvatar(senderInfo.getAvatar(), null);
     }
@@ -444,15 +444,15 @@ public class SearchMessagesController extends BaseListItem implements TouchGestu
   public CharSequence getTitle() {
     switch (getFilter().getConstructor()) {
       case -155713339:
-        return LocaleStrings.getString(StringRes.animationsTitle);
+        return LayoutDirection.getString(R.string.animationsTitle);
       case 115538222:
-        return LocaleStrings.getString(StringRes.videosTitle);
+        return LayoutDirection.getString(R.string.videosTitle);
       case 564323321:
-        return LocaleStrings.getString(SettingsProvider.instance().useAlternativeTitle() ? StringRes.videoNotesTitleAlt : StringRes.videoNotesTitle);
+        return LayoutDirection.getString(SettingsProvider.instance().useAlternativeTitle() ? R.string.videoNotesTitleAlt : R.string.videoNotesTitle);
       case 925932293:
-        return LocaleStrings.getString(StringRes.photosTitle);
+        return LayoutDirection.getString(R.string.photosTitle);
       case 1352130963:
-        return LocaleStrings.getString(StringRes.photosAndVideosTitle);
+        return LayoutDirection.getString(R.string.photosAndVideosTitle);
     }
     // Unsupported filter
     return "";

@@ -147,7 +147,7 @@ public class SectionDecoration extends RecyclerView.o {
         int id = view.getId();
         // An id match takes priority over every range.
         if (id != View.NO_ID && idFilter.contains(id)) {
-            return ColorUtils2.withAlphaFactor(maxAlpha, RippleDrawables.getThemeColorById(colorMode));
+            return ColorUtils.withAlphaFactor(maxAlpha, RippleDrawables.getThemeColorById(colorMode));
         }
         // The first range containing the position wins.
         for (int[] range : ranges) {
@@ -162,7 +162,7 @@ public class SectionDecoration extends RecyclerView.o {
                         }
                     }
                 }
-                return ColorUtils2.withAlphaFactor(maxAlpha, RippleDrawables.getThemeColorById(colorMode));
+                return ColorUtils.withAlphaFactor(maxAlpha, RippleDrawables.getThemeColorById(colorMode));
             }
         }
         return 0;

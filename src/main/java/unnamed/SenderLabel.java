@@ -94,7 +94,7 @@ public class SenderLabel {
 
     // The background uses the avatar placeholder color at 10% alpha, and the text uses the full
     // color.
-    paint.setColor(ColorUtils2.withAlphaFactor(0.1f, color));
+    paint.setColor(ColorUtils.withAlphaFactor(0.1f, color));
     RectF rectF = ColorConverter.obtainRect();
     rectF.set(x, y, x + width, y + diameter);
     c.drawRoundRect(rectF, avatarSize, avatarSize, paint);
@@ -250,18 +250,18 @@ public class SenderLabel {
 
       // Fades as release advances; e.g. a full press at half release gives factor 1 × 0.15 × 0.5 =
       // 0.075.
-      final int alpha = ColorUtils2.withAlphaFactor(pressProgress * .15f * (1f - releaseProgress), color);
+      final int alpha = ColorUtils.withAlphaFactor(pressProgress * .15f * (1f - releaseProgress), color);
 
       if (pressProgress != 0f) {
         if (pressProgress != 1f) {
           // Ripple grows from the touch point towards the center
           float radius = (float) Math.sqrt(rectF.width() * rectF.width() + rectF.height() * rectF.height()) * .5f * pressProgress;
           // The touch point is clamped into the rect so the ripple starts inside it.
-          float x = MathKt.clampFloatRange(touchX, rectF.left, rectF.right);
-          float y = MathKt.clampFloatRange(touchY, rectF.top, rectF.bottom);
+          float x = MathExtensionsKt.clampFloatRange(touchX, rectF.left, rectF.right);
+          float y = MathExtensionsKt.clampFloatRange(touchY, rectF.top, rectF.bottom);
 
-          final float cx = MathKt.lerpFloat(x, rectF.centerX(), pressProgress);
-          final float cy = MathKt.lerpFloat(y, rectF.centerY(), pressProgress);
+          final float cx = MathExtensionsKt.lerpFloat(x, rectF.centerX(), pressProgress);
+          final float cy = MathExtensionsKt.lerpFloat(y, rectF.centerY(), pressProgress);
 
           final int save = CanvasUtil.saveClip(c, clipPath);
           // When saveClip returns Integer.MIN_VALUE, the clip is treated as not applied, and the

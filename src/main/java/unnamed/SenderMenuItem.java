@@ -50,7 +50,7 @@ public class SenderMenuItem extends UserItemBase {
     context.navigation().tooltips().builder(anchorView, context.themeProvider)
       .locate(itemView != null ? (v, bounds) -> itemView.fillSenderBounds(bounds, itemState) : clickContext != null ? (v, bounds) -> clickContext.fillBounds(bounds) : null)
       .attachTo(context.parentController())
-      .show(context.tdlib(), (!context.isChannel()) ? StringRes.SenderHidden : StringRes.SenderHiddenChannel)
+      .show(context.tdlib(), (!context.isChannel()) ? R.string.SenderHidden : R.string.SenderHiddenChannel)
       .hideDelayed();
 
     return true;

@@ -44,7 +44,7 @@ public final class StatusTextView extends View implements AttachListener, Destro
         int waveformLength = waveform.length;
         // An empty array leaves the previous text in place.
         if (waveformLength > 0) {
-            final String text = LayoutDirection.plural(StringRes.itemsCount, waveformLength);
+            final String text = LayoutDirection.plural(R.string.itemsCount, waveformLength);
             final TdApi.FormattedText formattedText = MimeTypes.toFormattedText(text, false);
             // Text with entities is parsed so that clickable parts get a listener. Otherwise it is
             // set as plain text.

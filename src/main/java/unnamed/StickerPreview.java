@@ -492,7 +492,7 @@ public class StickerPreview implements Destroyable {
           if (shadowParams != null) {
             long durationMillis = shadowParams.getDurationMillis();
             // Alpha is derived from f in both branches.
-            Paint paint = RippleDrawables.isSpecialColor(durationMillis) ? PaintCache.getPaint(RippleDrawables.getColor(durationMillis), f) : ColorConverter.fillingPaint(ColorUtils2.withAlpha(f, RippleDrawables.getColor(durationMillis)));
+            Paint paint = RippleDrawables.isSpecialColor(durationMillis) ? PaintCache.getPaint(RippleDrawables.getColor(durationMillis), f) : ColorConverter.fillingPaint(ColorUtils.withAlpha(f, RippleDrawables.getColor(durationMillis)));
             // Centers the placeholder vertically within the content height
             DrawableCombiner.drawDrawable(canvas, this.placeholder, i, i2 + (DensityUtils.dp(this.size + 2) - this.placeholder.getMinimumHeight()) / 2.0f, paint);
           }

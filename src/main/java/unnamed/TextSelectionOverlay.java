@@ -85,9 +85,9 @@ public final class TextSelectionOverlay extends View {
             // Returning without reposting ends the loop once the drag is over.
             if (dragState == 0) return;
 
-            final int nearTopOrBottomDistance = Screen.dp(56);
-            final int upDownDelta = touchY < nearTopOrBottomDistance ? -Screen.dp(12) :
-                    touchY > getHeight() - nearTopOrBottomDistance ? Screen.dp(12) : 0;
+            final int nearTopOrBottomDistance = DensityUtils.dp(56);
+            final int upDownDelta = touchY < nearTopOrBottomDistance ? -DensityUtils.dp(12) :
+                    touchY > getHeight() - nearTopOrBottomDistance ? DensityUtils.dp(12) : 0;
 
             if (upDownDelta != 0) {
                 scrollView.scrollBy(0, upDownDelta);
@@ -248,7 +248,7 @@ public final class TextSelectionOverlay extends View {
         // Each handle is a circle beside its point plus a square filling the corner that touches
         // it. The shape sits to the left for the start handle and to the right for the end handle.
         paint.setColor(Theme.textSelectHighlightColor());
-        float r = Screen.dp(8);
+        float r = DensityUtils.dp(8);
         canvas.drawCircle(startHandleX - r, startHandleY + r, r, paint);
         canvas.drawRect(startHandleX - r, startHandleY, startHandleX, startHandleY + r, paint);
         canvas.drawCircle(endHandleX + r, endHandleY + r, r, paint);
@@ -263,7 +263,7 @@ public final class TextSelectionOverlay extends View {
         float y = e.getY();
 
         // Touch tolerance around the handles
-        float margin = Screen.dp(28);
+        float margin = DensityUtils.dp(28);
 
         switch (e.getActionMasked()) {
             // The start handle is tested first, so it wins where the two 28dp boxes overlap. A
@@ -302,7 +302,7 @@ public final class TextSelectionOverlay extends View {
                     touchY = y;
 
                     // Select slightly above the touch point
-                    float verticalOffset = Screen.dp(8);
+                    float verticalOffset = DensityUtils.dp(8);
                     selectAt(x, y - verticalOffset);
                 }
 

@@ -28,7 +28,7 @@ public class TopicAccessibilityDelegate extends View.AccessibilityDelegate {
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
         AccessibilityInfoWrapper.wrap(info).addAction(new AccessibilityInfoWrapper.Action(AccessibilityNodeInfo.ACTION_CLICK,
           LayoutDirection.getString(owner.linkState.getState() == ForumTopicState.LoadState.READY
-            ? StringRes.copyLink : StringRes.retry)));
+            ? R.string.copyLink : R.string.retry)));
         return;
       }
       info.addAction(AccessibilityNodeInfo.ACTION_CLICK);

@@ -44,7 +44,7 @@ public class UserOriginItem extends UserItemBase implements UserCache.UserListen
     public String getTitle() {
         if (this.user == null) {
             // Shown until a user arrives from the cache or the listener.
-            return LayoutDirection.getString(Strings.userPlaceholder);
+            return LayoutDirection.getString(R.string.userPlaceholder);
         }
         return MimeTypes.getUserName(this.user);
     }

@@ -24,7 +24,7 @@ public class UserSearchFragment extends BaseFragment implements Client.ResultHan
   public UserListAdapter userListAdapter;
 
   public UserSearchFragment(ChatHandler chatHandler) {
-    super(chatHandler, StringRes.screenTitle);
+    super(chatHandler, R.string.screenTitle);
   }
 
   private void applyUsersOnUi (ArrayList<UserItem> result) {
@@ -107,7 +107,7 @@ public class UserSearchFragment extends BaseFragment implements Client.ResultHan
    */
   public void setUsers (ArrayList<UserItem> users) {
     if (users.isEmpty()) {
-      showEmptyState(allUsers == null ? StringRes.noUsers : StringRes.noResults, 0, null, allUsers == null);
+      showEmptyState(allUsers == null ? R.string.noUsers : R.string.noResults, 0, null, allUsers == null);
       userListAdapter.setItems(null);
     } else {
       if (allUsers == null) {

@@ -1878,7 +1878,7 @@ public abstract class VariantRegistry {
                 // When disabled, this returns 0 and never calls resolveColor or withAlphaFactor.
                 // When enabled, it applies the factor 0.2f to resolveColor(209). Only the enabled
                 // branch does any lookup.
-                return !enabled ? 0 : ColorUtils2.withAlphaFactor(0.2f, RippleDrawables.resolveColor(209));
+                return !enabled ? 0 : ColorUtils.withAlphaFactor(0.2f, RippleDrawables.resolveColor(209));
             }
 
             @Override

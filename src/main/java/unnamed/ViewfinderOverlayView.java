@@ -164,10 +164,10 @@ public class ViewfinderOverlayView extends BaseOverlayView implements ValueAnima
         int i2 = labelIndex;
         // A labelIndex of 0 means no subtitle was chosen, so the default scan subtitle is used.
         if (i2 == 0) {
-            i2 = StringRes.scanSubtitle;
+            i2 = R.string.scanSubtitle;
         }
-        topLabel = new TextLayout.Builder(Strings.getString(StringRes.scanTitle), i, TextStyles.ofSize(31f), numericValue).bold().gravity(2).singleLine().build();
-        bottomLabel = new TextLayout.Builder(Strings.getString(i2), i, TextStyles.ofSize(16f), numericValue).gravity(2).maxLines(2).build();
+        topLabel = new TextLayout.Builder(LayoutDirection.getString(R.string.scanTitle), i, TextStyles.ofSize(31f), numericValue).bold().gravity(2).singleLine().build();
+        bottomLabel = new TextLayout.Builder(LayoutDirection.getString(i2), i, TextStyles.ofSize(16f), numericValue).gravity(2).maxLines(2).build();
     }
 
     @Override
@@ -412,15 +412,15 @@ public class ViewfinderOverlayView extends BaseOverlayView implements ValueAnima
     @Override
     public void onFactorChanged(int i, float f, float f2, ValueAnimator2 valueAnimator2) {
         if (i == 0) {
-            this.animatedRect.left = MathUtils.lerp(this.startRect.left, this.endRect.left, f);
-            this.animatedRect.top = MathUtils.lerp(this.startRect.top, this.endRect.top, f);
-            this.animatedRect.size = MathUtils.lerp(this.startRect.size, this.endRect.size, f);
+            this.animatedRect.left = MathExtensionsKt.lerpFloat(this.startRect.left, this.endRect.left, f);
+            this.animatedRect.top = MathExtensionsKt.lerpFloat(this.startRect.top, this.endRect.top, f);
+            this.animatedRect.size = MathExtensionsKt.lerpFloat(this.startRect.size, this.endRect.size, f);
             this.updatePaths();
             invalidate();
             return;
         }
         if (i == 3) {
-            this.labelAlpha = MathUtils.clamp(f);
+            this.labelAlpha = MathExtensionsKt.clampFloat(f);
             invalidate();
             return;
         }

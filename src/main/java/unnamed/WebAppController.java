@@ -70,7 +70,7 @@ public class WebAppController extends BaseController implements MenuItemHandler,
 
   @Override
   public boolean canSwipeBack (NavigationHost navigation, float x, float y) {
-    return y < HeaderMetrics.getHeight() || x <= Screen.dp(15f);
+    return y < HeaderMetrics.getHeight() || x <= DensityUtils.dp(15f);
   }
 
   @Override
