@@ -1,0 +1,49 @@
+package unnamed;
+
+import android.content.res.Resources;
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
+import android.text.InputType;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+/** Small drawing and view helpers: canvas save and restore, margins, drawables and input flags. */
+public final class CanvasUtils {
+  private CanvasUtils() { }
+
+  /** Saves the canvas; hand the result to restore. */
+  public static int save(Canvas canvas) {
+    return canvas.save();
+  }
+
+  /** Restores the canvas to the state that save returned, undoing any later saves too. */
+  public static void restore(Canvas canvas, int saveCount) {
+    canvas.restoreToCount(saveCount);
+  }
+
+  public static int saveCanvas(Canvas canvas) {
+    return save(canvas);
+  }
+
+  public static void restoreCanvas(Canvas canvas, int saveCount) {
+    restore(canvas, saveCount);
+  }
+
+  public static void setMargins(ViewGroup.MarginLayoutParams params, int left, int top, int right, int bottom) {
+    params.setMargins(left, top, right, bottom);
+  }
+
+  public static Drawable getDrawable(Resources resources, int resId) {
+    return resources.getDrawable(resId, null);
+  }
+
+  /** Turns the keyboard's suggestions for editText on or off, keeping its other input flags. */
+  public static void setSuggestionsEnabled(EditText editText, boolean enabled) {
+    int type = editText.getInputType();
+    editText.setInputType(enabled ? type & ~InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS : type | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
+  }
+
+  public static void configureEditText(EditText editText, boolean suggestionsEnabled) {
+    setSuggestionsEnabled(editText, suggestionsEnabled);
+  }
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+import org.drinkless.tdlib.TdApi;
+
+/** Helpers over the messaging client's objects: names, files, stickers, texts and errors. */
+public final class MimeTypes {
+  private MimeTypes() { }
+
+  /** First and last name joined by a space, either may be empty. */
+  public static String joinName(String firstName, String lastName) {
+    boolean hasFirst = firstName != null && !firstName.trim().isEmpty();
+    boolean hasLast = lastName != null && !lastName.trim().isEmpty();
+    if (hasFirst && hasLast) {
+      return firstName.trim() + " " + lastName.trim();
+    }
+    return hasFirst ? firstName.trim() : hasLast ? lastName.trim() : "";
+  }
+
+  public static String getUserName(TdApi.User user) {
+    return joinName(user.firstName, user.lastName);
+  }
+
+  /** Up to two letters: the first letters of the name's first two words. */
+  public static String initials(String name) {
+    StringBuilder b = new StringBuilder(2);
+    if (name != null) {
+      for (String word : name.trim().split("\\s+")) {
+        if (!word.isEmpty()) {
+          b.appendCodePoint(Character.toUpperCase(word.codePointAt(0)));
+          if (b.length() >= 2) break;
+        }
+      }
+    }
+    return b.toString();
+  }
+
+  public static boolean isFileLoaded(TdApi.File file) {
+    return file != null && file.local != null && file.local.isDownloadingCompleted;
+  }
+
+  public static boolean isAnimated(TdApi.Sticker sticker) {
+    return sticker != null && (sticker.format instanceof TdApi.StickerFormatTgs || sticker.format instanceof TdApi.StickerFormatWebm);
+  }
+
+  public static boolean isNotEmpty(TdApi.FormattedText text) {
+    return text != null && text.text != null && !text.text.isEmpty();
+  }
+
+  /** An error's message; for other objects, their type. */
+  public static String getErrorText(TdApi.Object object) {
+    return object instanceof TdApi.Error ? ((TdApi.Error) object).message : object.getClass().getSimpleName();
+  }
+}
