@@ -36,10 +36,6 @@ public abstract class DrawableTintCallback {
     return context;
   }
 
-  public final AccountContext client() {
-    return client;
-  }
-
   public Object getArguments() {
     return arguments;
   }
