@@ -5,7 +5,7 @@ public abstract class CommonConfig {
     /**
      * The argument is not used; the builder is always preset to name "common", enabled, level 1.
      */
-    public static ConfigBuilder createCommonConfig(String str) {
+    public static CommonConfigBuilder createCommonConfig(String str) {
         CommonConfigBuilder builder = new CommonConfigBuilder();
         builder.setName("common");
         builder.setEnabled(true);

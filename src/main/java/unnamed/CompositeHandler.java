@@ -18,7 +18,7 @@ public final class CompositeHandler implements ReportSender {
      * Only the email handler is ever added, and only when the config is enabled. With no handlers,
      * send does nothing.
      */
-    public CompositeHandler(Context context, ReportConfig config) {
+    public CompositeHandler(Context context, CommonConfig config) {
         if (config.isEnabled()) {
             handlers.add(new EmailReportHandler(context, config));
         }

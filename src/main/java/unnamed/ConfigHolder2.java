@@ -9,7 +9,7 @@ public abstract class ConfigHolder2 {
         return new ConfigHolder2Impl.AutoValueBuilder();
     }
 
-    public abstract Settings getSettings();
+    public abstract TokenResult getSettings();
 
     public abstract String getUrl();
 
@@ -22,7 +22,7 @@ public abstract class ConfigHolder2 {
     public abstract static class Builder {
         public abstract ConfigHolder2 build();
 
-        public abstract Builder setSettings(Settings settings);
+        public abstract Builder setSettings(TokenResult settings);
 
         public abstract Builder setUrl(String url);
 

@@ -10,12 +10,12 @@ import java.util.List;
  * Forwards each event to every engine in insertion order. With config disabled the list is empty
  * and dispatch does nothing.
  */
-public final class EngineGroup implements Sink {
-    public final List<Sink> engines = new ArrayList();
+public final class EngineGroup implements EventEngine {
+    public final List<EventEngine> engines = new ArrayList();
 
-    public EngineGroup(Context context, Config2 config) {
+    public EngineGroup(Context context, CommonConfig config) {
         if (config.isEnabled()) {
-            engines.add(new Provider(context, config));
+            engines.add(new LoggingEngine(context, config));
         }
     }
 
@@ -24,7 +24,7 @@ public final class EngineGroup implements Sink {
         Iterator iterator = engines.iterator();
 
         while (iterator.hasNext()) {
-            Sink engine = (Sink) iterator.next();
+            EventEngine engine = (EventEngine) iterator.next();
             engine.dispatch(event);
         }
     }

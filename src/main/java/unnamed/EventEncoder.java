@@ -20,7 +20,7 @@ public final class EventEncoder implements FieldEncoder {
 
   @Override
   public final void encode(Object obj, Object other) {
-    Preconditions3.check(obj);
+    Preconditions3.checkNotNull(obj);
     EncodingContext context = (EncodingContext) other;
     throw null;
   }

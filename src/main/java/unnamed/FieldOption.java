@@ -7,5 +7,5 @@ package unnamed;
 public @interface FieldOption {
     int value();
 
-    FieldType type() default FieldType.DEFAULT;
+    IntegerEncoding type() default IntegerEncoding.DEFAULT;
 }

@@ -128,7 +128,7 @@ public final class LatencyReporter {
    * report goes out per config key and the key's samples are dropped.
    */
   public final void recordSample(
-      Object configValue, long sample, TraceKey traceKey, Reporter reporter) {
+      Object configValue, long sample, TraceKey traceKey, StatsReporter reporter) {
     if (!pendingSamples.containsKey(traceKey)) {
       pendingSamples.put(traceKey, SampleStoreFactory.create());
     }

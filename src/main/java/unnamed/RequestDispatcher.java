@@ -1,18 +1,18 @@
 package unnamed;
 
-public final class RequestDispatcher implements RequestHandler {
+public final class RequestDispatcher implements EventTransport {
 
   public final ClientHandle clientHandle;
   public final String callerScope;
-  public final CreationExtras extras;
+  public final Encoding extras;
   public final Filter filter;
-  public final Transport transport;
+  public final TransportRuntime transport;
 
   public RequestDispatcher(ClientHandle clientHandle,
                            String callerScope,
-                           CreationExtras extras,
+                           Encoding extras,
                            Filter filter,
-                           Transport transport) {
+                           TransportRuntime transport) {
     this.clientHandle = clientHandle;
     this.callerScope = callerScope;
     this.extras = extras;
@@ -26,8 +26,8 @@ public final class RequestDispatcher implements RequestHandler {
     });
   }
 
-  public void dispatch(ApiRequest api, ResultCallback callback) {
-    transport.send(RequestFactory.builder()
+  public void dispatch(ApiRequest api, ScheduleCallback callback) {
+    transport.send(SendRequest.builder()
         .setClientHandle(clientHandle)
         .setRequest(api)
         .setCallerScope(callerScope)

@@ -4,18 +4,18 @@ import android.content.Context;
 
 public final class ResultProviderFactory implements Supplier3<ResultProvider>
 {
-  public final ValueProvider<Context> contextProvider;
-  public final ValueProvider<String> nameProvider;
-  public final ValueProvider<Integer> sizeProvider;
+  public final Supplier3<Context> contextProvider;
+  public final Supplier3<String> nameProvider;
+  public final Supplier3<Integer> sizeProvider;
 
-  public ResultProviderFactory(ValueProvider<Context> contextProvider, ValueProvider<String> nameProvider, ValueProvider<Integer> sizeProvider)
+  public ResultProviderFactory(Supplier3<Context> contextProvider, Supplier3<String> nameProvider, Supplier3<Integer> sizeProvider)
   {
     this.contextProvider = contextProvider;
     this.nameProvider = nameProvider;
     this.sizeProvider = sizeProvider;
   }
 
-  public static ResultProviderFactory create(ValueProvider<Context> contextProvider, ValueProvider<String> nameProvider, ValueProvider<Integer> sizeProvider)
+  public static ResultProviderFactory create(Supplier3<Context> contextProvider, Supplier3<String> nameProvider, Supplier3<Integer> sizeProvider)
   {
     return new ResultProviderFactory(contextProvider, nameProvider, sizeProvider);
   }
