@@ -1,7 +1,7 @@
 package unnamed;
 
 public abstract class ComponentRegistry {
-  public static ComponentFactory component;
+  public static LoggerCache component;
 
   /**
    * Synchronized on the class, so concurrent first calls through here create one factory, which
@@ -9,7 +9,7 @@ public abstract class ComponentRegistry {
    */
   public static synchronized Component getComponent(CommonConfig commonConfig) {
     if (component == null) {
-      component = new ComponentFactory(null);
+      component = new LoggerCache(null);
     }
     return (Component) component.get(commonConfig);
   }
