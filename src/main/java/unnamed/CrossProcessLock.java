@@ -32,7 +32,7 @@ class CrossProcessLock
       final File file =
         new File(ctx.getFilesDir(), name);
 
-      channel = new RandomAccessFile(file, "").getChannel();
+      channel = new RandomAccessFile(file, "rw").getChannel();
 
       lock = channel.lock();
 
