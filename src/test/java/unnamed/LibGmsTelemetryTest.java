@@ -12,7 +12,7 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
-import android.os.SystemClock;
+import android.util.Log;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -29,6 +29,7 @@ import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowSystemClock;
 
 @RunWith(RobolectricTestRunner.class)
@@ -301,6 +302,17 @@ public class LibGmsTelemetryTest {
     assertNotSame(first, factory.get());
     assertEquals("events.db", first.getDatabaseName());
     assertThrows(NullPointerException.class, () -> ResultProviderFactory.create(() -> context(), () -> "x", () -> null).get());
+  }
+
+  @Test
+  public void appLogWritesAtOrAboveItsLevel() {
+    AppLog.logDebug("AppLogTest", "shown");
+    assertEquals("shown", ShadowLog.getLogsForTag("AppLogTest").get(0).msg);
+    AppLog.setLevel(Log.ERROR);
+    AppLog.logError("AppLogTest", "error");
+    assertEquals(2, ShadowLog.getLogsForTag("AppLogTest").size());
+    AppLog.resetLevel();
+    assertEquals(Log.DEBUG, AppLog.minLevel);
   }
 
   @Test
