@@ -19,4 +19,8 @@ public final class NullChecks {
     public static <T> T checkNotNull(T value) { return Objects.requireNonNull(value); }
     public static <T> T checkNotNull(T value, Object message) { return Objects.requireNonNull(value, String.valueOf(message)); }
     public static <T> T requireNonNull(T value) { return Objects.requireNonNull(value); }
+    public static <T> T check(T value) { return Objects.requireNonNull(value); }
+
+    /** Reports a missing value: always throws. */
+    public static void fail(String message) { throw new NullPointerException(message); }
 }
