@@ -3,28 +3,70 @@ package org.thunderdog.challegram;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import unnamed.AccountContext;
+import unnamed.DrawableTintCallback;
 import unnamed.R;
 
 /**
- * The program's start: opens the screen that the launching Intent names (extra "screen").
+ * The program's start: creates the account context over the messaging-client stand-in (its store
+ * comes from the JSON file that the system property tdlib.data names) and opens the screen that
+ * the launching Intent names (extra "screen", with the long extras "chat" and "topic").
  */
 public class MainActivity extends BaseActivity {
   public static final String EXTRA_SCREEN = "screen";
   public static final String EXTRA_CHAT_ID = "chat";
   public static final String EXTRA_TOPIC_ID = "topic";
 
+  /** The screen names that openScreen knows, for the main window's list. */
+  private static final String[] SCREENS = {
+  };
+
+  private AccountContext account;
+  private DrawableTintCallback screen;
+
+  public final AccountContext account() {
+    return account;
+  }
+
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
+    account = new AccountContext(0);
     setContentView(openScreen(getIntent()));
   }
 
+  @Override
+  protected void onDestroy() {
+    if (screen != null) {
+      screen.destroy();
+    }
+    super.onDestroy();
+  }
+
   private View openScreen(Intent intent) {
-    String screen = intent.getStringExtra(EXTRA_SCREEN);
-    TextView main = new TextView(this);
-    main.setText(R.string.app_name);
+    String name = intent.getStringExtra(EXTRA_SCREEN);
+    long chatId = intent.getLongExtra(EXTRA_CHAT_ID, 0);
+    long topicId = intent.getLongExtra(EXTRA_TOPIC_ID, 0);
+    switch (name == null ? "" : name) {
+      default:
+        break;
+    }
+    if (screen != null) {
+      return screen.getValue();
+    }
+    LinearLayout main = new LinearLayout(this);
+    main.setOrientation(LinearLayout.VERTICAL);
+    TextView title = new TextView(this);
+    title.setText(R.string.app_name);
+    main.addView(title);
+    for (String known : SCREENS) {
+      TextView item = new TextView(this);
+      item.setText(known);
+      main.addView(item);
+    }
     return main;
   }
 }
