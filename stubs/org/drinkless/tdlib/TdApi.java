@@ -666,6 +666,7 @@ public class TdApi {
     }
 
     public static class ChatMember extends Object {
+        public MessageSender memberId;
         public ChatMemberStatus status;
         public static final int CONSTRUCTOR = 1041;
 
@@ -1633,8 +1634,6 @@ public class TdApi {
     }
 
     public static class ForumTopic extends Object {
-        public long chatId;
-        public ChatList chatList;
         public DraftMessage draftMessage;
         public ForumTopicInfo info;
         public boolean isPinned;
@@ -1643,7 +1642,6 @@ public class TdApi {
         public long lastReadOutboxMessageId;
         public ChatNotificationSettings notificationSettings;
         public long order;
-        public int topicId;
         public int unreadCount;
         public int unreadMentionCount;
         public int unreadPollVoteCount;
@@ -5208,6 +5206,10 @@ public class TdApi {
         public static final int CONSTRUCTOR = 1212;
 
         public OptionValueInteger() {
+        }
+
+        public OptionValueInteger(int value) {
+            this.value = value;
         }
 
         @Override

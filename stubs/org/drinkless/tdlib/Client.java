@@ -1,0 +1,727 @@
+// Stand-in for the messaging client library's Client (org.drinkless.tdlib.Client) together with the server
+// behind it, which can't be had here. It keeps an in-memory store (options, users, supergroups, chats, forum
+// topics, messages, files and a few settings), loads it from the JSON data file that the system property
+// "tdlib.data" names (else the example file tdlib-data.json on the class path), answers each request it knows
+// from that store, changes the store on requests that change things and sends the matching updates to the
+// update handler. Requests it can't serve get a TdApi.Error. Results and updates are delivered on the main
+// Looper, in the order they were produced.
+package org.drinkless.tdlib;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.TreeMap;
+
+public final class Client {
+  /** Receives a request's result, or an update. */
+  public interface ResultHandler {
+    void onResult(TdApi.Object object);
+  }
+
+  /** Receives what a result or update handler threw. */
+  public interface ExceptionHandler {
+    void onException(Throwable e);
+  }
+
+  /** The type that result loaders receive beside a result; the code names it and calls nothing on it. */
+  public static final class e {
+  }
+
+  private final ResultHandler updateHandler;
+  private final ExceptionHandler updateExceptionHandler;
+  private final ExceptionHandler defaultExceptionHandler;
+  private final Handler mainHandler = new Handler(Looper.getMainLooper());
+
+  private long myUserId;
+  private final Map<String, TdApi.OptionValue> options = new LinkedHashMap<>();
+  private final Map<Long, TdApi.User> users = new LinkedHashMap<>();
+  private final Map<Long, TdApi.Supergroup> supergroups = new LinkedHashMap<>();
+  private final Map<Long, TdApi.Chat> chats = new LinkedHashMap<>();
+  private final Map<Long, TreeMap<Long, TdApi.Message>> messages = new HashMap<>();
+  private final Map<Long, TreeMap<Integer, TdApi.ForumTopic>> topics = new HashMap<>();
+  private final Map<Integer, TdApi.File> files = new LinkedHashMap<>();
+  private final Map<Long, List<TdApi.ChatMember>> members = new HashMap<>();
+  private final Map<Long, TdApi.Sticker> customEmojiStickers = new HashMap<>();
+  private final Map<Long, TdApi.StickerSet> stickerSets = new HashMap<>();
+  private final Map<String, TdApi.ScopeNotificationSettings> scopeSettings = new HashMap<>();
+  private final Map<String, TdApi.TextCompositionStyle> styles = new LinkedHashMap<>();
+  private final Map<String, String> texts = new HashMap<>();
+  private TdApi.ArchiveChatListSettings archiveSettings = new TdApi.ArchiveChatListSettings();
+
+  private Client(ResultHandler updateHandler, ExceptionHandler updateExceptionHandler, ExceptionHandler defaultExceptionHandler) {
+    this.updateHandler = updateHandler;
+    this.updateExceptionHandler = updateExceptionHandler;
+    this.defaultExceptionHandler = defaultExceptionHandler;
+    try {
+      load(ClientData.load());
+    } catch (JSONException e) {
+      throw new IllegalStateException("Bad data file", e);
+    }
+  }
+
+  /** Creates a client over the store that the data file describes; updates go to updateHandler. */
+  public static Client create(ResultHandler updateHandler, ExceptionHandler updateExceptionHandler, ExceptionHandler defaultExceptionHandler) {
+    return new Client(updateHandler, updateExceptionHandler, defaultExceptionHandler);
+  }
+
+  public void send(TdApi.Function<?> query, ResultHandler resultHandler) {
+    send(query, resultHandler, null);
+  }
+
+  /** Answers query from the store; the result reaches resultHandler later, on the main Looper. */
+  public void send(TdApi.Function<?> query, ResultHandler resultHandler, ExceptionHandler exceptionHandler) {
+    List<TdApi.Object> updates = new ArrayList<>();
+    TdApi.Object result = execute(query, updates);
+    for (TdApi.Object update : updates) {
+      deliver(updateHandler, update, updateExceptionHandler);
+    }
+    deliver(resultHandler, result, exceptionHandler);
+  }
+
+  /** Answers query at once, on the calling thread; updates that it causes still go to the update handler. */
+  public TdApi.Object execute(TdApi.Function<?> query) {
+    List<TdApi.Object> updates = new ArrayList<>();
+    TdApi.Object result = execute(query, updates);
+    for (TdApi.Object update : updates) {
+      deliver(updateHandler, update, updateExceptionHandler);
+    }
+    return result;
+  }
+
+  private void deliver(ResultHandler handler, TdApi.Object object, ExceptionHandler exceptionHandler) {
+    if (handler == null) return;
+    mainHandler.post(() -> {
+      try {
+        handler.onResult(object);
+      } catch (Throwable t) {
+        ExceptionHandler h = exceptionHandler != null ? exceptionHandler : defaultExceptionHandler;
+        if (h == null) throw t;
+        h.onException(t);
+      }
+    });
+  }
+
+  // Store loading
+
+  private void load(JSONObject data) throws JSONException {
+    myUserId = data.optLong("myUserId");
+    JSONObject opts = data.optJSONObject("options");
+    if (opts != null) {
+      for (Iterator<String> it = opts.keys(); it.hasNext(); ) {
+        String name = it.next();
+        java.lang.Object v = opts.get(name);
+        options.put(name, v instanceof Boolean ? new TdApi.OptionValueBoolean((Boolean) v)
+          : v instanceof Number ? new TdApi.OptionValueInteger(((Number) v).intValue())
+          : new TdApi.OptionValueString(v.toString()));
+      }
+    }
+    for (TdApi.Object o : list(data, "users")) users.put(((TdApi.User) o).id, (TdApi.User) o);
+    for (TdApi.Object o : list(data, "supergroups")) supergroups.put(((TdApi.Supergroup) o).id, (TdApi.Supergroup) o);
+    for (TdApi.Object o : list(data, "chats")) chats.put(((TdApi.Chat) o).id, (TdApi.Chat) o);
+    for (TdApi.Object o : list(data, "messages")) putMessage((TdApi.Message) o);
+    for (TdApi.Object o : list(data, "forumTopics")) {
+      TdApi.ForumTopic topic = (TdApi.ForumTopic) o;
+      chatTopics(topic.info.chatId).put(topic.info.forumTopicId, topic);
+    }
+    for (TdApi.Object o : list(data, "files")) files.put(((TdApi.File) o).id, (TdApi.File) o);
+    JSONArray memberList = data.optJSONArray("members");
+    for (int i = 0; memberList != null && i < memberList.length(); i++) {
+      JSONObject m = memberList.getJSONObject(i);
+      TdApi.ChatMember member = (TdApi.ChatMember) ClientData.toObject(m.getJSONObject("member"), TdApi.ChatMember.class);
+      members.computeIfAbsent(m.getLong("chatId"), k -> new ArrayList<>()).add(member);
+    }
+    JSONObject emoji = data.optJSONObject("customEmojiStickers");
+    if (emoji != null) {
+      for (Iterator<String> it = emoji.keys(); it.hasNext(); ) {
+        String id = it.next();
+        customEmojiStickers.put(Long.parseLong(id), (TdApi.Sticker) ClientData.toObject(emoji.getJSONObject(id), TdApi.Sticker.class));
+      }
+    }
+    JSONObject sets = data.optJSONObject("stickerSets");
+    if (sets != null) {
+      for (Iterator<String> it = sets.keys(); it.hasNext(); ) {
+        String id = it.next();
+        stickerSets.put(Long.parseLong(id), (TdApi.StickerSet) ClientData.toObject(sets.getJSONObject(id), TdApi.StickerSet.class));
+      }
+    }
+    for (TdApi.Object o : list(data, "textCompositionStyles")) styles.put(((TdApi.TextCompositionStyle) o).name, (TdApi.TextCompositionStyle) o);
+    if (data.has("archiveChatListSettings")) {
+      archiveSettings = (TdApi.ArchiveChatListSettings) ClientData.toObject(data.getJSONObject("archiveChatListSettings"), TdApi.ArchiveChatListSettings.class);
+    }
+  }
+
+  private static List<TdApi.Object> list(JSONObject data, String key) throws JSONException {
+    List<TdApi.Object> result = new ArrayList<>();
+    JSONArray array = data.optJSONArray(key);
+    for (int i = 0; array != null && i < array.length(); i++) {
+      result.add(ClientData.toObject(array.getJSONObject(i), null));
+    }
+    return result;
+  }
+
+  private TreeMap<Integer, TdApi.ForumTopic> chatTopics(long chatId) {
+    return topics.computeIfAbsent(chatId, k -> new TreeMap<>());
+  }
+
+  private TreeMap<Long, TdApi.Message> chatMessages(long chatId) {
+    return messages.computeIfAbsent(chatId, k -> new TreeMap<>());
+  }
+
+  private void putMessage(TdApi.Message message) {
+    chatMessages(message.chatId).put(message.id, message);
+  }
+
+  // Requests
+
+  private static TdApi.Error error(int code, String message) {
+    return new TdApi.Error(code, message);
+  }
+
+  private static final TdApi.Ok OK = new TdApi.Ok();
+
+  private synchronized TdApi.Object execute(TdApi.Function<?> query, List<TdApi.Object> updates) {
+    if (query == null) return error(400, "Request is empty");
+    switch (query.getConstructor()) {
+      case TdApi.GetOption.CONSTRUCTOR: {
+        TdApi.OptionValue value = options.get(((TdApi.GetOption) query).name);
+        return value != null ? value : new TdApi.OptionValueEmpty();
+      }
+      case TdApi.GetMe.CONSTRUCTOR:
+        return found(users.get(myUserId), "User not found");
+      case TdApi.GetUser.CONSTRUCTOR:
+        return found(users.get(((TdApi.GetUser) query).userId), "User not found");
+      case TdApi.GetSupergroup.CONSTRUCTOR:
+        return found(supergroups.get(((TdApi.GetSupergroup) query).supergroupId), "Supergroup not found");
+      case TdApi.GetChat.CONSTRUCTOR:
+        return found(chats.get(((TdApi.GetChat) query).chatId), "Chat not found");
+      case TdApi.GetChats.CONSTRUCTOR: {
+        int limit = ((TdApi.GetChats) query).limit;
+        List<Long> ids = new ArrayList<>(chats.keySet());
+        long[] result = new long[Math.max(0, Math.min(limit, ids.size()))];
+        for (int i = 0; i < result.length; i++) result[i] = ids.get(i);
+        return new TdApi.Chats(chats.size(), result);
+      }
+      case TdApi.DeleteChat.CONSTRUCTOR: {
+        long chatId = ((TdApi.DeleteChat) query).chatId;
+        if (chats.remove(chatId) == null) return error(400, "Chat not found");
+        messages.remove(chatId);
+        topics.remove(chatId);
+        members.remove(chatId);
+        return OK;
+      }
+      case TdApi.ToggleChatViewAsTopics.CONSTRUCTOR: {
+        TdApi.ToggleChatViewAsTopics q = (TdApi.ToggleChatViewAsTopics) query;
+        TdApi.Chat chat = chats.get(q.chatId);
+        if (chat == null) return error(400, "Chat not found");
+        if (chat.viewAsTopics != q.viewAsTopics) {
+          chat.viewAsTopics = q.viewAsTopics;
+          updates.add(new TdApi.UpdateChatViewAsTopics(q.chatId, q.viewAsTopics));
+        }
+        return OK;
+      }
+      case TdApi.SetChatDescription.CONSTRUCTOR: {
+        TdApi.SetChatDescription q = (TdApi.SetChatDescription) query;
+        if (!chats.containsKey(q.chatId)) return error(400, "Chat not found");
+        texts.put("chat_description:" + q.chatId, q.description);
+        return OK;
+      }
+      case TdApi.SetBio.CONSTRUCTOR:
+        texts.put("bio:" + myUserId, ((TdApi.SetBio) query).bio);
+        return OK;
+      case TdApi.SetBotInfoDescription.CONSTRUCTOR: {
+        TdApi.SetBotInfoDescription q = (TdApi.SetBotInfoDescription) query;
+        if (!users.containsKey(q.botUserId)) return error(400, "Bot not found");
+        texts.put("bot_description:" + q.botUserId + ":" + q.language, q.description);
+        return OK;
+      }
+      case TdApi.SetBotInfoShortDescription.CONSTRUCTOR: {
+        TdApi.SetBotInfoShortDescription q = (TdApi.SetBotInfoShortDescription) query;
+        if (!users.containsKey(q.botUserId)) return error(400, "Bot not found");
+        texts.put("bot_short_description:" + q.botUserId + ":" + q.language, q.shortDescription);
+        return OK;
+      }
+      case TdApi.GetChatMember.CONSTRUCTOR: {
+        TdApi.GetChatMember q = (TdApi.GetChatMember) query;
+        if (!chats.containsKey(q.chatId)) return error(400, "Chat not found");
+        for (TdApi.ChatMember member : members.getOrDefault(q.chatId, new ArrayList<>())) {
+          if (sameSender(member.memberId, q.memberId)) return member;
+        }
+        return error(400, "Member not found");
+      }
+      case TdApi.ReadAllChatMentions.CONSTRUCTOR:
+        return readAll(((TdApi.ReadAllChatMentions) query).chatId, null, 0, updates);
+      case TdApi.ReadAllChatReactions.CONSTRUCTOR:
+        return readAll(((TdApi.ReadAllChatReactions) query).chatId, null, 1, updates);
+      case TdApi.GetScopeNotificationSettings.CONSTRUCTOR: {
+        TdApi.NotificationSettingsScope scope = ((TdApi.GetScopeNotificationSettings) query).scope;
+        if (scope == null) return error(400, "Scope is empty");
+        return scopeSettings.computeIfAbsent(scope.getClass().getSimpleName(), k -> new TdApi.ScopeNotificationSettings());
+      }
+      case TdApi.GetArchiveChatListSettings.CONSTRUCTOR:
+        return archiveSettings;
+      case TdApi.SetArchiveChatListSettings.CONSTRUCTOR: {
+        TdApi.ArchiveChatListSettings settings = ((TdApi.SetArchiveChatListSettings) query).settings;
+        if (settings == null) return error(400, "Settings are empty");
+        archiveSettings = settings;
+        return OK;
+      }
+
+      // Messages
+      case TdApi.GetMessage.CONSTRUCTOR: {
+        TdApi.GetMessage q = (TdApi.GetMessage) query;
+        return found(message(q.chatId, q.messageId), "Message not found");
+      }
+      case TdApi.GetMessageProperties.CONSTRUCTOR: {
+        TdApi.GetMessageProperties q = (TdApi.GetMessageProperties) query;
+        TdApi.Message message = message(q.chatId, q.messageId);
+        if (message == null) return error(404, "Message not found");
+        boolean outgoing = isMe(message.senderId);
+        TdApi.MessageProperties properties = new TdApi.MessageProperties();
+        properties.canBeEdited = outgoing && message.content instanceof TdApi.MessageText;
+        properties.canBeDeletedForAllUsers = outgoing;
+        properties.canBeDeletedOnlyForSelf = true;
+        properties.canBeForwarded = true;
+        return properties;
+      }
+      case TdApi.GetChatHistory.CONSTRUCTOR: {
+        TdApi.GetChatHistory q = (TdApi.GetChatHistory) query;
+        if (!chats.containsKey(q.chatId)) return error(400, "Chat not found");
+        List<TdApi.Message> list = new ArrayList<>(chatMessages(q.chatId).descendingMap().values());
+        List<TdApi.Message> page = page(list, q.fromMessageId, q.offset, q.limit);
+        return new TdApi.Messages(list.size(), page.toArray(new TdApi.Message[0]));
+      }
+      case TdApi.SearchChatMessages.CONSTRUCTOR: {
+        TdApi.SearchChatMessages q = (TdApi.SearchChatMessages) query;
+        if (!chats.containsKey(q.chatId)) return error(400, "Chat not found");
+        if (q.limit <= 0) return error(400, "Parameter limit must be positive");
+        List<TdApi.Message> list = search(q.chatId, q.topicId, q.query, q.senderId, q.filter);
+        List<TdApi.Message> page = page(list, q.fromMessageId, q.offset, q.limit);
+        TdApi.FoundChatMessages found = new TdApi.FoundChatMessages();
+        found.totalCount = list.size();
+        found.messages = page.toArray(new TdApi.Message[0]);
+        TdApi.Message last = page.isEmpty() ? null : page.get(page.size() - 1);
+        found.nextFromMessageId = last != null && list.indexOf(last) < list.size() - 1 ? last.id : 0;
+        return found;
+      }
+      case TdApi.GetChatMessageCount.CONSTRUCTOR: {
+        TdApi.GetChatMessageCount q = (TdApi.GetChatMessageCount) query;
+        if (!chats.containsKey(q.chatId)) return error(400, "Chat not found");
+        TdApi.Count count = new TdApi.Count();
+        count.count = search(q.chatId, q.topicId, null, null, q.filter).size();
+        return count;
+      }
+      case TdApi.SendMessage.CONSTRUCTOR: {
+        TdApi.SendMessage q = (TdApi.SendMessage) query;
+        if (!chats.containsKey(q.chatId)) return error(400, "Chat not found");
+        TdApi.MessageContent content = content(q.inputMessageContent);
+        if (content == null) return error(400, "Unsupported message content");
+        if (q.topicId instanceof TdApi.MessageTopicForum) {
+          TdApi.ForumTopic topic = chatTopics(q.chatId).get(((TdApi.MessageTopicForum) q.topicId).forumTopicId);
+          if (topic == null) return error(400, "Topic not found");
+          if (topic.info.isClosed) return error(400, "Topic is closed");
+        }
+        TreeMap<Long, TdApi.Message> chatMessages = chatMessages(q.chatId);
+        TdApi.Message message = new TdApi.Message();
+        message.chatId = q.chatId;
+        message.id = chatMessages.isEmpty() ? 1 : chatMessages.lastKey() + 1;
+        message.senderId = new TdApi.MessageSenderUser(myUserId);
+        message.topicId = q.topicId;
+        message.content = content;
+        putMessage(message);
+        if (q.topicId instanceof TdApi.MessageTopicForum) {
+          TdApi.ForumTopic topic = chatTopics(q.chatId).get(((TdApi.MessageTopicForum) q.topicId).forumTopicId);
+          topic.lastMessage = message;
+          topic.order = Math.max(topic.order, message.id);
+        }
+        updates.add(new TdApi.UpdateNewMessage(message));
+        return message;
+      }
+      case TdApi.EditMessageText.CONSTRUCTOR: {
+        TdApi.EditMessageText q = (TdApi.EditMessageText) query;
+        return edit(q.chatId, q.messageId, q.inputMessageContent, updates, true);
+      }
+      case TdApi.EditMessageMedia.CONSTRUCTOR: {
+        TdApi.EditMessageMedia q = (TdApi.EditMessageMedia) query;
+        return edit(q.chatId, q.messageId, q.inputMessageContent, updates, false);
+      }
+
+      // Forum topics
+      case TdApi.GetForumTopic.CONSTRUCTOR: {
+        TdApi.GetForumTopic q = (TdApi.GetForumTopic) query;
+        return found(topic(q.chatId, q.forumTopicId), "Topic not found");
+      }
+      case TdApi.GetForumTopics.CONSTRUCTOR:
+        return forumTopics((TdApi.GetForumTopics) query);
+      case TdApi.GetForumTopicLink.CONSTRUCTOR: {
+        TdApi.GetForumTopicLink q = (TdApi.GetForumTopicLink) query;
+        if (topic(q.chatId, q.forumTopicId) == null) return error(400, "Topic not found");
+        TdApi.OptionValue prefix = options.get("link_prefix");
+        TdApi.MessageLink link = new TdApi.MessageLink();
+        link.link = (prefix instanceof TdApi.OptionValueString ? ((TdApi.OptionValueString) prefix).value : "https://example.invalid/") + "c/" + Math.abs(q.chatId) + "/" + q.forumTopicId;
+        link.isPublic = false;
+        return link;
+      }
+      case TdApi.CreateForumTopic.CONSTRUCTOR: {
+        TdApi.CreateForumTopic q = (TdApi.CreateForumTopic) query;
+        TdApi.Chat chat = chats.get(q.chatId);
+        if (chat == null) return error(400, "Chat not found");
+        if (q.name == null || q.name.trim().isEmpty()) return error(400, "Topic name must be non-empty");
+        TreeMap<Integer, TdApi.ForumTopic> chatTopics = chatTopics(q.chatId);
+        TdApi.ForumTopicInfo info = new TdApi.ForumTopicInfo();
+        info.chatId = q.chatId;
+        info.forumTopicId = chatTopics.isEmpty() ? 1 : chatTopics.lastKey() + 1;
+        info.name = q.name.trim();
+        info.icon = q.customIcon != null ? q.customIcon : new TdApi.ForumTopicIcon();
+        info.creationDate = (int) (System.currentTimeMillis() / 1000);
+        info.creatorId = new TdApi.MessageSenderUser(myUserId);
+        info.isOutgoing = true;
+        TdApi.ForumTopic topic = new TdApi.ForumTopic();
+        topic.info = info;
+        topic.order = chatTopics.isEmpty() ? 1 : chatTopics.values().stream().mapToLong(t -> t.order).max().getAsLong() + 1;
+        topic.notificationSettings = chat.notificationSettings;
+        chatTopics.put(info.forumTopicId, topic);
+        updates.add(new TdApi.UpdateForumTopicInfo(info));
+        return info;
+      }
+      case TdApi.EditForumTopic.CONSTRUCTOR: {
+        TdApi.EditForumTopic q = (TdApi.EditForumTopic) query;
+        TdApi.ForumTopic topic = topic(q.chatId, q.forumTopicId);
+        if (topic == null) return error(400, "Topic not found");
+        if (q.name != null && !q.name.trim().isEmpty()) topic.info.name = q.name.trim();
+        if (q.editIconCustomEmoji) {
+          if (topic.info.icon == null) topic.info.icon = new TdApi.ForumTopicIcon();
+          topic.info.icon.customEmojiId = q.iconCustomEmojiId;
+        }
+        updates.add(new TdApi.UpdateForumTopicInfo(topic.info));
+        return OK;
+      }
+      case TdApi.DeleteForumTopic.CONSTRUCTOR: {
+        TdApi.DeleteForumTopic q = (TdApi.DeleteForumTopic) query;
+        TdApi.ForumTopic topic = topic(q.chatId, q.forumTopicId);
+        if (topic == null) return error(400, "Topic not found");
+        if (topic.info.isGeneral) return error(400, "The General topic can't be deleted");
+        chatTopics(q.chatId).remove(q.forumTopicId);
+        chatMessages(q.chatId).values().removeIf(m -> inTopic(m, q.forumTopicId));
+        return OK;
+      }
+      case TdApi.ToggleForumTopicIsClosed.CONSTRUCTOR: {
+        TdApi.ToggleForumTopicIsClosed q = (TdApi.ToggleForumTopicIsClosed) query;
+        TdApi.ForumTopic topic = topic(q.chatId, q.forumTopicId);
+        if (topic == null) return error(400, "Topic not found");
+        if (topic.info.isClosed != q.isClosed) {
+          topic.info.isClosed = q.isClosed;
+          updates.add(new TdApi.UpdateForumTopicInfo(topic.info));
+        }
+        return OK;
+      }
+      case TdApi.ToggleGeneralForumTopicIsHidden.CONSTRUCTOR: {
+        TdApi.ToggleGeneralForumTopicIsHidden q = (TdApi.ToggleGeneralForumTopicIsHidden) query;
+        if (!chats.containsKey(q.chatId)) return error(400, "Chat not found");
+        for (TdApi.ForumTopic topic : chatTopics(q.chatId).values()) {
+          if (topic.info.isGeneral) {
+            if (topic.info.isHidden != q.isHidden) {
+              topic.info.isHidden = q.isHidden;
+              updates.add(new TdApi.UpdateForumTopicInfo(topic.info));
+            }
+            return OK;
+          }
+        }
+        return error(400, "The chat has no General topic");
+      }
+      case TdApi.ToggleForumTopicIsPinned.CONSTRUCTOR: {
+        TdApi.ToggleForumTopicIsPinned q = (TdApi.ToggleForumTopicIsPinned) query;
+        TdApi.ForumTopic topic = topic(q.chatId, q.forumTopicId);
+        if (topic == null) return error(400, "Topic not found");
+        if (q.isPinned && !topic.isPinned && pinnedCount(q.chatId) >= pinnedLimit()) return error(400, "Too many pinned topics");
+        setPinned(topic, q.isPinned, updates);
+        return OK;
+      }
+      case TdApi.SetPinnedForumTopics.CONSTRUCTOR: {
+        TdApi.SetPinnedForumTopics q = (TdApi.SetPinnedForumTopics) query;
+        if (!chats.containsKey(q.chatId)) return error(400, "Chat not found");
+        int[] ids = q.forumTopicIds != null ? q.forumTopicIds : new int[0];
+        if (ids.length > pinnedLimit()) return error(400, "Too many pinned topics");
+        for (int id : ids) {
+          if (topic(q.chatId, id) == null) return error(400, "Topic not found");
+        }
+        for (TdApi.ForumTopic topic : chatTopics(q.chatId).values()) {
+          boolean pinned = false;
+          for (int id : ids) pinned |= id == topic.info.forumTopicId;
+          setPinned(topic, pinned, updates);
+        }
+        return OK;
+      }
+      case TdApi.SetForumTopicNotificationSettings.CONSTRUCTOR: {
+        TdApi.SetForumTopicNotificationSettings q = (TdApi.SetForumTopicNotificationSettings) query;
+        TdApi.ForumTopic topic = topic(q.chatId, q.forumTopicId);
+        if (topic == null) return error(400, "Topic not found");
+        if (q.notificationSettings == null) return error(400, "Notification settings are empty");
+        topic.notificationSettings = q.notificationSettings;
+        updates.add(topicUpdate(topic));
+        return OK;
+      }
+      case TdApi.UnpinAllForumTopicMessages.CONSTRUCTOR: {
+        TdApi.UnpinAllForumTopicMessages q = (TdApi.UnpinAllForumTopicMessages) query;
+        return topic(q.chatId, q.forumTopicId) != null ? OK : error(400, "Topic not found");
+      }
+      case TdApi.ReadAllForumTopicMentions.CONSTRUCTOR: {
+        TdApi.ReadAllForumTopicMentions q = (TdApi.ReadAllForumTopicMentions) query;
+        return readAll(q.chatId, q.forumTopicId, 0, updates);
+      }
+      case TdApi.ReadAllForumTopicReactions.CONSTRUCTOR: {
+        TdApi.ReadAllForumTopicReactions q = (TdApi.ReadAllForumTopicReactions) query;
+        return readAll(q.chatId, q.forumTopicId, 1, updates);
+      }
+      case TdApi.ReadAllForumTopicPollVotes.CONSTRUCTOR: {
+        TdApi.ReadAllForumTopicPollVotes q = (TdApi.ReadAllForumTopicPollVotes) query;
+        return readAll(q.chatId, q.forumTopicId, 2, updates);
+      }
+
+      // Stickers and text composition styles
+      case TdApi.GetCustomEmojiStickers.CONSTRUCTOR: {
+        long[] ids = ((TdApi.GetCustomEmojiStickers) query).customEmojiIds;
+        List<TdApi.Sticker> result = new ArrayList<>();
+        for (int i = 0; ids != null && i < ids.length; i++) {
+          TdApi.Sticker sticker = customEmojiStickers.get(ids[i]);
+          if (sticker != null) result.add(sticker);
+        }
+        TdApi.Stickers stickers = new TdApi.Stickers();
+        stickers.stickers = result.toArray(new TdApi.Sticker[0]);
+        return stickers;
+      }
+      case TdApi.GetStickerSet.CONSTRUCTOR:
+        return found(stickerSets.get(((TdApi.GetStickerSet) query).setId), "Sticker set not found");
+      case TdApi.CreateTextCompositionStyle.CONSTRUCTOR: {
+        TdApi.CreateTextCompositionStyle q = (TdApi.CreateTextCompositionStyle) query;
+        if (q.title == null || q.title.trim().isEmpty()) return error(400, "Style title must be non-empty");
+        TdApi.TextCompositionStyle style = new TdApi.TextCompositionStyle();
+        int n = styles.size() + 1;
+        while (styles.containsKey("custom_" + n)) n++;
+        style.name = "custom_" + n;
+        style.isCustom = true;
+        style.isCreator = true;
+        style.creatorUserId = myUserId;
+        fillStyle(style, q.title, q.customEmojiId, q.prompt);
+        styles.put(style.name, style);
+        return style;
+      }
+      case TdApi.EditTextCompositionStyle.CONSTRUCTOR: {
+        TdApi.EditTextCompositionStyle q = (TdApi.EditTextCompositionStyle) query;
+        TdApi.TextCompositionStyle style = styles.get(q.name);
+        if (style == null) return error(400, "Style not found");
+        if (!style.isCreator) return error(403, "Only the creator can edit the style");
+        if (q.title == null || q.title.trim().isEmpty()) return error(400, "Style title must be non-empty");
+        fillStyle(style, q.title, q.customEmojiId, q.prompt);
+        return style;
+      }
+      case TdApi.DeleteTextCompositionStyle.CONSTRUCTOR: {
+        TdApi.TextCompositionStyle style = styles.get(((TdApi.DeleteTextCompositionStyle) query).name);
+        if (style == null) return error(400, "Style not found");
+        if (!style.isCreator) return error(403, "Only the creator can delete the style");
+        styles.remove(style.name);
+        return OK;
+      }
+      case TdApi.RemoveTextCompositionStyle.CONSTRUCTOR:
+        return styles.remove(((TdApi.RemoveTextCompositionStyle) query).name) != null ? OK : error(400, "Style not found");
+
+      // What needs a service that isn't here
+      case TdApi.GetLinkPreview.CONSTRUCTOR:
+        return error(404, "Link previews are not available");
+      case TdApi.CreateRichMessageWithAi.CONSTRUCTOR:
+      case TdApi.FixRichMessageWithAi.CONSTRUCTOR:
+      case TdApi.ComposeRichMessageWithAi.CONSTRUCTOR:
+        return error(400, "Text generation is not available");
+      default:
+        return error(400, "Unsupported request " + query.getClass().getSimpleName());
+    }
+  }
+
+  private static TdApi.Object found(TdApi.Object object, String notFound) {
+    return object != null ? object : error(404, notFound);
+  }
+
+  private boolean isMe(TdApi.MessageSender sender) {
+    return sender instanceof TdApi.MessageSenderUser && ((TdApi.MessageSenderUser) sender).userId == myUserId;
+  }
+
+  private static boolean sameSender(TdApi.MessageSender a, TdApi.MessageSender b) {
+    if (a instanceof TdApi.MessageSenderUser && b instanceof TdApi.MessageSenderUser) {
+      return ((TdApi.MessageSenderUser) a).userId == ((TdApi.MessageSenderUser) b).userId;
+    }
+    return false;
+  }
+
+  private TdApi.Message message(long chatId, long messageId) {
+    TreeMap<Long, TdApi.Message> chatMessages = messages.get(chatId);
+    return chatMessages != null ? chatMessages.get(messageId) : null;
+  }
+
+  private TdApi.ForumTopic topic(long chatId, int forumTopicId) {
+    TreeMap<Integer, TdApi.ForumTopic> chatTopics = topics.get(chatId);
+    return chatTopics != null ? chatTopics.get(forumTopicId) : null;
+  }
+
+  private static boolean inTopic(TdApi.Message message, int forumTopicId) {
+    return message.topicId instanceof TdApi.MessageTopicForum && ((TdApi.MessageTopicForum) message.topicId).forumTopicId == forumTopicId;
+  }
+
+  private static String text(TdApi.Message message) {
+    if (message.content instanceof TdApi.MessageText) {
+      TdApi.FormattedText text = ((TdApi.MessageText) message.content).text;
+      return text != null && text.text != null ? text.text : "";
+    }
+    return "";
+  }
+
+  /** Newest first; a filter that names content which no stored message has matches nothing. */
+  private List<TdApi.Message> search(long chatId, TdApi.MessageTopic topic, String query, TdApi.MessageSender sender, TdApi.SearchMessagesFilter filter) {
+    List<TdApi.Message> result = new ArrayList<>();
+    String needle = query != null ? query.toLowerCase(Locale.ROOT) : "";
+    for (TdApi.Message message : chatMessages(chatId).descendingMap().values()) {
+      if (topic instanceof TdApi.MessageTopicForum && !inTopic(message, ((TdApi.MessageTopicForum) topic).forumTopicId)) continue;
+      if (sender != null && !sameSender(sender, message.senderId)) continue;
+      if (!needle.isEmpty() && !text(message).toLowerCase(Locale.ROOT).contains(needle)) continue;
+      if (filter != null && !matches(filter, message.content)) continue;
+      result.add(message);
+    }
+    return result;
+  }
+
+  private static boolean matches(TdApi.SearchMessagesFilter filter, TdApi.MessageContent content) {
+    switch (filter.getConstructor()) {
+      case TdApi.SearchMessagesFilterVideoNote.CONSTRUCTOR:
+        return content instanceof TdApi.MessageVideoNote;
+      case TdApi.SearchMessagesFilterPhoto.CONSTRUCTOR:
+      case TdApi.SearchMessagesFilterVideo.CONSTRUCTOR:
+      case TdApi.SearchMessagesFilterPhotoAndVideo.CONSTRUCTOR:
+      case TdApi.SearchMessagesFilterAnimation.CONSTRUCTOR:
+      case TdApi.SearchMessagesFilterUnreadPollVote.CONSTRUCTOR:
+      default:
+        return false;
+    }
+  }
+
+  /** list is newest first; the page starts at fromMessageId (0: the newest), moved by offset. */
+  private static List<TdApi.Message> page(List<TdApi.Message> list, long fromMessageId, int offset, int limit) {
+    int start = 0;
+    if (fromMessageId != 0) {
+      while (start < list.size() && list.get(start).id > fromMessageId) start++;
+    }
+    start = Math.max(0, start + offset);
+    int end = Math.min(list.size(), start + Math.max(0, limit));
+    return start < end ? new ArrayList<>(list.subList(start, end)) : new ArrayList<>();
+  }
+
+  private TdApi.Object edit(long chatId, long messageId, TdApi.InputMessageContent input, List<TdApi.Object> updates, boolean textOnly) {
+    TdApi.Message message = message(chatId, messageId);
+    if (message == null) return error(404, "Message not found");
+    if (!isMe(message.senderId)) return error(400, "Message can't be edited");
+    TdApi.MessageContent content = content(input);
+    if (content == null || (textOnly != (content instanceof TdApi.MessageText))) return error(400, "Unsupported message content");
+    message.content = content;
+    updates.add(new TdApi.UpdateMessageContent(chatId, messageId, content));
+    return message;
+  }
+
+  private static TdApi.MessageContent content(TdApi.InputMessageContent input) {
+    if (input instanceof TdApi.InputMessageText) {
+      TdApi.FormattedText text = ((TdApi.InputMessageText) input).text;
+      if (text == null || text.text == null || text.text.trim().isEmpty()) return null;
+      return new TdApi.MessageText(text, null, null);
+    }
+    return null;
+  }
+
+  private TdApi.ForumTopics forumTopics(TdApi.GetForumTopics q) {
+    List<TdApi.ForumTopic> list = new ArrayList<>();
+    String needle = q.query != null ? q.query.toLowerCase(Locale.ROOT) : "";
+    for (TdApi.ForumTopic topic : chatTopics(q.chatId).values()) {
+      if (needle.isEmpty() || topic.info.name.toLowerCase(Locale.ROOT).contains(needle)) list.add(topic);
+    }
+    list.sort((a, b) -> a.isPinned != b.isPinned ? (a.isPinned ? -1 : 1)
+      : a.order != b.order ? Long.compare(b.order, a.order)
+      : Integer.compare(b.info.forumTopicId, a.info.forumTopicId));
+    int start = 0;
+    if (q.offsetForumTopicId != 0) {
+      while (start < list.size() && list.get(start).info.forumTopicId != q.offsetForumTopicId) start++;
+      start++;
+    }
+    int end = Math.min(list.size(), start + Math.max(0, q.limit));
+    TdApi.ForumTopics result = new TdApi.ForumTopics();
+    result.totalCount = list.size();
+    result.topics = start < end ? list.subList(start, end).toArray(new TdApi.ForumTopic[0]) : new TdApi.ForumTopic[0];
+    if (end < list.size() && end > 0) {
+      TdApi.ForumTopic last = list.get(end - 1);
+      result.nextOffsetForumTopicId = last.info.forumTopicId;
+      result.nextOffsetDate = last.info.creationDate;
+      result.nextOffsetMessageId = last.lastMessage != null ? last.lastMessage.id : 0;
+    }
+    return result;
+  }
+
+  private int pinnedCount(long chatId) {
+    int n = 0;
+    for (TdApi.ForumTopic topic : chatTopics(chatId).values()) if (topic.isPinned) n++;
+    return n;
+  }
+
+  private int pinnedLimit() {
+    TdApi.OptionValue limit = options.get("pinned_forum_topic_count_max");
+    return limit instanceof TdApi.OptionValueInteger ? ((TdApi.OptionValueInteger) limit).value : Integer.MAX_VALUE;
+  }
+
+  private void setPinned(TdApi.ForumTopic topic, boolean pinned, List<TdApi.Object> updates) {
+    if (topic.isPinned != pinned) {
+      topic.isPinned = pinned;
+      updates.add(topicUpdate(topic));
+    }
+  }
+
+  /** kind: 0 mentions, 1 reactions, 2 poll votes; forumTopicId null reads the whole chat. */
+  private TdApi.Object readAll(long chatId, Integer forumTopicId, int kind, List<TdApi.Object> updates) {
+    if (!chats.containsKey(chatId)) return error(400, "Chat not found");
+    if (forumTopicId != null && topic(chatId, forumTopicId) == null) return error(400, "Topic not found");
+    for (TdApi.ForumTopic topic : chatTopics(chatId).values()) {
+      if (forumTopicId != null && topic.info.forumTopicId != forumTopicId) continue;
+      int before = kind == 0 ? topic.unreadMentionCount : kind == 1 ? topic.unreadReactionCount : topic.unreadPollVoteCount;
+      if (before == 0) continue;
+      if (kind == 0) topic.unreadMentionCount = 0;
+      else if (kind == 1) topic.unreadReactionCount = 0;
+      else topic.unreadPollVoteCount = 0;
+      updates.add(topicUpdate(topic));
+    }
+    return OK;
+  }
+
+  private static TdApi.UpdateForumTopic topicUpdate(TdApi.ForumTopic topic) {
+    TdApi.UpdateForumTopic update = new TdApi.UpdateForumTopic();
+    update.chatId = topic.info.chatId;
+    update.forumTopicId = topic.info.forumTopicId;
+    update.isPinned = topic.isPinned;
+    update.lastReadInboxMessageId = topic.lastReadInboxMessageId;
+    update.lastReadOutboxMessageId = topic.lastReadOutboxMessageId;
+    update.unreadMentionCount = topic.unreadMentionCount;
+    update.unreadReactionCount = topic.unreadReactionCount;
+    update.unreadPollVoteCount = topic.unreadPollVoteCount;
+    update.notificationSettings = topic.notificationSettings;
+    update.draftMessage = topic.draftMessage;
+    return update;
+  }
+
+  private static void fillStyle(TdApi.TextCompositionStyle style, String title, long customEmojiId, String prompt) {
+    style.title = title.trim();
+    style.customEmojiId = customEmojiId;
+    style.prompt = prompt != null ? prompt : "";
+  }
+}
