@@ -188,7 +188,7 @@ public abstract class TdEquality {
    }
 
    public static final boolean isEmptyUsernamesCheckDisabled(TdApi.Usernames usernames, boolean checkDisabled) {
-      return EmptyChecks.isEmptyUsernamesCheckDisabled(usernames, checkDisabled);
+      return EmptyChecks.isEmptyUsernames(usernames, checkDisabled);
    }
 
    /**
@@ -253,7 +253,7 @@ public abstract class TdEquality {
    }
 
    public static boolean isEmptyUsernamesCheckDisabled(TdApi.Usernames usernames, boolean checkDisabled, int defaultsMask, Object marker) {
-      return EmptyChecks.isEmptyUsernamesCheckDisabled(usernames, checkDisabled, defaultsMask, marker);
+      return EmptyChecks.isEmptyUsernames$default(usernames, checkDisabled, defaultsMask, marker);
    }
 
    public static long getJsonLong(TdApi.JsonValue value, long defaultValue, int defaultsMask, Object marker) {
@@ -2416,7 +2416,7 @@ public abstract class TdEquality {
    }
 
    public static final boolean isEmptyAvailableReactions(TdApi.AvailableReactions availableReactions) {
-      return EmptyChecks.isEmptyAvailableReactions(availableReactions);
+      return EmptyChecks.isEmptyReactions(availableReactions);
    }
 
    public static final boolean isValidTextEntityType15(TdApi.TextEntityType textEntityType) {
@@ -2537,7 +2537,7 @@ public abstract class TdEquality {
    }
 
    public static final boolean isEmptyChatFolderIcon(TdApi.ChatFolderIcon icon) {
-      return EmptyChecks.isEmptyChatFolderIcon(icon);
+      return EmptyChecks.isEmptyFolderIcon(icon);
    }
 
    public static final boolean isValidTextEntityType16(TdApi.TextEntityType textEntityType) {
@@ -2593,7 +2593,7 @@ public abstract class TdEquality {
    }
 
    public static final boolean isEmptyChatFolderName(TdApi.ChatFolderName name) {
-      return EmptyChecks.isEmptyChatFolderName(name);
+      return EmptyChecks.isEmptyFolderName(name);
    }
 
    public static final boolean isValidTextEntityType21(TdApi.TextEntityType textEntityType) {
@@ -3028,5 +3028,229 @@ public abstract class TdEquality {
 
    public static final Description describeUserStatus(TdApi.UserStatus status) {
       return TdApiDescriptions.describeUserStatus(status);
+   }
+
+   public static final boolean documentEquals(TdApi.Document left, TdApi.Document right) {
+      return TdEqualityChecks.equalsTo(left, right);
+   }
+
+   public static final boolean inlineButtonEquals(TdApi.InlineButton left, TdApi.InlineButton right) {
+      return TdEqualityChecks.equalsTo(left, right);
+   }
+
+   public static final boolean inlineKeyboardButtonEquals(TdApi.InlineKeyboardButton left, TdApi.InlineKeyboardButton right) {
+      return TdEqualityChecks.equalsTo(left, right);
+   }
+
+   public static final boolean inlineKeyboardButtonArrayEquals(TdApi.InlineKeyboardButton[] left, TdApi.InlineKeyboardButton[] right) {
+      return TdEqualityChecks.equalsTo(left, right);
+   }
+
+   public static final boolean inputChecklistTaskEquals(TdApi.InputChecklistTask left, TdApi.InputChecklistTask right) {
+      return TdEqualityChecks.equalsTo(left, right);
+   }
+
+   public static final boolean inputPageBlockEquals(TdApi.InputPageBlock left, TdApi.InputPageBlock right) {
+      return TdEqualityChecks.equalsTo(left, right);
+   }
+
+   public static final boolean inputPageBlockListItemEquals(TdApi.InputPageBlockListItem left, TdApi.InputPageBlockListItem right) {
+      return TdEqualityChecks.equalsTo(left, right);
+   }
+
+   public static final boolean inputPaidMediaEquals(TdApi.InputPaidMedia left, TdApi.InputPaidMedia right) {
+      return TdEqualityChecks.equalsTo(left, right);
+   }
+
+   public static final boolean inputPollOptionEquals(TdApi.InputPollOption left, TdApi.InputPollOption right) {
+      return TdEqualityChecks.equalsTo(left, right);
+   }
+
+   public static final boolean inputRichMessageMediaEquals(TdApi.InputRichMessageMedia left, TdApi.InputRichMessageMedia right) {
+      return TdEqualityChecks.equalsTo(left, right);
+   }
+
+   public static final boolean keyboardButtonEquals(TdApi.KeyboardButton left, TdApi.KeyboardButton right) {
+      return TdEqualityChecks.equalsTo(left, right);
+   }
+
+   public static final boolean keyboardButtonArrayEquals(TdApi.KeyboardButton[] left, TdApi.KeyboardButton[] right) {
+      return TdEqualityChecks.equalsTo(left, right);
+   }
+
+   public static final boolean labeledPricePartEquals(TdApi.LabeledPricePart left, TdApi.LabeledPricePart right) {
+      return TdEqualityChecks.equalsTo(left, right);
+   }
+
+   public static final boolean linkPreviewAlbumMediaEquals(TdApi.LinkPreviewAlbumMedia left, TdApi.LinkPreviewAlbumMedia right) {
+      return TdEqualityChecks.equalsTo(left, right);
+   }
+
+   public static final boolean messageSenderEquals(TdApi.MessageSender left, TdApi.MessageSender right) {
+      return TdEqualityChecks.equalsTo(left, right);
+   }
+
+   public static final boolean pageBlockEquals(TdApi.PageBlock left, TdApi.PageBlock right) {
+      return TdEqualityChecks.equalsTo(left, right);
+   }
+
+   public static final boolean pageBlockListItemEquals(TdApi.PageBlockListItem left, TdApi.PageBlockListItem right) {
+      return TdEqualityChecks.equalsTo(left, right);
+   }
+
+   public static final boolean pageBlockRelatedArticleEquals(TdApi.PageBlockRelatedArticle left, TdApi.PageBlockRelatedArticle right) {
+      return TdEqualityChecks.equalsTo(left, right);
+   }
+
+   public static final boolean pageBlockTableCellEquals(TdApi.PageBlockTableCell left, TdApi.PageBlockTableCell right) {
+      return TdEqualityChecks.equalsTo(left, right);
+   }
+
+   public static final boolean pageBlockTableCellArrayEquals(TdApi.PageBlockTableCell[] left, TdApi.PageBlockTableCell[] right) {
+      return TdEqualityChecks.equalsTo(left, right);
+   }
+
+   public static final boolean richTextEquals(TdApi.RichText left, TdApi.RichText right) {
+      return TdEqualityChecks.equalsTo(left, right);
+   }
+
+   public static final boolean stickerEquals(TdApi.Sticker left, TdApi.Sticker right) {
+      return TdEqualityChecks.equalsTo(left, right);
+   }
+
+   public static final boolean thumbnailEquals(TdApi.Thumbnail left, TdApi.Thumbnail right) {
+      return TdEqualityChecks.equalsTo(left, right);
+   }
+
+   public static final boolean tonConnectConnectItemEquals(TdApi.TonConnectConnectItem left, TdApi.TonConnectConnectItem right) {
+      return TdEqualityChecks.equalsTo(left, right);
+   }
+
+   public static final boolean equalsFormatted(TdApi.FormattedText a, TdApi.FormattedText b) {
+      return TdDeepEquality.isEqualFormattedText(a, b);
+   }
+
+   public static final void failUnknownContent() {
+      TdApiHelpers.unexpectedBranch();
+   }
+
+   public static final void failUnknownRichText() {
+      TdApiHelpers.unexpectedBranch();
+   }
+
+   public static final void failUnknownSource() {
+      TdApiHelpers.unexpectedBranch();
+   }
+
+   public static final void unexpectedBranch() {
+      TdApiHelpers.unexpectedBranch();
+   }
+
+   public static final UnsupportedOperationException unknownContentError(TdApi.DraftMessageContent content) {
+      return TdApiHelpers.unexpectedType(content);
+   }
+
+   public static final UnsupportedOperationException unknownRichTextError(TdApi.RichText richText) {
+      return TdApiHelpers.unexpectedType(richText);
+   }
+
+   public static final UnsupportedOperationException unknownSourceError(TdApi.RichMessageSource source) {
+      return TdApiHelpers.unexpectedType(source);
+   }
+
+   public static final UnsupportedOperationException unexpectedType(TdApi.Object object) {
+      return TdApiHelpers.unexpectedType(object);
+   }
+
+   public static final long getCustomEmojiId(TdApi.EmojiStatus emojiStatus) {
+      return TdApiHelpers.toLong(emojiStatus);
+   }
+
+   public static final long getSenderId(TdApi.MessageSender sender) {
+      return TdApiHelpers.toMessageIdFromSender(sender);
+   }
+
+   public static final long senderId(TdApi.MessageSender sender) {
+      return TdApiHelpers.toMessageIdFromSender(sender);
+   }
+
+   public static final long t6(TdApi.MessageSender sender) {
+      return TdApiHelpers.toMessageIdFromSender(sender);
+   }
+
+   public static final long getStickerId(TdApi.Sticker sticker) {
+      return TdApiHelpers.toLong(sticker);
+   }
+
+   public static final boolean isAnimatedFormat(TdApi.StickerFormat format) {
+      return TdApiHelpers.isAnimatedFormat(format);
+   }
+
+   public static final boolean isVectorFormat(TdApi.StickerFormat format) {
+      return TdApiHelpers.isVectorFormat(format);
+   }
+
+   public static final boolean isEmpty(TdApi.FormattedText formattedText) {
+      return EmptyChecks.isEmptyFormattedText(formattedText);
+   }
+
+   public static final boolean isFormattedTextEmpty(TdApi.FormattedText formattedText) {
+      return EmptyChecks.isEmptyFormattedText(formattedText);
+   }
+
+   public static final boolean isEmptyRichTextNode(TdApi.RichText richText) {
+      return EmptyChecks.isEmptyRichText(richText);
+   }
+
+   public static final boolean isEmptyText(String text) {
+      return !TdStrings.isValidString(text);
+   }
+
+   public static final boolean isUsernamesEmpty(TdApi.Usernames usernames, boolean checkDisabled) {
+      return EmptyChecks.isEmptyUsernames(usernames, checkDisabled);
+   }
+
+   public static final boolean isUsernamesEmptyDefault(TdApi.Usernames usernames, boolean checkDisabled, int defaultsMask, Object marker) {
+      return EmptyChecks.isEmptyUsernames$default(usernames, checkDisabled, defaultsMask, marker);
+   }
+
+   public static final boolean isExcludedContent(TdApi.MessageContent content) {
+      return TdApiHelpers.isExcludedContent(content);
+   }
+
+   public static final boolean isRestrictedContent(TdApi.MessageContent content) {
+      return TdApiHelpers.isRestrictedContent(content);
+   }
+
+   public static final boolean isLink(String text) {
+      return TdApiHelpers.isLink(text);
+   }
+
+   public static final boolean isMessageText(TdApi.MessageContent content) {
+      return TdApiHelpers.isMessageText(content);
+   }
+
+   public static final boolean isSameContent(TdApi.MessageContent a, TdApi.MessageContent b) {
+      return TdDeepEquality.deepEquals(a, b);
+   }
+
+   public static final boolean isSameCreator(TdApi.MessageSender a, TdApi.MessageSender b) {
+      return TdDeepEquality.deepEquals(a, b);
+   }
+
+   public static final boolean isSameReplyTo(TdApi.InputMessageReplyTo a, TdApi.InputMessageReplyTo b) {
+      return TdDeepEquality.deepEquals(a, b);
+   }
+
+   public static final boolean isSameSender(TdApi.MessageSender a, TdApi.MessageSender b) {
+      return TdDeepEquality.deepEquals(a, b);
+   }
+
+   public static final boolean matchesFilter(TdApi.Message message, TdApi.SearchMessagesFilter filter) {
+      return TdApiHelpers.isMessageMatchingFilter(message, filter);
+   }
+
+   public static final boolean matchesScope(TdApi.NotificationSettingsScope a, TdApi.NotificationSettingsScope b) {
+      return TdDeepEquality.deepEquals(a, b);
    }
 }

@@ -1470,6 +1470,7 @@ public class TdApi {
     }
 
     public static class EmojiKeyword extends Object {
+        public String keyword;
         public static final int CONSTRUCTOR = 1085;
 
         public EmojiKeyword() {
@@ -1482,6 +1483,7 @@ public class TdApi {
     }
 
     public static class EmojiStatus extends Object {
+        public long customEmojiId;
         public static final int CONSTRUCTOR = 1086;
 
         public EmojiStatus() {
@@ -4937,6 +4939,17 @@ public class TdApi {
     }
 
     public static class MessageSendOptions extends Object {
+        public boolean allowPaidBroadcast;
+        public boolean disableNotification;
+        public long effectId;
+        public boolean fromBackground;
+        public boolean onlyPreview;
+        public long paidMessageStarCount;
+        public boolean protectContent;
+        public MessageSchedulingState schedulingState;
+        public int sendingId;
+        public InputSuggestedPostInfo suggestedPostInfo;
+        public boolean updateOrderOfInstalledStickerSets;
         public static final int CONSTRUCTOR = 1196;
 
         public MessageSendOptions() {
