@@ -1070,7 +1070,7 @@ public class TdApi {
     }
 
     public static class CreateRichMessageWithAi extends Function<RichMessage> {
-        public InputRichMessage draft;
+        public String draft;
         public boolean keepOriginal;
         public String language;
         public static final int CONSTRUCTOR = 1069;
@@ -1078,7 +1078,7 @@ public class TdApi {
         public CreateRichMessageWithAi() {
         }
 
-        public CreateRichMessageWithAi(InputRichMessage draft, String language, boolean keepOriginal) {
+        public CreateRichMessageWithAi(String draft, String language, boolean keepOriginal) {
             this.draft = draft;
             this.language = language;
             this.keepOriginal = keepOriginal;
