@@ -298,7 +298,7 @@ public final class Client {
         TdApi.GetChatHistory q = (TdApi.GetChatHistory) query;
         if (!chats.containsKey(q.chatId)) return error(400, "Chat not found");
         List<TdApi.Message> list = new ArrayList<>(chatMessages(q.chatId).descendingMap().values());
-        List<TdApi.Message> page = page(list, q.fromMessageId, q.offset, q.limit);
+        List<TdApi.Message> page = page(list, q.fromMessageId, q.offset, q.limit, true);
         return new TdApi.Messages(list.size(), page.toArray(new TdApi.Message[0]));
       }
       case TdApi.SearchChatMessages.CONSTRUCTOR: {
@@ -306,7 +306,7 @@ public final class Client {
         if (!chats.containsKey(q.chatId)) return error(400, "Chat not found");
         if (q.limit <= 0) return error(400, "Parameter limit must be positive");
         List<TdApi.Message> list = search(q.chatId, q.topicId, q.query, q.senderId, q.filter);
-        List<TdApi.Message> page = page(list, q.fromMessageId, q.offset, q.limit);
+        List<TdApi.Message> page = page(list, q.fromMessageId, q.offset, q.limit, false);
         TdApi.FoundChatMessages found = new TdApi.FoundChatMessages();
         found.totalCount = list.size();
         found.messages = page.toArray(new TdApi.Message[0]);
@@ -612,11 +612,14 @@ public final class Client {
     }
   }
 
-  /** list is newest first; the page starts at fromMessageId (0: the newest), moved by offset. */
-  private static List<TdApi.Message> page(List<TdApi.Message> list, long fromMessageId, int offset, int limit) {
+  /**
+   * list is newest first; the page starts at fromMessageId (0: the newest; inclusive: that message
+   * itself, else the one before it), moved by offset.
+   */
+  private static List<TdApi.Message> page(List<TdApi.Message> list, long fromMessageId, int offset, int limit, boolean inclusive) {
     int start = 0;
     if (fromMessageId != 0) {
-      while (start < list.size() && list.get(start).id > fromMessageId) start++;
+      while (start < list.size() && (inclusive ? list.get(start).id > fromMessageId : list.get(start).id >= fromMessageId)) start++;
     }
     start = Math.max(0, start + offset);
     int end = Math.min(list.size(), start + Math.max(0, limit));
@@ -661,7 +664,9 @@ public final class Client {
     TdApi.ForumTopics result = new TdApi.ForumTopics();
     result.totalCount = list.size();
     result.topics = start < end ? list.subList(start, end).toArray(new TdApi.ForumTopic[0]) : new TdApi.ForumTopic[0];
-    if (end < list.size() && end > 0) {
+    // A non-empty page always carries the cursor after its last topic; the page after the last
+    // topic is empty and has a zero cursor.
+    if (start < end) {
       TdApi.ForumTopic last = list.get(end - 1);
       result.nextOffsetForumTopicId = last.info.forumTopicId;
       result.nextOffsetDate = last.info.creationDate;
