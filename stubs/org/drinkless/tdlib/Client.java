@@ -57,6 +57,9 @@ public final class Client {
   private final Map<String, TdApi.ScopeNotificationSettings> scopeSettings = new HashMap<>();
   private final Map<String, TdApi.TextCompositionStyle> styles = new LinkedHashMap<>();
   private final Map<String, String> texts = new HashMap<>();
+  private final Map<String, TdApi.RichMessage> richMessages = new HashMap<>();
+  private final Map<String, TdApi.GiveawayInfo> giveaways = new HashMap<>();
+  private final Map<String, TdApi.PremiumGiftCodeInfo> giftCodes = new HashMap<>();
   private TdApi.ArchiveChatListSettings archiveSettings = new TdApi.ArchiveChatListSettings();
 
   private Client(ResultHandler updateHandler, ExceptionHandler updateExceptionHandler, ExceptionHandler defaultExceptionHandler) {
@@ -156,6 +159,23 @@ public final class Client {
       }
     }
     for (TdApi.Object o : list(data, "textCompositionStyles")) styles.put(((TdApi.TextCompositionStyle) o).name, (TdApi.TextCompositionStyle) o);
+    JSONArray keyed = data.optJSONArray("richMessages");
+    for (int i = 0; keyed != null && i < keyed.length(); i++) {
+      JSONObject m = keyed.getJSONObject(i);
+      richMessages.put(m.getLong("chatId") + ":" + m.getLong("messageId"), (TdApi.RichMessage) ClientData.toObject(m.getJSONObject("message"), TdApi.RichMessage.class));
+    }
+    keyed = data.optJSONArray("giveaways");
+    for (int i = 0; keyed != null && i < keyed.length(); i++) {
+      JSONObject m = keyed.getJSONObject(i);
+      giveaways.put(m.getLong("chatId") + ":" + m.getLong("messageId"), (TdApi.GiveawayInfo) ClientData.toObject(m.getJSONObject("info"), null));
+    }
+    JSONObject codes = data.optJSONObject("giftCodes");
+    if (codes != null) {
+      for (Iterator<String> it = codes.keys(); it.hasNext(); ) {
+        String code = it.next();
+        giftCodes.put(code, (TdApi.PremiumGiftCodeInfo) ClientData.toObject(codes.getJSONObject(code), TdApi.PremiumGiftCodeInfo.class));
+      }
+    }
     if (data.has("archiveChatListSettings")) {
       archiveSettings = (TdApi.ArchiveChatListSettings) ClientData.toObject(data.getJSONObject("archiveChatListSettings"), TdApi.ArchiveChatListSettings.class);
     }
@@ -294,6 +314,18 @@ public final class Client {
         properties.canBeForwarded = true;
         return properties;
       }
+      case TdApi.GetFullRichMessage.CONSTRUCTOR: {
+        TdApi.GetFullRichMessage q = (TdApi.GetFullRichMessage) query;
+        if (message(q.chatId, q.messageId) == null) return error(404, "Message not found");
+        return found(richMessages.get(q.chatId + ":" + q.messageId), "The message has no rich content");
+      }
+      case TdApi.GetGiveawayInfo.CONSTRUCTOR: {
+        TdApi.GetGiveawayInfo q = (TdApi.GetGiveawayInfo) query;
+        if (message(q.chatId, q.messageId) == null) return error(404, "Message not found");
+        return found(giveaways.get(q.chatId + ":" + q.messageId), "The message is not a giveaway");
+      }
+      case TdApi.CheckPremiumGiftCode.CONSTRUCTOR:
+        return found(giftCodes.get(((TdApi.CheckPremiumGiftCode) query).code), "Gift code not found");
       case TdApi.GetChatHistory.CONSTRUCTOR: {
         TdApi.GetChatHistory q = (TdApi.GetChatHistory) query;
         if (!chats.containsKey(q.chatId)) return error(400, "Chat not found");
