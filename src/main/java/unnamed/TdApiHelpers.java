@@ -322,7 +322,7 @@ public final class TdApiHelpers {
   }
 
   public static int toInt(TdApi.OptionValue optionValue, Integer defaultValue) {
-    return defaultValue;
+    return optionValue instanceof TdApi.OptionValueInteger ? ((TdApi.OptionValueInteger) optionValue).value : defaultValue != null ? defaultValue : 0;
   }
 
   public static boolean isValidLanguagePackInfo2(TdApi.LanguagePackInfo info) {
@@ -363,7 +363,7 @@ public final class TdApiHelpers {
   }
 
   public static int toInt(TdApi.OptionValue optionValue, Integer defaultValue, int defaultsMask, Object marker) {
-    return toInt(optionValue, defaultValue);
+    return optionValue instanceof TdApi.OptionValueInteger ? ((TdApi.OptionValueInteger) optionValue).value : defaultValue != null ? defaultValue : 0;
   }
 
   public static boolean isValidTextEntityType5(TdApi.TextEntityType textEntityType) {
