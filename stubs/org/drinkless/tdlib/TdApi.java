@@ -2751,13 +2751,13 @@ public class TdApi {
         public boolean captionAbove;
         public boolean hasSpoiler;
         public InputPhoto photo;
-        public Object selfDestruct;
+        public MessageSelfDestructType selfDestruct;
         public static final int CONSTRUCTOR = 1140;
 
         public InputMessagePhoto() {
         }
 
-        public InputMessagePhoto(InputPhoto photo, FormattedText caption, boolean captionAbove, Object selfDestruct, boolean hasSpoiler) {
+        public InputMessagePhoto(InputPhoto photo, FormattedText caption, boolean captionAbove, MessageSelfDestructType selfDestruct, boolean hasSpoiler) {
             this.photo = photo;
             this.caption = caption;
             this.captionAbove = captionAbove;
@@ -2823,14 +2823,14 @@ public class TdApi {
         public FormattedText caption;
         public boolean captionAbove;
         public boolean hasSpoiler;
-        public Object selfDestruct;
+        public MessageSelfDestructType selfDestruct;
         public InputVideo video;
         public static final int CONSTRUCTOR = 1143;
 
         public InputMessageVideo() {
         }
 
-        public InputMessageVideo(InputVideo video, FormattedText caption, boolean captionAbove, Object selfDestruct, boolean hasSpoiler) {
+        public InputMessageVideo(InputVideo video, FormattedText caption, boolean captionAbove, MessageSelfDestructType selfDestruct, boolean hasSpoiler) {
             this.video = video;
             this.caption = caption;
             this.captionAbove = captionAbove;
