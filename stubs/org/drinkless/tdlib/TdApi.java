@@ -1070,7 +1070,7 @@ public class TdApi {
     }
 
     public static class CreateRichMessageWithAi extends Function<RichMessage> {
-        public InputRichMessage draft;
+        public String draft;
         public boolean keepOriginal;
         public String language;
         public static final int CONSTRUCTOR = 1069;
@@ -1078,7 +1078,7 @@ public class TdApi {
         public CreateRichMessageWithAi() {
         }
 
-        public CreateRichMessageWithAi(InputRichMessage draft, String language, boolean keepOriginal) {
+        public CreateRichMessageWithAi(String draft, String language, boolean keepOriginal) {
             this.draft = draft;
             this.language = language;
             this.keepOriginal = keepOriginal;
@@ -1470,6 +1470,7 @@ public class TdApi {
     }
 
     public static class EmojiKeyword extends Object {
+        public String keyword;
         public static final int CONSTRUCTOR = 1085;
 
         public EmojiKeyword() {
@@ -1482,6 +1483,7 @@ public class TdApi {
     }
 
     public static class EmojiStatus extends Object {
+        public long customEmojiId;
         public static final int CONSTRUCTOR = 1086;
 
         public EmojiStatus() {
@@ -2749,13 +2751,13 @@ public class TdApi {
         public boolean captionAbove;
         public boolean hasSpoiler;
         public InputPhoto photo;
-        public Object selfDestruct;
+        public MessageSelfDestructType selfDestruct;
         public static final int CONSTRUCTOR = 1140;
 
         public InputMessagePhoto() {
         }
 
-        public InputMessagePhoto(InputPhoto photo, FormattedText caption, boolean captionAbove, Object selfDestruct, boolean hasSpoiler) {
+        public InputMessagePhoto(InputPhoto photo, FormattedText caption, boolean captionAbove, MessageSelfDestructType selfDestruct, boolean hasSpoiler) {
             this.photo = photo;
             this.caption = caption;
             this.captionAbove = captionAbove;
@@ -2821,14 +2823,14 @@ public class TdApi {
         public FormattedText caption;
         public boolean captionAbove;
         public boolean hasSpoiler;
-        public Object selfDestruct;
+        public MessageSelfDestructType selfDestruct;
         public InputVideo video;
         public static final int CONSTRUCTOR = 1143;
 
         public InputMessageVideo() {
         }
 
-        public InputMessageVideo(InputVideo video, FormattedText caption, boolean captionAbove, Object selfDestruct, boolean hasSpoiler) {
+        public InputMessageVideo(InputVideo video, FormattedText caption, boolean captionAbove, MessageSelfDestructType selfDestruct, boolean hasSpoiler) {
             this.video = video;
             this.caption = caption;
             this.captionAbove = captionAbove;
@@ -4937,6 +4939,17 @@ public class TdApi {
     }
 
     public static class MessageSendOptions extends Object {
+        public boolean allowPaidBroadcast;
+        public boolean disableNotification;
+        public long effectId;
+        public boolean fromBackground;
+        public boolean onlyPreview;
+        public long paidMessageStarCount;
+        public boolean protectContent;
+        public MessageSchedulingState schedulingState;
+        public int sendingId;
+        public InputSuggestedPostInfo suggestedPostInfo;
+        public boolean updateOrderOfInstalledStickerSets;
         public static final int CONSTRUCTOR = 1196;
 
         public MessageSendOptions() {
