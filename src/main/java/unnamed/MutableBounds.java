@@ -65,7 +65,7 @@ public final class MutableBounds implements Bounds {
    * Each set bit in i replaces one argument with 0: bit 1 is left, 2 top, 4 width, 8 height. For
    * example, i = 5 zeroes left and width and keeps top and height.
    */
-  public MutableBounds(float f, float f2, float f3, float f4, int i, ko1 defaultConstructorMarker) {
+  public MutableBounds(float f, float f2, float f3, float f4, int i, ConstructorMarker defaultConstructorMarker) {
     this((i & 1) != 0 ? 0.0f : f, (i & 2) != 0 ? 0.0f : f2, (i & 4) != 0 ? 0.0f : f3, (i & 8) != 0 ? 0.0f : f4);
   }
 }
