@@ -223,7 +223,7 @@ public class ViewfinderOverlayView extends BaseOverlayView implements ValueAnima
         // Aspect mode 3 scales by previewWidth. y and size come from the scaled rect, but x keeps
         // the unscaled centred value. In other modes size is the unscaled rect width, and scaleX
         // and scaleY only reach the debug output.
-        if (Settings.instance().getCameraAspectMode() == 3) {
+        if (SettingsProvider.instance().getCameraAspectMode() == 3) {
             scaleX = (float)this.previewWidth / sourceWidth;
             RectF scaled = new RectF(rectF.left * scaleX, rectF.top * scaleY, rectF.right * scaleX, rectF.bottom * scaleY);
             y = scaled.top;
@@ -235,7 +235,7 @@ public class ViewfinderOverlayView extends BaseOverlayView implements ValueAnima
         if (this.debugEnabled) {
             // Debug text and rects are built only while debug is on. The rect is kept raw and also
             // in scaled form for drawing.
-            String text = Strings.format("camera = %s x %s, view = %s x %s, cameraView = %s x %s\naspect = %s, zxing = %s\nsx: %s, sy: %s\nX: %s, Y: %s, size: %s\nSource bounds: %s (width: %s)", null, i, i2, this.getHeight(), this.getWidth(), this.cameraViewWidth, this.cameraViewHeight, Settings.instance().getCameraAspectMode(), z, scaleX, scaleY, x, y, size, rectF, rectF.width()).toString();
+            String text = Strings.format("camera = %s x %s, view = %s x %s, cameraView = %s x %s\naspect = %s, zxing = %s\nsx: %s, sy: %s\nX: %s, Y: %s, size: %s\nSource bounds: %s (width: %s)", null, i, i2, this.getHeight(), this.getWidth(), this.cameraViewWidth, this.cameraViewHeight, SettingsProvider.instance().getCameraAspectMode(), z, scaleX, scaleY, x, y, size, rectF, rectF.width()).toString();
             this.debugLabel = new TextLayout.Builder(text, this.getWidth(), TextStyles.ofSize(14f), new DefaultLengthProvider()).build();
             this.lastResultRect = rectF;
             this.debugRect = new RectF(rectF.left * scaleX, rectF.top * scaleY, rectF.right * scaleX, rectF.bottom * scaleY);
@@ -250,7 +250,7 @@ public class ViewfinderOverlayView extends BaseOverlayView implements ValueAnima
     public void setScanning(boolean scanning, boolean debug) {
         this.scanning = scanning;
         // A settings flag can force debug output on even when the caller passes false.
-        this.debugEnabled = debug || Settings.instance().isScannerDebugEnabled();
+        this.debugEnabled = debug || SettingsProvider.instance().isScannerDebugEnabled();
         this.finishing = false;
         // A size of 0 makes the next drawChild lay the frame and panels out again.
         this.animatedRect.set(0.0F, 0.0F, 0.0F);
@@ -410,7 +410,7 @@ public class ViewfinderOverlayView extends BaseOverlayView implements ValueAnima
      * to 0..1. Id 1 past a quarter stops the loop.
      */
     @Override
-    public void onFactorChanged(int i, float f, float f2, ValueAnimator2 valueAnimator2) {
+    public void onAnimationUpdate(int i, float f, float f2, ValueAnimator2 valueAnimator2) {
         if (i == 0) {
             this.animatedRect.left = MathExtensionsKt.lerpFloat(this.startRect.left, this.endRect.left, f);
             this.animatedRect.top = MathExtensionsKt.lerpFloat(this.startRect.top, this.endRect.top, f);
@@ -430,11 +430,11 @@ public class ViewfinderOverlayView extends BaseOverlayView implements ValueAnima
     }
 
     @Override
-    public void onFactorChangeFinished(int i, float f, ValueAnimator2 valueAnimator2) {
+    public void onAnimationEnd(int i, float f, ValueAnimator2 valueAnimator2) {
         // When expand completes, the scan ends unless continuous scan is enabled. With continuous
         // scan on, the expanded frame stays.
         if (i == 1 && f == 1.0f) {
-            if (!Settings.instance().isContinuousScanEnabled()) {
+            if (!SettingsProvider.instance().isContinuousScanEnabled()) {
                 ScanRequest sr = (ScanRequest) loadRequest;
                 sr.finishScan();
                 this.expandAnimator.changeVisibility(false, false);
