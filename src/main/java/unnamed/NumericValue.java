@@ -7,7 +7,7 @@ package unnamed;
 public final class NumericValue implements ShadowParams {
     @Override
     public final int getShadowColor() {
-        return ViewfinderOverlayView.whiteColor();
+        return ViewfinderOverlayView.getWhiteColor();
     }
 
     @Override

@@ -111,11 +111,11 @@ public class ViewfinderOverlayView extends BaseOverlayView implements ValueAnima
         debugPaint.setStrokeJoin(Paint.Join.ROUND);
     }
 
-    public static int redColor() {
+    public static int getRedColor() {
         return 0xFFFF0000;
     }
 
-    public static int whiteColor() {
+    public static int getWhiteColor() {
         return 0xFFFFFFFF;
     }
 
@@ -425,7 +425,7 @@ public class ViewfinderOverlayView extends BaseOverlayView implements ValueAnima
             return;
         }
         if (i == 1 && f > 0.25f) {
-            this.loopAnimator.finish();
+            this.loopAnimator.cancel();
         }
     }
 
