@@ -1,0 +1,110 @@
+package unnamed;
+
+import android.graphics.Canvas;
+import android.graphics.Typeface;
+import android.text.StaticLayout;
+import android.text.TextPaint;
+import android.text.TextUtils;
+
+/**
+ * A piece of text laid out within a width, which its owner draws where it wants. Its colour is the
+ * colour set's getShadowColor, the text colour of the sets that labels use.
+ */
+public class TextLayout {
+  /** Centres the text between the left and right that draw is given. */
+  public static final int GRAVITY_CENTER_HORIZONTAL = 2;
+
+  private final int maxWidth;
+  private final int gravity;
+  private final TextPaint paint;
+  private final ShadowParams colors;
+  private final StaticLayout layout;
+
+  private TextLayout(Builder b) {
+    this.maxWidth = Math.max(0, b.maxWidth);
+    this.gravity = b.gravity;
+    this.colors = b.colors;
+    this.paint = new TextPaint(b.style);
+    if (b.bold) {
+      paint.setTypeface(Typeface.DEFAULT_BOLD);
+    }
+    this.layout = StaticLayout.Builder.obtain(b.text, 0, b.text.length(), paint, maxWidth)
+      .setMaxLines(b.maxLines)
+      .setEllipsize(TextUtils.TruncateAt.END)
+      .build();
+  }
+
+  public int getMaxWidth() {
+    return maxWidth;
+  }
+
+  /** The widest line's width. */
+  private int getWidth() {
+    float width = 0;
+    for (int i = 0; i < layout.getLineCount(); i++) {
+      width = Math.max(width, layout.getLineWidth(i));
+    }
+    return (int) Math.ceil(width);
+  }
+
+  /**
+   * Draws the text with its top at top, from left (moved by offset), or centred between left and
+   * right with GRAVITY_CENTER_HORIZONTAL; colors replaces the layout's own colour set when not null,
+   * and alpha fades the text.
+   */
+  public void draw(Canvas canvas, int left, int right, int offset, int top, ShadowParams colors, float alpha) {
+    int x = gravity == GRAVITY_CENTER_HORIZONTAL ? left + (right - left - getWidth()) / 2 : left + offset;
+    ShadowParams set = colors != null ? colors : this.colors;
+    paint.setColor(ColorUtils.withAlphaFactor(MathExtensionsKt.clampFloat(alpha), set.getShadowColor()));
+    canvas.save();
+    canvas.translate(x, top);
+    layout.draw(canvas);
+    canvas.restore();
+  }
+
+  /** Draws the text with its top left corner at x, y. */
+  public void drawAt(Canvas canvas, int x, int y) {
+    draw(canvas, x, x + maxWidth, 0, y, null, 1f);
+  }
+
+  /** Lays out text within maxWidth in style, coloured by colors. */
+  public static final class Builder {
+    private final String text;
+    private final int maxWidth;
+    private final TextPaint style;
+    private final ShadowParams colors;
+    private boolean bold;
+    private int gravity;
+    private int maxLines = Integer.MAX_VALUE;
+
+    public Builder(String text, int maxWidth, TextPaint style, ShadowParams colors) {
+      this.text = text != null ? text : "";
+      this.maxWidth = maxWidth;
+      this.style = style;
+      this.colors = colors;
+    }
+
+    public Builder bold() {
+      bold = true;
+      return this;
+    }
+
+    public Builder gravity(int gravity) {
+      this.gravity = gravity;
+      return this;
+    }
+
+    public Builder singleLine() {
+      return maxLines(1);
+    }
+
+    public Builder maxLines(int maxLines) {
+      this.maxLines = maxLines;
+      return this;
+    }
+
+    public TextLayout build() {
+      return new TextLayout(this);
+    }
+  }
+}
