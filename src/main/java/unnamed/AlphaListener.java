@@ -13,7 +13,7 @@ public final class AlphaListener implements ValueAnimator2.AnimationListener {
     }
 
     @Override
-    public void onAnimationFrame(int n, float f, ValueAnimator2 valueAnimator2) {
+    public void onAnimationEnd(int n, float f, ValueAnimator2 valueAnimator2) {
         AnimationListenerDefaults.onAnimationFrame(this, n, f, valueAnimator2);
     }
 }

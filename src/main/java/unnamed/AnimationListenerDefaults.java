@@ -6,6 +6,4 @@ public final class AnimationListenerDefaults {
 
   /** The default end handler of {@link ValueAnimator2.AnimationListener}: nothing to do. */
   public static void onAnimationFrame(ValueAnimator2.AnimationListener listener, int id, float finalFactor, ValueAnimator2 callee) { }
-
-  public static void onAnimationStateChanged(ValueAnimator2.AnimationListener listener, int id, float finalFactor, ValueAnimator2 callee) { }
 }

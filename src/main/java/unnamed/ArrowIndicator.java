@@ -15,7 +15,7 @@ public final View anchorView;
 
 public ArrowIndicator(View anchorView) {
     super();
-    // Animator id 0 runs for 180 ms and reports progress through onValueChanged.
+    // Animator id 0 runs for 180 ms and reports progress through onAnimationUpdate.
     arrowAnimator = new VisibilityAnimator(0,this, Interpolators2.DEFAULT, 180L);
     this.anchorView = anchorView;
     arrowPath = new Path();
@@ -143,7 +143,7 @@ public boolean toggle(){
 }
 public float progress;
 @Override
-public void onValueChanged(int id, float newValue, float factor, ValueAnimator2 animator) {
+public void onAnimationUpdate(int id, float newValue, float factor, ValueAnimator2 animator) {
     // Redraws only when the value actually changes.
     if(progress!=newValue){
         progress=newValue;
@@ -152,7 +152,7 @@ public void onValueChanged(int id, float newValue, float factor, ValueAnimator2 
 }
 
 @Override
-public void onValueChangeFinished(int id, float finalValue, ValueAnimator2 animator) {
+public void onAnimationEnd(int id, float finalValue, ValueAnimator2 animator) {
 }
 
 public static Popup getPopup(ArrowIndicator indicator){

@@ -69,7 +69,7 @@ public class ColorToggleView extends View implements ValueAnimator2.AnimationLis
   }
 
   @Override
-  public void onAnimationStep (int id, float factor, float fraction, ValueAnimator2 callee) {
+  public void onAnimationUpdate (int id, float factor, float fraction, ValueAnimator2 callee) {
     invalidate();
   }
 
@@ -140,7 +140,7 @@ public class ColorToggleView extends View implements ValueAnimator2.AnimationLis
   }
 
   @Override
-  public void onAnimationFinished (int id, float factor, ValueAnimator2 callee) {
+  public void onAnimationEnd (int id, float factor, ValueAnimator2 callee) {
     invalidate();
   }
 

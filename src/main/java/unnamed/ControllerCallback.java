@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Forwards animator events. Swipes go to Dispatcher for owner, and swipe starts go to CallbackUtil
+ * Forwards animator events. Swipes go to Dispatcher for owner, and swipe starts go to AnimationListenerDefaults
  * with this callback.
  */
 public final class ControllerCallback implements ValueAnimator2.AnimationListener {
@@ -12,12 +12,12 @@ public final class ControllerCallback implements ValueAnimator2.AnimationListene
     }
 
     @Override
-    public final void onSwipe(int toX, float toY, float y, ValueAnimator2 wrapper) {
+    public final void onAnimationUpdate(int toX, float toY, float y, ValueAnimator2 wrapper) {
         Dispatcher.handleSwipe(owner, toX, toY, y, wrapper);
     }
 
     @Override
-    public void onSwipeStart(int id, float value, ValueAnimator2 animator) {
-        CallbackUtil.onSwipeStart(this, id, value, animator);
+    public void onAnimationEnd(int id, float value, ValueAnimator2 animator) {
+        AnimationListenerDefaults.onAnimationFrame(this, id, value, animator);
     }
 }

@@ -1,15 +1,15 @@
 package unnamed;
 
 /**
- * Relays animation events to target. Finish events go through CallbackUtil.dispatchFinished with
+ * Relays animation events to target. Finish events go through AnimationListenerDefaults.onAnimationFrame with
  * this listener.
  */
 public final class ForwardingListener2 implements ValueAnimator2.AnimationListener  {
     public final AnimationHost target;
 
     @Override
-    public void onAnimationFinished(int id, float value, ValueAnimator2 animator) {
-        CallbackUtil.dispatchFinished(this, id, value, animator);
+    public void onAnimationEnd(int id, float value, ValueAnimator2 animator) {
+        AnimationListenerDefaults.onAnimationFrame(this, id, value, animator);
     }
 
     public ForwardingListener2(AnimationHost target) {
@@ -17,7 +17,7 @@ public final class ForwardingListener2 implements ValueAnimator2.AnimationListen
     }
 
     @Override
-    public final void onValueChanged(int id, float value, float fraction, ValueAnimator2 animator) {
+    public final void onAnimationUpdate(int id, float value, float fraction, ValueAnimator2 animator) {
         AnimationHost.dispatchValueChanged(target, id, value, fraction, animator);
     }
 }

@@ -38,7 +38,7 @@ public class MorphDrawable extends Drawable implements ValueAnimator2.AnimationL
         middleAnim = new VisibilityAnimator(1, this, morphInterpolator, 180L);
         bottomAnim = new VisibilityAnimator(3, this, morphInterpolator, 180L);
 
-        // Id 4 is the only one onAnimationStateChanged reacts to.
+        // Id 4 is the only one onAnimationEnd reacts to.
         rotateAnim = new VisibilityAnimator(4, this, Interpolators2.ROTATION, 750L);
 
         // Reruns updateAnimations at most once per 100 ms after the rotation reaches its end, so
@@ -177,13 +177,13 @@ public class MorphDrawable extends Drawable implements ValueAnimator2.AnimationL
     }
 
     @Override
-    public void onAnimationEnd(int id, float finalFactor, float finishFraction, ValueAnimator2 animator) {
+    public void onAnimationUpdate(int id, float finalFactor, float finishFraction, ValueAnimator2 animator) {
         // Runs on the end of any of the four animations, including each rotation pass.
         runPendingAction();
     }
 
     @Override
-    public void onAnimationStateChanged(int id, float fraction, ValueAnimator2 animator) {
+    public void onAnimationEnd(int id, float fraction, ValueAnimator2 animator) {
         if (id != 4) {
             return;
         }

@@ -269,7 +269,7 @@ public class ProgressSpinnerDrawable implements Runnable, ValueAnimator2.Animati
     }
 
     @Override // unnamed.ValueAnimator2.AnimationListener
-    public void onAnimationStep(int id, float factor, float fraction, ValueAnimator2 animator) {
+    public void onAnimationUpdate(int id, float factor, float fraction, ValueAnimator2 animator) {
         if (id == 0) {
             setProgress(factor);
         }
@@ -321,7 +321,7 @@ public class ProgressSpinnerDrawable implements Runnable, ValueAnimator2.Animati
     }
 
     @Override // unnamed.ValueAnimator2.AnimationListener
-    public void onAnimationFinished(int id, float factor, ValueAnimator2 animator) {
+    public void onAnimationEnd(int id, float factor, ValueAnimator2 animator) {
     }
 
     @Override // java.lang.Runnable
@@ -354,7 +354,7 @@ public class ProgressSpinnerDrawable implements Runnable, ValueAnimator2.Animati
             // animation in flight still follows the new target.
             if (currentProgress != progress2 || this.progressAnimator != null) {
                 if (this.progressAnimator == null) {
-                    // Id 0 is the only id onAnimationStep applies as progress.
+                    // Id 0 is the only id onAnimationUpdate applies as progress.
                     this.progressAnimator = new ValueAnimator2(0, this, DECELERATE_INTERPOLATOR, 180L, currentProgress);
                 }
                 this.progressAnimator.animateTo(progress2);

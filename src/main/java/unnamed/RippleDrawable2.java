@@ -21,7 +21,7 @@ public class RippleDrawable2 extends Drawable {
   public static class Ripple implements ValueAnimator2.AnimationListener {
 
     /**
-     * Animator ids used in onFactorChanged to tell which fraction changed.
+     * Animator ids used in onAnimationUpdate to tell which fraction changed.
      */
     private static final int RADIUS = 0;
     private static final int FADE = 1;
@@ -120,7 +120,7 @@ public class RippleDrawable2 extends Drawable {
     }
 
     @Override
-    public void onFactorChanged(int id, float factor, float fraction, ValueAnimator2 animator) {
+    public void onAnimationUpdate(int id, float factor, float fraction, ValueAnimator2 animator) {
       switch (id) {
         case RADIUS:
           radiusFraction = factor;
@@ -135,7 +135,7 @@ public class RippleDrawable2 extends Drawable {
     }
 
     @Override
-    public void onFactorChangeFinished(int id, float value, ValueAnimator2 animator) {
+    public void onAnimationEnd(int id, float value, ValueAnimator2 animator) {
       // Only a fade that finishes at 1 marks the ripple for removal, which happens on the next
       // draw.
       if (id == FADE && value == 1f) {

@@ -11,14 +11,14 @@ public final class ScrollListenerAdapter implements ValueAnimator2.AnimationList
     }
 
     @Override
-    public final void onAnimationEnd(int id, float finalFactor, float finishFraction, ValueAnimator2 animator) {
+    public final void onAnimationUpdate(int id, float finalFactor, float finishFraction, ValueAnimator2 animator) {
         // Forwards the held context explicitly to the static dispatcher.
         UiContext.dispatchAnimationEnd(this.viewHelper, id, finalFactor, finishFraction, animator);
     }
 
     @Override
-    public void onAnimationStateChanged(int state, float fraction, ValueAnimator2 animator) {
+    public void onAnimationEnd(int state, float fraction, ValueAnimator2 animator) {
         // State changes are not handled here; they go to the shared default.
-        AnimationListenerDefaults.onAnimationStateChanged(this, state, fraction, animator);
+        AnimationListenerDefaults.onAnimationFrame(this, state, fraction, animator);
     }
 }
