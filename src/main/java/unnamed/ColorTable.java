@@ -127,14 +127,14 @@ public final class ColorTable extends BaseColorScheme {
     }
 
     @Override
-    public float getAlphaForIndex(int position) {
+    public float getFloat(int position) {
         // 0x0001 is index 1, the only index forced to alpha 1.0. Every other index defers to the
         // base scheme.
         switch (position) {
             case 0x0001:
                 return 1.0f;
             default:
-                return super.getAlphaForIndex(position);
+                return super.getFloat(position);
         }
     }
 }

@@ -6,11 +6,11 @@ public final class FirstItemWeightProvider extends BaseColorScheme {
     }
 
     @Override
-    public float getWeight(int index) {
+    public float getFloat(int index) {
         // Index 1 always gets weight 1. Other indices use the base scheme.
         if (index == 1) {
             return 1f;
         }
-        return super.getWeight(index);
+        return super.getFloat(index);
     }
 }

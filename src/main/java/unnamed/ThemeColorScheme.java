@@ -15,10 +15,10 @@ public final class ThemeColorScheme extends BaseColorScheme {
 
   /**
    * Tokens 1, 3, 15 and 16 return DARK_TEXT, and every other token gets the inherited scale. The
-   * token sets of getScale and getColor are independent of each other.
+   * token sets of getFloat and getColor are independent of each other.
    */
   @Override
-  public float getScale(int requestedToken) {
+  public float getFloat(int requestedToken) {
     switch (requestedToken) {
       case 3:
       case 15:
@@ -26,7 +26,7 @@ public final class ThemeColorScheme extends BaseColorScheme {
       case 1:
         return DARK_TEXT;
     }
-    return super.getScale(requestedToken);
+    return super.getFloat(requestedToken);
   }
 
   /**

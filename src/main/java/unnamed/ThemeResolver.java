@@ -38,7 +38,7 @@ public abstract class ThemeResolver {
         // Ids above -2 are built-in themes. Ids of -2 and below are custom themes, whose values
         // are read from settings.
         if (i > -2) {
-            return getThemeImpl(i, true).getInt(i2);
+            return getThemeImpl(i, true).getColor(i2);
         }
         return SettingsProvider.getInstance().getCustomThemeInt(ThemeManager.toCustomThemeId(i), i2);
     }

@@ -1,0 +1,100 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * The app's stored settings (SharedPreferences "settings"): the theme in use, setting flags, custom
+ * themes (name, colours, properties) and colour presets.
+ */
+public final class SettingsProvider {
+  public static final long FLAG_SYSTEM_THEME = 1L << 5;
+
+  private static SettingsProvider instance;
+
+  private final SharedPreferences prefs;
+
+  private SettingsProvider(Context context) {
+    prefs = context.getSharedPreferences("settings", Context.MODE_PRIVATE);
+  }
+
+  public static synchronized SettingsProvider getInstance() {
+    if (instance == null) {
+      instance = new SettingsProvider(AppContext.get());
+    }
+    return instance;
+  }
+
+  public static SettingsProvider instance() {
+    return getInstance();
+  }
+
+  public int getThemeId() {
+    return prefs.getInt("theme", 1);
+  }
+
+  public boolean isSettingEnabled(long flag) {
+    return (prefs.getLong("flags", 0L) & flag) != 0;
+  }
+
+  public String getCustomThemeName(int customId) {
+    return prefs.getString("theme_" + customId + "_name", null);
+  }
+
+  /** A colour the custom theme doesn't set comes from the theme it is based on. */
+  public int getCustomThemeInt(int customId, int colorId) {
+    String key = "theme_" + customId + "_color_" + colorId;
+    if (prefs.contains(key)) {
+      return prefs.getInt(key, 0);
+    }
+    int baseId = (int) getCustomThemeFloat(customId, 2);
+    return ThemeResolver.getThemeInt(baseId > 0 ? baseId : 1, colorId);
+  }
+
+  public float getCustomThemeFloat(int customId, int propertyId) {
+    return prefs.getFloat("theme_" + customId + "_float_" + propertyId, 0f);
+  }
+
+  /** The custom theme, or null when none is stored under customId. */
+  public ThemeSource loadCustomTheme(int customId) {
+    if (!prefs.contains("theme_" + customId + "_float_2") && getCustomThemeName(customId) == null) {
+      return null;
+    }
+    final int themeId = -customId - 1;
+    return new ThemeSource() {
+      @Override
+      public int getId() {
+        return themeId;
+      }
+
+      @Override
+      public String getName() {
+        return ThemeResolver.getThemeName(themeId);
+      }
+
+      @Override
+      public int getColor(int colorId) {
+        return getCustomThemeInt(customId, colorId);
+      }
+
+      @Override
+      public float getFloat(int propertyId) {
+        return getCustomThemeFloat(customId, propertyId);
+      }
+    };
+  }
+
+  /** The colours saved for a theme's colour key, comma-separated; null when none. */
+  public int[] getColorPresets(int themeId, int key) {
+    String value = prefs.getString("presets_" + themeId + "_" + key, null);
+    if (value == null || value.isEmpty()) {
+      return null;
+    }
+    String[] parts = value.split(",");
+    int[] colors = new int[parts.length];
+    for (int i = 0; i < parts.length; i++) {
+      colors[i] = (int) Long.parseLong(parts[i].trim(), 16);
+    }
+    return colors;
+  }
+}
