@@ -30,25 +30,25 @@ public abstract class FileUtils {
                             from.transferTo(0L, from.size(), toChannel);
                             os.flush();
                         } catch (Throwable t) {
-                            CloseableUtils.closeFinally(toChannel, t);
+                            CloseUtils.closeFinally(toChannel, t);
                             throw t;
                         }
-                        CloseableUtils.closeFinally(toChannel, null);
+                        CloseUtils.closeFinally(toChannel, null);
                     } catch (Throwable t) {
-                        CloseableUtils.closeFinally(os, t);
+                        CloseUtils.closeFinally(os, t);
                         throw t;
                     }
-                    CloseableUtils.closeFinally(os, null);
+                    CloseUtils.closeFinally(os, null);
                 } catch (Throwable t) {
-                    CloseableUtils.closeFinally(from, t);
+                    CloseUtils.closeFinally(from, t);
                     throw t;
                 }
-                CloseableUtils.closeFinally(from, null);
+                CloseUtils.closeFinally(from, null);
             } catch (Throwable t) {
-                CloseableUtils.closeFinally(is, t);
+                CloseUtils.closeFinally(is, t);
                 throw t;
             }
-            CloseableUtils.closeFinally(is, null);
+            CloseUtils.closeFinally(is, null);
             return true;
         } catch (Throwable t) {
             t.printStackTrace();
@@ -199,7 +199,7 @@ public abstract class FileUtils {
                 // stay in place.
                 String canonicalPath = newFile.getCanonicalPath();
                 String destPath = destDir.getCanonicalPath();
-                if (!StringMatching.startsWith(canonicalPath, destPath, false, 2, null)) {
+                if (!eq7.E(canonicalPath, destPath, false, 2, null)) {
                     throw new SecurityException();
                 }
                 // Archives may omit directory entries, so a file entry creates its parent itself.
@@ -219,15 +219,15 @@ public abstract class FileUtils {
                         output.write(buffer, 0, read);
                     }
                 } catch (Throwable t) {
-                    CloseableUtils.closeFinally(output, t);
+                    CloseUtils.closeFinally(output, t);
                     throw t;
                 }
-                CloseableUtils.closeFinally(output, null);
+                CloseUtils.closeFinally(output, null);
             }
         } catch (Throwable t) {
-            CloseableUtils.closeFinally(zipInputStream, t);
+            CloseUtils.closeFinally(zipInputStream, t);
             throw t;
         }
-        CloseableUtils.closeFinally(zipInputStream, null);
+        CloseUtils.closeFinally(zipInputStream, null);
     }
 }

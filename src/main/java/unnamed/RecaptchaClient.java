@@ -2,12 +2,14 @@ package unnamed;
 
 import android.app.Application;
 
+import java.util.ArrayDeque;
+
 import com.google.android.recaptcha.RecaptchaTasksClient;
 
 public final class RecaptchaClient {
   public final Application application;
   public final String siteKey;
-  public final ActionQueue pendingActions;
+  public final ArrayDeque pendingActions;
 
   public boolean started;
   public RecaptchaTasksClient recaptchaClient;
@@ -16,14 +18,14 @@ public final class RecaptchaClient {
   public RecaptchaClient(Application application, String siteKey) {
     this.application = application;
     this.siteKey = siteKey;
-    this.pendingActions = new ActionQueue();
+    this.pendingActions = new ArrayDeque();
   }
 
   public final boolean isReady() {
     return recaptchaClient != null || error != null;
   }
 
-  public final void runWhenReady(ud3 action) {
+  public final void runWhenReady(Function2 action) {
     if (isReady()) {
       action.invoke(recaptchaClient, error);
     } else {
@@ -67,7 +69,7 @@ public final class RecaptchaClient {
   public final void flushPending () {
     if (isReady()) {
       while (!pendingActions.isEmpty()) {
-        ud3 action = (ud3) pendingActions.removeFirst();
+        Function2 action = (Function2) pendingActions.removeFirst();
         action.invoke(recaptchaClient, error);
       }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.AccountContext.RequestException;
+
 public abstract class SyncRequestHandler extends RequestHandlerBase {
     public SyncRequestHandler() {
     }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The configuration values that a ConfigProvider supplies. */
+public interface ConfigValues {
+}

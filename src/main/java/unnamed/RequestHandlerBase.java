@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Base of the request handlers. */
+public abstract class RequestHandlerBase {
+}

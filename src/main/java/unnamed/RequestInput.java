@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The input that a SyncRequestHandler handles. */
+public interface RequestInput {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A source that a SourceHolder keeps. */
+public interface SourceModel {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Tells the current time. */
+public interface TimeProvider {
+  long getCurrentTimeMillis();
+}
