@@ -6,7 +6,7 @@ import org.drinkless.tdlib.TdApi;
 
 /**
  * Binds one invite link to its controller so a view callback knows which link it concerns. Only
- * canHandleView is specific; the others use ViewCallbacksDefaults.
+ * canHandleView is specific; the others use SelectionDefaults.
  */
 public final class InviteLinkClickListener implements ItemStateProvider {
     public final InviteLinksController owner;
@@ -22,7 +22,7 @@ public final class InviteLinkClickListener implements ItemStateProvider {
      */
     @Override
     public boolean isReady() {
-        return ViewCallbacksDefaults.isReady(this);
+        return SelectionDefaults.isReady(this);
     }
 
     /**
@@ -38,6 +38,6 @@ public final class InviteLinkClickListener implements ItemStateProvider {
      */
     @Override
     public Object getItemAt(int i) {
-        return ViewCallbacksDefaults.getItemAt(this, i);
+        return SelectionDefaults.getItemAt(this, i);
     }
 }

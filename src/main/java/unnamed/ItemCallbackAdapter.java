@@ -23,7 +23,7 @@ public final class ItemCallbackAdapter implements ItemStateProvider {
   }
 
   @Override
-  public Object getData (int position) {
-    return SelectionDefaults.getData(this, position);
+  public Object getItemAt (int position) {
+    return SelectionDefaults.getItemAt(this, position);
   }
 }

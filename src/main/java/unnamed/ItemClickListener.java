@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * Routes view clicks to OptionsScreen.onOptionClick on owner. isReady and getItemAt fall back to
- * ViewCallbacksDefaults.
+ * SelectionDefaults.
  */
 public final class ItemClickListener implements ItemStateProvider {
     public final OptionsScreen owner;
@@ -18,7 +18,7 @@ public final class ItemClickListener implements ItemStateProvider {
      */
     @Override
     public boolean isReady() {
-        return ViewCallbacksDefaults.isReady(this);
+        return SelectionDefaults.isReady(this);
     }
 
     /**
@@ -34,6 +34,6 @@ public final class ItemClickListener implements ItemStateProvider {
      */
     @Override
     public Object getItemAt(int i) {
-        return ViewCallbacksDefaults.getItemAt(this, i);
+        return SelectionDefaults.getItemAt(this, i);
     }
 }

@@ -7,9 +7,13 @@ import android.view.View;
  * item.
  */
 public interface ItemStateProvider {
-  boolean isReady();
+  default boolean isReady() {
+    return SelectionDefaults.isReady(this);
+  }
 
   boolean canHandleView(View v, int position);
 
-  Object getItemAt(int position);
+  default Object getItemAt(int position) {
+    return SelectionDefaults.getItemAt(this, position);
+  }
 }

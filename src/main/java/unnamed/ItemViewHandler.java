@@ -4,9 +4,9 @@ import android.view.View;
 
 /**
  * Binds key and id so the view check can go to DrawableTintCallback.handleView. The other methods
- * use ViewCallbacksDefaults.
+ * use SelectionDefaults.
  */
-public final class ItemViewHandler implements ViewCallbacks {
+public final class ItemViewHandler implements ItemStateProvider {
     public final DrawableTintCallback owner;
     public final String key;
     public final long id;
@@ -19,7 +19,7 @@ public final class ItemViewHandler implements ViewCallbacks {
 
     @Override
     public boolean isReady() {
-        return ViewCallbacksDefaults.isReady(this);
+        return SelectionDefaults.isReady(this);
     }
 
     @Override
@@ -29,6 +29,6 @@ public final class ItemViewHandler implements ViewCallbacks {
 
     @Override
     public Object getItemAt(final int n) {
-        return ViewCallbacksDefaults.getItemAt(this, n);
+        return SelectionDefaults.getItemAt(this, n);
     }
 }

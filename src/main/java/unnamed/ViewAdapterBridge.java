@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Only canHandleView reaches the adapter. isReady and getItemAt use the interface defaults.
  */
-public final class ViewAdapterBridge implements ViewCallbacks {
+public final class ViewAdapterBridge implements ItemStateProvider {
     public final ViewStateHandler adapter;
 
     public ViewAdapterBridge(ViewStateHandler adapter) {
@@ -14,7 +14,7 @@ public final class ViewAdapterBridge implements ViewCallbacks {
 
     @Override
     public boolean isReady() {
-        return ViewCallbacksDefaults.isReady(this);
+        return SelectionDefaults.isReady(this);
     }
 
     @Override
@@ -24,6 +24,6 @@ public final class ViewAdapterBridge implements ViewCallbacks {
 
     @Override
     public Object getItemAt(int index) {
-        return ViewCallbacksDefaults.getItemAt(this, index);
+        return SelectionDefaults.getItemAt(this, index);
     }
 }

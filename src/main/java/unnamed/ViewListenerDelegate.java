@@ -6,7 +6,7 @@ import android.view.View;
  * Routes ViewCallbacks to the owning TransitionHost for view handling and to the shared defaults
  * for everything else.
  */
-public final class ViewListenerDelegate implements ViewCallbacks {
+public final class ViewListenerDelegate implements ItemStateProvider {
    public final TransitionHost owner;
 
    public ViewListenerDelegate(TransitionHost owner) {
@@ -15,7 +15,7 @@ public final class ViewListenerDelegate implements ViewCallbacks {
 
    @Override
    public boolean isReady() {
-      return ViewCallbacksDefaults.isReady(this);
+      return SelectionDefaults.isReady(this);
    }
 
    @Override
@@ -27,6 +27,6 @@ public final class ViewListenerDelegate implements ViewCallbacks {
 
    @Override
    public Object getItemAt(int position) {
-      return ViewCallbacksDefaults.getItemAt(this, position);
+      return SelectionDefaults.getItemAt(this, position);
    }
 }

@@ -4,9 +4,9 @@ import android.view.View;
 
 /**
  * Adapts a TouchOwner and callback to ViewCallbacks; only canHandleView has its own logic, the
- * rest use ViewCallbacksDefaults.
+ * rest use SelectionDefaults.
  */
-public final class ViewTouchHandler implements ViewCallbacks {
+public final class ViewTouchHandler implements ItemStateProvider {
     public final TouchOwner owner;
     public final TouchCallback callback;
 
@@ -17,7 +17,7 @@ public final class ViewTouchHandler implements ViewCallbacks {
 
     @Override
     public boolean isReady() {
-        return ViewCallbacksDefaults.isReady(this);
+        return SelectionDefaults.isReady(this);
     }
 
     @Override
@@ -27,6 +27,6 @@ public final class ViewTouchHandler implements ViewCallbacks {
 
     @Override
     public Object getItemAt(int position) {
-        return ViewCallbacksDefaults.getItemAt(this, position);
+        return SelectionDefaults.getItemAt(this, position);
     }
 }
