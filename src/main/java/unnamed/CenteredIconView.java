@@ -22,9 +22,9 @@ public class CenteredIconView extends ActiveStateView {
       // The endpoints reuse cached theme paints. Only in-between factors build a new paint from
       // theme colors 33 and 13 blended by factor.
       if (factor == 0.0F) {
-         DrawableCombiner.drawCentered(canvas, this.icon, cx, cy, PaintCache.themePaint(33));
+         DrawableCombiner.drawCentered(canvas, this.icon, cx, cy, PaintCache.getPaint(33));
       } else if (factor == 1.0F) {
-         DrawableCombiner.drawCentered(canvas, this.icon, cx, cy, PaintCache.themePaint(13));
+         DrawableCombiner.drawCentered(canvas, this.icon, cx, cy, PaintCache.getPaint(13));
       } else {
          // Blend between the inactive and active colors
          DrawableCombiner.drawCentered(

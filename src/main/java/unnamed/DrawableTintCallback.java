@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import java.util.ArrayList;
@@ -91,6 +92,9 @@ public abstract class DrawableTintCallback {
     }
     destroyables.clear();
   }
+
+  /** A drawable tinted with theme colour colorId for this screen. */
+  public void onDrawableTinted(Drawable drawable, int colorId) { }
 
   public final void addDestroyable(Destroyable destroyable) {
     destroyables.add(destroyable);

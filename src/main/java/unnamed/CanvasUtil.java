@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.ColorFilter;
+import android.graphics.Path;
+import android.graphics.drawable.Drawable;
+
+/** Canvas clip and drawable tint helpers. */
+public final class CanvasUtil {
+  private CanvasUtil() { }
+
+  /** Saves the canvas and clips it to path; restore with the returned count. */
+  public static int saveClipPath(Canvas canvas, Path path) {
+    int saveCount = canvas.save();
+    canvas.clipPath(path);
+    return saveCount;
+  }
+
+  public static void restore(Canvas canvas, int saveCount) {
+    canvas.restoreToCount(saveCount);
+  }
+
+  /** A copy of the drawable with its own state, tinted by filter. */
+  public static Drawable getTintedDrawable(Context context, int resId, ColorFilter filter) {
+    Drawable drawable = context.getResources().getDrawable(resId, context.getTheme()).mutate();
+    drawable.setColorFilter(filter);
+    return drawable;
+  }
+}

@@ -1,0 +1,87 @@
+package unnamed;
+
+import android.graphics.Paint;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
+import android.graphics.Rect;
+import android.graphics.RectF;
+
+/**
+ * Paints for one colour. The fill, stroke and filter paints are shared and reset to the asked
+ * colour on each call (UI thread only); the create* calls return new paints.
+ */
+public final class ColorConverter {
+  private ColorConverter() { }
+
+  private static final Paint FILL = new Paint(Paint.ANTI_ALIAS_FLAG);
+  private static final Paint STROKE = new Paint(Paint.ANTI_ALIAS_FLAG);
+  private static final Paint FILTER = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
+  private static final Rect TEMP_RECT = new Rect();
+
+  static {
+    FILL.setStyle(Paint.Style.FILL);
+    STROKE.setStyle(Paint.Style.STROKE);
+  }
+
+  public static Paint getFillPaint(int color) {
+    FILL.setColor(color);
+    return FILL;
+  }
+
+  public static Paint fillingPaint(int color) {
+    return getFillPaint(color);
+  }
+
+  public static Paint fillPaint(int color) {
+    return getFillPaint(color);
+  }
+
+  public static Paint colorPaint(int color) {
+    return getFillPaint(color);
+  }
+
+  public static Paint toPaint(int color) {
+    return porterDuffPaint(color);
+  }
+
+  /** A paint that tints what it draws (drawables, bitmaps) with color. */
+  public static Paint porterDuffPaint(int color) {
+    FILTER.setColorFilter(new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_IN));
+    return FILTER;
+  }
+
+  /** The icon paint: tinted with the theme's icon colour (33). */
+  public static Paint iconPaint() {
+    return porterDuffPaint(RippleDrawables.getThemeColorById(33));
+  }
+
+  public static Paint getStrokePaint(int color, float width) {
+    STROKE.setColor(color);
+    STROKE.setStrokeWidth(width);
+    return STROKE;
+  }
+
+  public static Paint createFillPaint(int color) {
+    Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    paint.setStyle(Paint.Style.FILL);
+    paint.setColor(color);
+    return paint;
+  }
+
+  public static Paint createStrokePaint(int color, float width) {
+    Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    paint.setStyle(Paint.Style.STROKE);
+    paint.setColor(color);
+    paint.setStrokeWidth(width);
+    return paint;
+  }
+
+  /** A new stroke paint 2dp wide. */
+  public static Paint createDefaultStrokePaint(int color) {
+    return createStrokePaint(color, DensityUtils.dp(2f));
+  }
+
+  public static Rect getTempRect() {
+    return TEMP_RECT;
+  }
+}
