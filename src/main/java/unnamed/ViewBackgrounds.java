@@ -12,6 +12,13 @@ public final class ViewBackgrounds {
     view.setBackground(background);
   }
 
+  /** Lays the view out again. */
+  public static void refresh(View view) {
+    if (view != null) {
+      view.requestLayout();
+    }
+  }
+
   public static void onClick(View view) {
     if (view != null) {
       view.playSoundEffect(SoundEffectConstants.CLICK);

@@ -83,7 +83,7 @@ public class ViewContainer implements ViewHost {
     }
 
     @Override
-    public void runOnView (@NonNull ResultHandler callback) {
+    public void runOnView (@NonNull DataCallback callback) {
         views.forEachItem(callback);
     }
 

@@ -4,9 +4,9 @@ import android.graphics.Rect;
 import android.view.View;
 
 public interface ViewHost extends DestroyAware, LayoutRequester, Invalidatable, Iterable {
-  ResultHandler REQUEST_LAYOUT = view -> ((View) view).requestLayout();
-  ResultHandler POST_INVALIDATE = view -> ((View) view).postInvalidate();
-  ResultHandler INVALIDATE = view -> ((View) view).invalidate();
+  DataCallback REQUEST_LAYOUT = view -> ((View) view).requestLayout();
+  DataCallback POST_INVALIDATE = view -> ((View) view).postInvalidate();
+  DataCallback INVALIDATE = view -> ((View) view).invalidate();
 
   void refresh();
   View getView();
@@ -22,7 +22,7 @@ public interface ViewHost extends DestroyAware, LayoutRequester, Invalidatable, 
   void invalidate (int left, int top, int width, int height);
   void invalidate (Rect rect);
 
-  void runOnView (ResultHandler handler);
+  void runOnView (DataCallback handler);
 
   boolean containsView (View view);
 }
