@@ -30,7 +30,7 @@ public class LoadingSpinnerView extends FrameLayoutFix {
 
         ImageView imageView = new ImageView(context);
         imageView.setImageResource(R.drawable.ic_important);
-        imageView.setColorFilter(Theme.getColor(34));
+        imageView.setColorFilter(RippleDrawables.getThemeColorById(34));
         imageView.setScaleType(ImageView.ScaleType.CENTER);
         imageView.setLayoutParams(FrameLayoutFix.newParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER
@@ -40,7 +40,7 @@ public class LoadingSpinnerView extends FrameLayoutFix {
         ImageView imageView2 = new ImageView(context);
         imageView2.setImageResource(R.drawable.ic_rays);
         imageView2.setAlpha(0.5f);
-        imageView2.setColorFilter(Theme.getColor(34));
+        imageView2.setColorFilter(RippleDrawables.getThemeColorById(34));
         imageView2.setScaleType(ImageView.ScaleType.CENTER);
         imageView2.setLayoutParams(FrameLayoutFix.newParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER,
@@ -53,7 +53,7 @@ public class LoadingSpinnerView extends FrameLayoutFix {
         ImageView imageView3 = new ImageView(context);
         imageView3.setImageResource(R.drawable.ic_rays);
         imageView3.setAlpha(0.5f);
-        imageView3.setColorFilter(Theme.getColor(34));
+        imageView3.setColorFilter(RippleDrawables.getThemeColorById(34));
         imageView3.setScaleType(ImageView.ScaleType.CENTER);
         imageView3.setLayoutParams(FrameLayoutFix.newParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER,

@@ -1,0 +1,68 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Handler;
+import android.os.Looper;
+
+import org.thunderdog.challegram.BaseActivity;
+
+/**
+ * The short helper that copied library code calls to fail or to rethrow an exception, and that the
+ * app calls to run work on the UI thread and to find its window.
+ */
+public final class ErrorHelper {
+  private ErrorHelper() {}
+
+  private static Handler handler;
+
+  /** The UI thread's handler. */
+  public static synchronized Handler getHandler() {
+    if (handler == null) {
+      handler = new Handler(Looper.getMainLooper());
+    }
+    return handler;
+  }
+
+  public static void post(Runnable task) {
+    getHandler().post(task);
+  }
+
+  public static void post(Runnable task, long delayMillis) {
+    getHandler().postDelayed(task, delayMillis);
+  }
+
+  /** Runs task now when on the UI thread, else posts it there. */
+  public static void runOnMain(Runnable task) {
+    if (Looper.myLooper() == Looper.getMainLooper()) {
+      task.run();
+    } else {
+      post(task);
+    }
+  }
+
+  /** The window that context belongs to, or null. */
+  public static BaseActivity getActivity(Context context) {
+    while (context instanceof ContextWrapper) {
+      if (context instanceof BaseActivity) {
+        return (BaseActivity) context;
+      }
+      context = ((ContextWrapper) context).getBaseContext();
+    }
+    return null;
+  }
+
+  public static void fail() {
+    throw new UnsupportedOperationException();
+  }
+
+  /** Throws the exception as it is, checked or not. */
+  public static void raise(Throwable thrown) {
+    ErrorHelper.<RuntimeException>sneakyThrow(thrown);
+  }
+
+  @SuppressWarnings("unchecked")
+  private static <T extends Throwable> void sneakyThrow(Throwable thrown) throws T {
+    throw (T) thrown;
+  }
+}
