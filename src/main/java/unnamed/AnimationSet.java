@@ -9,7 +9,7 @@ public class AnimationSet {
 	public final ArrayList<ViewAnimator> animators = new ArrayList<>();
 	public Interpolator interpolator;
 	public long duration = -1;
-	public ViewAnimationListener listener;
+	public ViewStateCallback listener;
 
 	public boolean started;
 	// Reports the start once and the end after every animator has finished
@@ -92,7 +92,7 @@ public class AnimationSet {
 		return this;
 	}
 
-	public AnimationSet setListener(ViewAnimationListener listener) {
+	public AnimationSet setListener(ViewStateCallback listener) {
 		if (!started) {
 			this.listener = listener;
 		}

@@ -23,7 +23,7 @@ public class AvatarDecoration implements ViewDecorator {
 
     @Override
     public void drawBackground(View view,  Canvas canvas) {
-        ViewDrawHelper.drawView(this, view, canvas);
+        ViewDrawHelper.draw(this, view, canvas);
     }
 
     @Override

@@ -32,7 +32,7 @@ public class CenteredIconView extends ActiveStateView {
             this.icon,
             cx,
             cy,
-            ColorConverter.colorPaint(ColorUtils.interpolate(RippleDrawables.themeColor(33), RippleDrawables.themeColor(13), factor))
+            ColorConverter.colorPaint(ColorUtils.interpolate(RippleDrawables.getThemeColorById(33), RippleDrawables.getThemeColorById(13), factor))
          );
       }
    }

@@ -27,15 +27,15 @@ public class CheckmarkDecoration implements ViewDecorator, BoundsView.Listener {
    }
 
    @Override
-   public void draw(View view, Canvas canvas) {
+   public void drawForeground(View view, Canvas canvas) {
       if (this.visible) {
          DrawableCombiner.drawDrawable(canvas, this.drawable, this.getLeftPosition(view), this.getTopPosition(view), PaintCache.getPaint(this.padding));
       }
    }
 
    @Override
-   public void drawView(View view, Canvas canvas) {
-      ViewDrawHelper.drawView(this, view, canvas);
+   public void drawBackground(View view, Canvas canvas) {
+      ViewDrawHelper.draw(this, view, canvas);
    }
 
    @Override

@@ -4,18 +4,18 @@ import android.graphics.Canvas;
 import android.view.View;
 
 /**
- * Default implementations for {@link ViewDrawDelegate}.
+ * Default implementations for {@link ViewDecorator}.
  */
 public abstract class ViewDrawHelper {
     /**
      * Default draw does nothing; delegates without custom drawing fall back here.
      */
-    public static void draw(ViewDrawDelegate delegate, View view, Canvas canvas) {}
+    public static void draw(ViewDecorator delegate, View view, Canvas canvas) {}
 
     /**
      * Default of 0 means the delegate requests no draw flags.
      */
-    public static int getDrawFlags(ViewDrawDelegate delegate) {
+    public static int getDrawFlags(ViewDecorator delegate) {
         return 0;
     }
 }
