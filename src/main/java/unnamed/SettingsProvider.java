@@ -12,17 +12,17 @@ public final class SettingsProvider {
 
   private static SettingsProvider instance;
 
-  private final SharedPreferences prefs;
-
-  private SettingsProvider(Context context) {
-    prefs = context.getSharedPreferences("settings", Context.MODE_PRIVATE);
-  }
+  private SettingsProvider() { }
 
   public static synchronized SettingsProvider getInstance() {
     if (instance == null) {
-      instance = new SettingsProvider(AppContext.get());
+      instance = new SettingsProvider();
     }
     return instance;
+  }
+
+  private static SharedPreferences prefs() {
+    return AppContext.get().getSharedPreferences("settings", Context.MODE_PRIVATE);
   }
 
   public static SettingsProvider instance() {
@@ -30,34 +30,34 @@ public final class SettingsProvider {
   }
 
   public int getThemeId() {
-    return prefs.getInt("theme", 1);
+    return prefs().getInt("theme", 1);
   }
 
   public boolean isSettingEnabled(long flag) {
-    return (prefs.getLong("flags", 0L) & flag) != 0;
+    return (prefs().getLong("flags", 0L) & flag) != 0;
   }
 
   public String getCustomThemeName(int customId) {
-    return prefs.getString("theme_" + customId + "_name", null);
+    return prefs().getString("theme_" + customId + "_name", null);
   }
 
   /** A colour the custom theme doesn't set comes from the theme it is based on. */
   public int getCustomThemeInt(int customId, int colorId) {
     String key = "theme_" + customId + "_color_" + colorId;
-    if (prefs.contains(key)) {
-      return prefs.getInt(key, 0);
+    if (prefs().contains(key)) {
+      return prefs().getInt(key, 0);
     }
     int baseId = (int) getCustomThemeFloat(customId, 2);
     return ThemeResolver.getThemeInt(baseId > 0 ? baseId : 1, colorId);
   }
 
   public float getCustomThemeFloat(int customId, int propertyId) {
-    return prefs.getFloat("theme_" + customId + "_float_" + propertyId, 0f);
+    return prefs().getFloat("theme_" + customId + "_float_" + propertyId, 0f);
   }
 
   /** The custom theme, or null when none is stored under customId. */
   public ThemeSource loadCustomTheme(int customId) {
-    if (!prefs.contains("theme_" + customId + "_float_2") && getCustomThemeName(customId) == null) {
+    if (!prefs().contains("theme_" + customId + "_float_2") && getCustomThemeName(customId) == null) {
       return null;
     }
     final int themeId = -customId - 1;
@@ -86,7 +86,7 @@ public final class SettingsProvider {
 
   /** The colours saved for a theme's colour key, comma-separated; null when none. */
   public int[] getColorPresets(int themeId, int key) {
-    String value = prefs.getString("presets_" + themeId + "_" + key, null);
+    String value = prefs().getString("presets_" + themeId + "_" + key, null);
     if (value == null || value.isEmpty()) {
       return null;
     }
