@@ -1070,7 +1070,7 @@ public class TdApi {
     }
 
     public static class CreateRichMessageWithAi extends Function<RichMessage> {
-        public InputRichMessage draft;
+        public String draft;
         public boolean keepOriginal;
         public String language;
         public static final int CONSTRUCTOR = 1069;
@@ -1078,7 +1078,7 @@ public class TdApi {
         public CreateRichMessageWithAi() {
         }
 
-        public CreateRichMessageWithAi(InputRichMessage draft, String language, boolean keepOriginal) {
+        public CreateRichMessageWithAi(String draft, String language, boolean keepOriginal) {
             this.draft = draft;
             this.language = language;
             this.keepOriginal = keepOriginal;
@@ -1470,6 +1470,7 @@ public class TdApi {
     }
 
     public static class EmojiKeyword extends Object {
+        public String keyword;
         public static final int CONSTRUCTOR = 1085;
 
         public EmojiKeyword() {
@@ -1482,6 +1483,7 @@ public class TdApi {
     }
 
     public static class EmojiStatus extends Object {
+        public long customEmojiId;
         public static final int CONSTRUCTOR = 1086;
 
         public EmojiStatus() {
@@ -4937,6 +4939,17 @@ public class TdApi {
     }
 
     public static class MessageSendOptions extends Object {
+        public boolean allowPaidBroadcast;
+        public boolean disableNotification;
+        public long effectId;
+        public boolean fromBackground;
+        public boolean onlyPreview;
+        public long paidMessageStarCount;
+        public boolean protectContent;
+        public MessageSchedulingState schedulingState;
+        public int sendingId;
+        public InputSuggestedPostInfo suggestedPostInfo;
+        public boolean updateOrderOfInstalledStickerSets;
         public static final int CONSTRUCTOR = 1196;
 
         public MessageSendOptions() {
