@@ -464,8 +464,8 @@ public final class ForumTopicActions {
       // new topic fails.
       pinnedLimit = option instanceof TdApi.OptionValueInteger value ? (int) Math.max(0, Math.min(Integer.MAX_VALUE, value.value)) : 0;
       Set<Integer> pinnedIds = new HashSet<>();
-      Set<PageOffset> offsets = new HashSet<>();
-      new PinnedOrderVerifier(this, offsets, callback, pinnedIds, targetIds).fetchPage(new PageOffset(), 0);
+      Set<TdClient2.Cursor> offsets = new HashSet<>();
+      new PinnedOrderVerifier(this, offsets, callback, pinnedIds, targetIds).fetchPage(new TdClient2.Cursor(), 0);
     }
 
     void send (TdApi.Function<?> function, int expectedConstructor, RequestCallback callback) {

@@ -9,13 +9,13 @@ import org.drinkless.tdlib.TdApi;
 
 // Walks the chat's pinned topics page by page to check that pinning the targets stays within the limit.
 final class PinnedOrderVerifier {
-  private final Set<PageOffset> seenOffsets;
+  private final Set<TdClient2.Cursor> seenOffsets;
   private final ForumTopicActions.ErrorCallback callback;
   private final Set<Integer> pinnedIds;
   private final List<Integer> topics;
   private final ForumTopicActions.ActionBatch batch;
 
-  PinnedOrderVerifier (ForumTopicActions.ActionBatch batch, Set<PageOffset> seenOffsets, ForumTopicActions.ErrorCallback callback, Set<Integer> pinnedIds, List<Integer> topics) {
+  PinnedOrderVerifier (ForumTopicActions.ActionBatch batch, Set<TdClient2.Cursor> seenOffsets, ForumTopicActions.ErrorCallback callback, Set<Integer> pinnedIds, List<Integer> topics) {
     this.seenOffsets = seenOffsets;
     this.callback = callback;
     this.pinnedIds = pinnedIds;
@@ -23,7 +23,7 @@ final class PinnedOrderVerifier {
     this.batch = batch;
   }
 
-  void fetchPage (PageOffset offset, int page) {
+  void fetchPage (TdClient2.Cursor offset, int page) {
     // At most 32 pages of 100 topics; a repeated offset means the pages loop, so the walk stops
     // with an error.
     if (page >= 32 || !seenOffsets.add(offset)) {
@@ -53,7 +53,7 @@ final class PinnedOrderVerifier {
         unpinnedFound = true;
       }
     }
-    PageOffset nextOffset = new PageOffset(topicsPage.nextOffsetDate, topicsPage.nextOffsetMessageId, topicsPage.nextOffsetForumTopicId);
+    TdClient2.Cursor nextOffset = new TdClient2.Cursor(topicsPage.nextOffsetDate, topicsPage.nextOffsetMessageId, topicsPage.nextOffsetForumTopicId);
     if (unpinnedFound || nextOffset.isEmpty()) {
       int missingTopics = 0;
       for (Integer topicId : topics) {

@@ -3234,6 +3234,10 @@ public abstract class TdEquality {
       return TdDeepEquality.deepEquals(a, b);
    }
 
+   public static final boolean isSameContent(TdApi.DraftMessageContent a, TdApi.DraftMessageContent b) {
+      return TdDeepEquality.deepEquals(a, b);
+   }
+
    public static final boolean isSameCreator(TdApi.MessageSender a, TdApi.MessageSender b) {
       return TdDeepEquality.deepEquals(a, b);
    }

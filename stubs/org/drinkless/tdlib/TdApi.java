@@ -398,7 +398,7 @@ public class TdApi {
         public String title;
         public ChatType type;
         public boolean viewAsTopics;
-        public static final int CONSTRUCTOR = 1022;
+        public static final int CONSTRUCTOR = 1014576710;
 
         public Chat() {
         }
@@ -668,7 +668,7 @@ public class TdApi {
     public static class ChatMember extends Object {
         public MessageSender memberId;
         public ChatMemberStatus status;
-        public static final int CONSTRUCTOR = 1041;
+        public static final int CONSTRUCTOR = -1910810754;
 
         public ChatMember() {
         }
@@ -1648,7 +1648,7 @@ public class TdApi {
         public int unreadMentionCount;
         public int unreadPollVoteCount;
         public int unreadReactionCount;
-        public static final int CONSTRUCTOR = 1093;
+        public static final int CONSTRUCTOR = 779443783;
 
         public ForumTopic() {
         }
@@ -1700,7 +1700,7 @@ public class TdApi {
         public boolean isNameImplicit;
         public boolean isOutgoing;
         public String name;
-        public static final int CONSTRUCTOR = 1095;
+        public static final int CONSTRUCTOR = -1951851836;
 
         public ForumTopicInfo() {
         }
@@ -1717,7 +1717,7 @@ public class TdApi {
         public long nextOffsetMessageId;
         public ForumTopic[] topics;
         public int totalCount;
-        public static final int CONSTRUCTOR = 1096;
+        public static final int CONSTRUCTOR = 1877886267;
 
         public ForumTopics() {
         }
@@ -4676,6 +4676,18 @@ public class TdApi {
         }
     }
 
+    public static class MessageForumTopicCreated extends MessageContent {
+        public static final int CONSTRUCTOR = 12629888;
+
+        public MessageForumTopicCreated() {
+        }
+
+        @Override
+        public int getConstructor() {
+            return CONSTRUCTOR;
+        }
+    }
+
     public static class MessageForumTopicEdited extends MessageContent {
         public static final int CONSTRUCTOR = -714462886;
 
@@ -4703,7 +4715,7 @@ public class TdApi {
 
     public static class MessageForumTopicIsHiddenToggled extends MessageContent {
         public boolean isHidden;
-        public static final int CONSTRUCTOR = 12629888;
+        public static final int CONSTRUCTOR = 1343;
 
         public MessageForumTopicIsHiddenToggled() {
         }
@@ -4779,7 +4791,7 @@ public class TdApi {
     public static class MessageLink extends Object {
         public boolean isPublic;
         public String link;
-        public static final int CONSTRUCTOR = 1183;
+        public static final int CONSTRUCTOR = -1354089818;
 
         public MessageLink() {
         }
@@ -5171,7 +5183,7 @@ public class TdApi {
     }
 
     public static class Ok extends Object {
-        public static final int CONSTRUCTOR = 1210;
+        public static final int CONSTRUCTOR = -722616727;
 
         public Ok() {
         }
@@ -5216,7 +5228,7 @@ public class TdApi {
 
     public static class OptionValueInteger extends OptionValue {
         public int value;
-        public static final int CONSTRUCTOR = 1212;
+        public static final int CONSTRUCTOR = -186858780;
 
         public OptionValueInteger() {
         }
@@ -7091,7 +7103,7 @@ public class TdApi {
 
     public static class ScopeNotificationSettings extends Object {
         public int muteFor;
-        public static final int CONSTRUCTOR = 1250;
+        public static final int CONSTRUCTOR = 88369150;
 
         public ScopeNotificationSettings() {
         }
