@@ -31,6 +31,7 @@ public class AccountContext {
   private final Handler ui = new Handler(Looper.getMainLooper());
   private final Map<Long, TdApi.Chat> chats = new HashMap<>();
   private long myUserId;
+  private TopicCache forumTopics;
 
   public AccountContext(int accountId) {
     this.accountId = accountId;
@@ -67,6 +68,7 @@ public class AccountContext {
   }
 
   private void onUpdate(TdApi.Object update) {
+    forumTopics().onUpdate(update);
     if (update instanceof TdApi.UpdateChatViewAsTopics) {
       TdApi.UpdateChatViewAsTopics u = (TdApi.UpdateChatViewAsTopics) update;
       TdApi.Chat chat = cachedChat(u.chatId);
@@ -74,6 +76,14 @@ public class AccountContext {
         chat.viewAsTopics = u.viewAsTopics;
       }
     }
+  }
+
+  /** The account's forum topics: their cache and requests. */
+  public final synchronized TopicCache forumTopics() {
+    if (forumTopics == null) {
+      forumTopics = new TopicCache(this);
+    }
+    return forumTopics;
   }
 
   private synchronized void putChat(TdApi.Chat chat) {

@@ -391,7 +391,7 @@ public final class Client {
       // Forum topics
       case TdApi.GetForumTopic.CONSTRUCTOR: {
         TdApi.GetForumTopic q = (TdApi.GetForumTopic) query;
-        return found(topic(q.chatId, q.forumTopicId), "Topic not found");
+        return found(copy(topic(q.chatId, q.forumTopicId)), "Topic not found");
       }
       case TdApi.GetForumTopics.CONSTRUCTOR:
         return forumTopics((TdApi.GetForumTopics) query);
@@ -423,8 +423,8 @@ public final class Client {
         topic.order = chatTopics.isEmpty() ? 1 : chatTopics.values().stream().mapToLong(t -> t.order).max().getAsLong() + 1;
         topic.notificationSettings = chat.notificationSettings;
         chatTopics.put(info.forumTopicId, topic);
-        updates.add(new TdApi.UpdateForumTopicInfo(info));
-        return info;
+        updates.add(new TdApi.UpdateForumTopicInfo(copy(info)));
+        return copy(info);
       }
       case TdApi.EditForumTopic.CONSTRUCTOR: {
         TdApi.EditForumTopic q = (TdApi.EditForumTopic) query;
@@ -435,7 +435,7 @@ public final class Client {
           if (topic.info.icon == null) topic.info.icon = new TdApi.ForumTopicIcon();
           topic.info.icon.customEmojiId = q.iconCustomEmojiId;
         }
-        updates.add(new TdApi.UpdateForumTopicInfo(topic.info));
+        updates.add(new TdApi.UpdateForumTopicInfo(copy(topic.info)));
         return OK;
       }
       case TdApi.DeleteForumTopic.CONSTRUCTOR: {
@@ -453,7 +453,7 @@ public final class Client {
         if (topic == null) return error(400, "Topic not found");
         if (topic.info.isClosed != q.isClosed) {
           topic.info.isClosed = q.isClosed;
-          updates.add(new TdApi.UpdateForumTopicInfo(topic.info));
+          updates.add(new TdApi.UpdateForumTopicInfo(copy(topic.info)));
         }
         return OK;
       }
@@ -464,7 +464,7 @@ public final class Client {
           if (topic.info.isGeneral) {
             if (topic.info.isHidden != q.isHidden) {
               topic.info.isHidden = q.isHidden;
-              updates.add(new TdApi.UpdateForumTopicInfo(topic.info));
+              updates.add(new TdApi.UpdateForumTopicInfo(copy(topic.info)));
             }
             return OK;
           }
@@ -695,7 +695,7 @@ public final class Client {
     int end = Math.min(list.size(), start + Math.max(0, q.limit));
     TdApi.ForumTopics result = new TdApi.ForumTopics();
     result.totalCount = list.size();
-    result.topics = start < end ? list.subList(start, end).toArray(new TdApi.ForumTopic[0]) : new TdApi.ForumTopic[0];
+    result.topics = start < end ? list.subList(start, end).stream().map(Client::copy).toArray(TdApi.ForumTopic[]::new) : new TdApi.ForumTopic[0];
     // A non-empty page always carries the cursor after its last topic; the page after the last
     // topic is empty and has a zero cursor.
     if (start < end) {
@@ -739,6 +739,34 @@ public final class Client {
       updates.add(topicUpdate(topic));
     }
     return OK;
+  }
+
+  // Forum topics: answers and updates carry copies, so that later changes to the store reach a
+  // caller only through the updates that they send, as with a real client.
+
+  private static TdApi.ForumTopic copy(TdApi.ForumTopic topic) {
+    if (topic == null) return null;
+    return new TdApi.ForumTopic(copy(topic.info), topic.lastMessage, topic.order, topic.isPinned, topic.unreadCount, topic.lastReadInboxMessageId, topic.lastReadOutboxMessageId, topic.unreadMentionCount, topic.unreadReactionCount, topic.unreadPollVoteCount, topic.notificationSettings, topic.draftMessage);
+  }
+
+  private static TdApi.ForumTopicInfo copy(TdApi.ForumTopicInfo info) {
+    TdApi.ForumTopicInfo copy = new TdApi.ForumTopicInfo();
+    copy.chatId = info.chatId;
+    copy.forumTopicId = info.forumTopicId;
+    copy.name = info.name;
+    if (info.icon != null) {
+      copy.icon = new TdApi.ForumTopicIcon();
+      copy.icon.color = info.icon.color;
+      copy.icon.customEmojiId = info.icon.customEmojiId;
+    }
+    copy.creationDate = info.creationDate;
+    copy.creatorId = info.creatorId;
+    copy.isGeneral = info.isGeneral;
+    copy.isOutgoing = info.isOutgoing;
+    copy.isClosed = info.isClosed;
+    copy.isHidden = info.isHidden;
+    copy.isNameImplicit = info.isNameImplicit;
+    return copy;
   }
 
   private static TdApi.UpdateForumTopic topicUpdate(TdApi.ForumTopic topic) {
