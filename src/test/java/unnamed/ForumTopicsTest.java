@@ -157,6 +157,22 @@ public class ForumTopicsTest {
     assertFalse(account.forumTopics().cache.getCachedTopic(new ForumTopicKeys.TopicKey(CHAT, 3)).info.isClosed);
   }
 
+  @Test
+  public void theTopicListFollowsTopicsCreatedAndDeleted () {
+    TdClient2.ListSubscription list = account.forumTopics().subscribe(CHAT, "", snapshot -> { });
+    idle();
+    assertEquals(3, list.getSnapshot().topics.size());
+    actions.createForumTopic(CHAT, "Planning", false, null, (result, error) -> { });
+    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+    assertEquals(4, list.getSnapshot().topics.size());
+    actions.deleteForumTopic(new ForumTopicId(CHAT, 2), (result, error) -> { });
+    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+    List<Integer> ids = new ArrayList<>();
+    for (TdApi.ForumTopic topic : list.getSnapshot().topics) ids.add(topic.info.forumTopicId);
+    assertFalse(ids.contains(2));
+    assertEquals(3, ids.size());
+  }
+
   // Batch rules and error paths
 
   @Test
