@@ -322,4 +322,27 @@ public class LibGmsTelemetryTest {
     assertEquals("p: m", new Logger3("tag", "p: ").prefixMessage("m"));
     assertNull(new Logger3("tag", "").prefix);
   }
+
+  @Test
+  public void componentFactoriesBuildDispatcherAndContextComponent() throws Exception {
+    ComponentHandle dispatcher = ComponentFactory2.createComponent("telemetry");
+    CountDownLatch ran = new CountDownLatch(1);
+    String[] thread = new String[1];
+    dispatcher.dispatch(null, () -> { thread[0] = Thread.currentThread().getName(); ran.countDown(); });
+    assertTrue(ran.await(5, TimeUnit.SECONDS));
+    assertEquals("telemetry", thread[0]);
+    dispatcher.close();
+    assertThrows(IllegalArgumentException.class, () -> ComponentRegistry2.create(0, "none"));
+
+    Context context = RuntimeEnvironment.getApplication();
+    ServiceLocator3 locator = new ServiceLocator3() {
+      @Override public Object getComponent(Class cls) { return cls == Context.class ? context : null; }
+      @Override public java.util.Set getAllOfType(Class cls) { return Collections.emptySet(); }
+      @Override public Provider getProvider(Class cls) { return null; }
+      @Override public Provider getDeferredProvider(Class cls) { return null; }
+    };
+    Object first = ContextComponentFactory.instance.create(locator);
+    assertSame(context, ((ContextComponent) first).context);
+    assertNotSame(first, ContextComponentFactory.instance.create(locator));
+  }
 }
