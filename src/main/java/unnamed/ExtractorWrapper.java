@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.media3.extractor.PositionHolder;
+import androidx.media3.extractor.ExtractorOutput;
+import androidx.media3.extractor.ExtractorInput;
+import androidx.media3.extractor.Extractor;
+
 import java.io.IOException;
 
 public class ExtractorWrapper implements Extractor {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.media3.extractor.ExtractorsFactory;
+import androidx.media3.extractor.Extractor;
+
 /**
  * Keeps no state and leaves the choice of extractors entirely to ExtractorProvider.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.coremedia.iso.boxes.Box;
+
 import com.coremedia.iso.boxes.MovieBox;
 import com.googlecode.mp4parser.BasicContainer;
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.media3.extractor.TrackOutput;
+import androidx.media3.extractor.SeekPoint;
+
 /**
  * Wraps an ExtractorOutput so that every seek point's byte position is shifted by offsetUs. Tracks
  * and endTracks go straight to the delegate.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.media3.extractor.OpusUtil;
+import androidx.media3.common.Metadata;
+import androidx.media3.common.util.ParsableByteArray;
 import androidx.media3.extractor.VorbisUtil;
 import java.util.Arrays;
 import java.util.List;
@@ -23,7 +26,7 @@ public final class OggOpusReader extends OggStreamReader {
   }
 
   @Override
-  public boolean readHeaders(ParsableByteArray packet, long position, SetupData setupData) {
+  public boolean readHeaders(ParsableByteArray packet, long position, SetupData setupData) throws java.io.IOException {
     if (peekMatches(packet, OPUS_HEAD)) {
       byte[] headerData = Arrays.copyOf(packet.getData(), packet.limit());
       int channelCount = OpusUtil.getChannelCount(headerData);

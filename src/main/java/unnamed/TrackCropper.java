@@ -3,6 +3,7 @@ package unnamed;
 import com.coremedia.iso.boxes.CompositionTimeToSample;
 import com.coremedia.iso.boxes.SampleDescriptionBox;
 import com.coremedia.iso.boxes.SubSampleInformationBox;
+import com.googlecode.mp4parser.authoring.TrackMetaData;
 
 import java.io.IOException;
 import java.util.ArrayList;

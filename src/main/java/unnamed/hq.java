@@ -70,7 +70,7 @@ public final class hq {
     public hq d() {
       if (!a && (b || c)) {
         // invalid combination of fields
-        Logger4.warn(
+        androidx.media3.common.util.Log.w("hq",
             "Secondary offload attribute fields are true but primary isFormatSupported is false");
         return null;
       }

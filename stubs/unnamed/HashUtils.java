@@ -1,0 +1,8 @@
+// Stand-in for Guava's Objects.hashCode as the copied media code calls it.
+package unnamed;
+
+public final class HashUtils {
+  public static int hash(Object... values) {
+    return com.google.common.base.Objects.hashCode(values);
+  }
+}
