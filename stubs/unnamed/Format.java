@@ -8,7 +8,7 @@ import java.util.List;
 
 public final class Format {
   public final String id;
-  public final String containerMimeType;
+  public final String mimeType;
   public final String sampleMimeType;
   public final int averageBitrate;
   public final int channelCount;
@@ -20,7 +20,7 @@ public final class Format {
 
   public Format(Builder builder) {
     this.id = builder.id;
-    this.containerMimeType = builder.containerMimeType;
+    this.mimeType = builder.mimeType;
     this.sampleMimeType = builder.sampleMimeType;
     this.averageBitrate = builder.averageBitrate;
     this.channelCount = builder.channelCount;
@@ -34,7 +34,7 @@ public final class Format {
   public Builder buildUpon() {
     Builder builder = new Builder();
     builder.id = id;
-    builder.containerMimeType = containerMimeType;
+    builder.mimeType = mimeType;
     builder.sampleMimeType = sampleMimeType;
     builder.averageBitrate = averageBitrate;
     builder.channelCount = channelCount;
@@ -48,7 +48,7 @@ public final class Format {
 
   public static class Builder {
     public String id;
-    public String containerMimeType;
+    public String mimeType;
     public String sampleMimeType;
     public int averageBitrate = -1;
     public int channelCount = -1;
@@ -64,7 +64,7 @@ public final class Format {
     }
 
     public Builder setMimeType(String mimeType) {
-      this.containerMimeType = mimeType;
+      this.mimeType = mimeType;
       return this;
     }
 

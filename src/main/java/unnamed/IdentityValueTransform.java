@@ -5,7 +5,7 @@ package unnamed;
  */
 public class IdentityValueTransform implements SourceReader {
   @Override
-  public long read(TrackType trackType, long currentValue) {
+  public long read(ByteSource2 trackType, long currentValue) {
     return currentValue;
   }
 }

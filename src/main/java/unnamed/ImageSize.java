@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.Metadata;
+
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 

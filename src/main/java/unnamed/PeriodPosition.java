@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.Timeline.Period;
+
 /**
  * Immutable holder of a period with start and end in milliseconds.
  */
