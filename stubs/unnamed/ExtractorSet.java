@@ -52,7 +52,7 @@ public final class ExtractorSet {
 
     @Override
     public Extractor getUnderlyingImplementation() {
-      return extractor;
+      return extractor.getUnderlyingImplementation();
     }
   }
 }

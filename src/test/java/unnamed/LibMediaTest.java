@@ -1,0 +1,525 @@
+package unnamed;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import android.net.Uri;
+import android.os.Parcel;
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.extractor.DefaultExtractorInput;
+import androidx.media3.extractor.DefaultExtractorsFactory;
+import androidx.media3.extractor.Extractor;
+import com.coremedia.iso.boxes.Container;
+import com.coremedia.iso.boxes.SampleDescriptionBox;
+import com.coremedia.iso.boxes.sampleentry.AudioSampleEntry;
+import com.googlecode.mp4parser.authoring.AbstractTrack;
+import com.googlecode.mp4parser.authoring.Movie;
+import com.googlecode.mp4parser.authoring.Sample;
+import com.googlecode.mp4parser.authoring.SampleImpl;
+import com.googlecode.mp4parser.authoring.TrackMetaData;
+import com.googlecode.mp4parser.authoring.builder.DefaultMp4Builder;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.RandomAccessFile;
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.UUID;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class LibMediaTest {
+
+  @Rule public TemporaryFolder tmp = new TemporaryFolder();
+
+  /** Writes values MSB first, as the media headers lay them out. */
+  static final class Bits {
+    final ByteArrayOutputStream out = new ByteArrayOutputStream();
+    int current;
+    int count;
+
+    Bits put(long value, int bits) {
+      for (int i = bits - 1; i >= 0; i--) {
+        current = (current << 1) | (int) ((value >> i) & 1);
+        if (++count == 8) {
+          out.write(current);
+          current = 0;
+          count = 0;
+        }
+      }
+      return this;
+    }
+
+    Bits ue(int value) {
+      int v = value + 1;
+      int length = 32 - Integer.numberOfLeadingZeros(v);
+      return put(0, length - 1).put(v, length);
+    }
+
+    byte[] bytes() {
+      while (count != 0) {
+        put(0, 1);
+      }
+      return out.toByteArray();
+    }
+  }
+
+  // ---- DTS ----
+
+  /** A 16-bit big-endian DTS core frame header: audio mode 9, 48 kHz, rate index 15, one LFE. */
+  static byte[] dtsFrame() {
+    return new Bits()
+        .put(0x7FFE8001L, 32)
+        .put(1, 1).put(31, 5).put(0, 1).put(15, 7).put(1023, 14) // type, short, crc, blocks, size
+        .put(9, 6).put(13, 4).put(15, 5) // audio mode, sample rate, bit rate
+        .put(0, 10).put(1, 2) // flags, LFE
+        .put(0, 32)
+        .bytes();
+  }
+
+  @Test
+  public void dtsFrameParsesToFormatAndSize() {
+    byte[] frame = dtsFrame();
+    Format format = DtsUtil.createAudioFormat(frame, "1", "en", null);
+    assertEquals("audio/vnd.dts", format.sampleMimeType);
+    assertEquals(6, format.channelCount);
+    assertEquals(48000, format.sampleRate);
+    assertEquals(1536 * 1000 / 2, format.averageBitrate);
+    assertEquals("1", format.id);
+    assertEquals("en", format.language);
+    assertEquals(1024, DtsUtil.getFrameSize(frame));
+    assertEquals(16 * 32, DtsUtil.getFrameSizeFromBytes(frame));
+    assertEquals(16 * 32, DtsUtil.getFrameSizeFromBuffer(ByteBuffer.wrap(frame)));
+  }
+
+  @Test
+  public void dtsLittleEndianFrameIsSwappedWithoutTouchingTheCaller() {
+    byte[] frame = dtsFrame();
+    byte[] swapped = frame.clone();
+    for (int i = 0; i < swapped.length - 1; i += 2) {
+      byte t = swapped[i];
+      swapped[i] = swapped[i + 1];
+      swapped[i + 1] = t;
+    }
+    byte[] copy = swapped.clone();
+    Format format = DtsUtil.createAudioFormat(swapped, null, null, null);
+    assertEquals(6, format.channelCount);
+    assertEquals(48000, format.sampleRate);
+    assertArrayEquals(copy, swapped);
+    assertTrue(DtsUtil.isSyncWord(0x7FFE8001));
+    assertTrue(DtsUtil.isSyncWord(0xFE7F0180));
+    assertTrue(DtsUtil.isSyncWord(0x1FFFE800));
+    assertTrue(DtsUtil.isSyncWord(0xFF1F00E8));
+    assertFalse(DtsUtil.isSyncWord(0x7FFE8000));
+  }
+
+  // ---- AVC ----
+
+  /** Baseline SPS for 320x240 with right crop 4 and bottom crop 2 (in crop units). */
+  static byte[] sps() {
+    return new Bits()
+        .put(0x67, 8).put(66, 8).put(0xC0, 8).put(30, 8)
+        .ue(0) // sps id
+        .ue(0) // log2_max_frame_num_minus4
+        .ue(0).ue(0) // poc type 0, log2_max_poc_lsb_minus4
+        .ue(1).put(0, 1) // ref frames, gaps
+        .ue(19).ue(14) // 20 x 15 macroblocks
+        .put(1, 1).put(1, 1) // frame_mbs_only, direct_8x8
+        .put(1, 1).ue(0).ue(4).ue(0).ue(2) // cropping
+        .put(0, 1) // no VUI
+        .put(1, 1) // stop bit
+        .bytes();
+  }
+
+  static byte[] avcRecord(int lengthSizeMinusOne, byte[] sps, byte[] pps) {
+    ByteArrayOutputStream out = new ByteArrayOutputStream();
+    out.write(1);
+    out.write(66);
+    out.write(0xC0);
+    out.write(30);
+    out.write(0xFC | lengthSizeMinusOne);
+    out.write(0xE0 | (sps != null ? 1 : 0));
+    if (sps != null) {
+      out.write(sps.length >> 8);
+      out.write(sps.length & 0xFF);
+      out.write(sps, 0, sps.length);
+    }
+    out.write(pps != null ? 1 : 0);
+    if (pps != null) {
+      out.write(pps.length >> 8);
+      out.write(pps.length & 0xFF);
+      out.write(pps, 0, pps.length);
+    }
+    return out.toByteArray();
+  }
+
+  @Test
+  public void avcConfigParsesSpsAndPps() throws Exception {
+    byte[] pps = {0x68, (byte) 0xCE, 0x38, (byte) 0x80};
+    AvcConfig config = AvcConfig.parse(new ParsableByteArray(avcRecord(3, sps(), pps)));
+    assertEquals(4, config.nalLengthSize);
+    assertEquals(2, config.initializationData.size());
+    assertEquals(312, config.width);
+    assertEquals(236, config.height);
+    assertEquals(12, config.cropRight);
+    assertEquals(2, config.cropBottom);
+    assertEquals(1, config.chromaFormat);
+    assertEquals("avc1.42C01E", config.codecs);
+    byte[] ppsUnit = config.initializationData.get(1);
+    assertArrayEquals(pps, Arrays.copyOfRange(ppsUnit, ppsUnit.length - pps.length, ppsUnit.length));
+  }
+
+  @Test
+  public void avcConfigRulesAndErrors() throws Exception {
+    AvcConfig empty = AvcConfig.parse(new ParsableByteArray(avcRecord(3, null, null)));
+    assertEquals(-1, empty.width);
+    assertNull(empty.codecs);
+    assertEquals(1.0f, empty.pixelAspectRatio, 0f);
+    assertThrows(IllegalStateException.class,
+        () -> AvcConfig.parse(new ParsableByteArray(avcRecord(2, sps(), null))));
+    byte[] truncated = Arrays.copyOf(avcRecord(3, sps(), null), 5);
+    assertThrows(ParserException.class, () -> AvcConfig.parse(new ParsableByteArray(truncated)));
+  }
+
+  // ---- Ogg / Opus ----
+
+  static byte[] opusHead() {
+    ByteBuffer b = ByteBuffer.allocate(19).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+    b.put(OggOpusReader.OPUS_HEAD).put((byte) 1).put((byte) 2).putShort((short) 312).putInt(44100)
+        .putShort((short) 0).put((byte) 0);
+    return b.array();
+  }
+
+  static byte[] oggPage(int revision, byte[] payload) {
+    ByteBuffer b = ByteBuffer.allocate(28 + payload.length).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+    b.put("OggS".getBytes()).put((byte) revision).put((byte) 2).putLong(0).putInt(0x1234).putInt(0)
+        .putInt(0).put((byte) 1).put((byte) payload.length).put(payload);
+    return b.array();
+  }
+
+  static DefaultExtractorInput input(byte[] data) {
+    java.io.ByteArrayInputStream in = new java.io.ByteArrayInputStream(data);
+    return new DefaultExtractorInput((buffer, offset, length) -> {
+      int n = in.read(buffer, offset, length);
+      return n;
+    }, 0, data.length);
+  }
+
+  @Test
+  public void oggPageAndOpusHeadParse() throws Exception {
+    byte[] head = opusHead();
+    byte[] page = oggPage(0, head);
+    DefaultExtractorInput in = input(page);
+    OggHeader header = new OggHeader();
+    assertTrue(header.readPage(in, false));
+    assertEquals(2, header.flags);
+    assertEquals(0x1234, header.serialNumber);
+    assertEquals(1, header.segmentCount);
+    assertEquals(28, header.pageSize);
+    assertEquals(19, header.payloadLength);
+
+    OggOpusReader reader = new OggOpusReader();
+    ParsableByteArray packet = new ParsableByteArray(head);
+    assertTrue(OggOpusReader.isOpusHead(packet));
+    assertTrue(reader.consumeHeaderPacket(packet, 0));
+    Format format = reader.setupData.format;
+    assertEquals("audio/opus", format.sampleMimeType);
+    assertEquals(2, format.channelCount);
+    assertEquals(48000, format.sampleRate);
+    assertEquals(3, format.initializationData.size());
+  }
+
+  @Test
+  public void oggRulesAndErrors() throws Exception {
+    byte[] bad = oggPage(1, opusHead());
+    assertFalse(new OggHeader().readPage(input(bad), true));
+    assertThrows(ParserException.class, () -> new OggHeader().readPage(input(bad), false));
+
+    byte[] junk = new byte[] {1, 2, 3, 'O', 'g'};
+    byte[] page = oggPage(0, opusHead());
+    byte[] stream = new byte[junk.length + page.length];
+    System.arraycopy(junk, 0, stream, 0, junk.length);
+    System.arraycopy(page, 0, stream, junk.length, page.length);
+    DefaultExtractorInput in = input(stream);
+    assertTrue(new OggHeader().skipToPage(in));
+    assertEquals(junk.length, in.getPosition());
+
+    OggOpusReader reader = new OggOpusReader();
+    assertThrows(IllegalStateException.class,
+        () -> reader.readHeaders(new ParsableByteArray(new byte[] {1, 2, 3}), 0, new SetupData()));
+    assertFalse(OggOpusReader.peekMatches(new ParsableByteArray(new byte[] {'O'}), OggOpusReader.OPUS_HEAD));
+  }
+
+  // ---- extractor factories, file data source ----
+
+  static List<Class<?>> classes(Extractor[] extractors) {
+    List<Class<?>> list = new ArrayList<>();
+    for (Extractor e : extractors) {
+      list.add(e.getUnderlyingImplementation().getClass());
+    }
+    return list;
+  }
+
+  @Test
+  public void extractorFactoriesGiveTheDefaultExtractors() {
+    List<Class<?>> expected = classes(new DefaultExtractorsFactory().createExtractors());
+    assertFalse(expected.isEmpty());
+    assertEquals(expected, classes(new ExtractorsFactory2().createExtractors()));
+    assertEquals(expected, classes(new ExtractorFactory().createExtractors(Uri.parse("file:///a.mp4"), null)));
+    assertEquals(expected, classes(new ExtractorsFactory().getExtractorsForUri(Uri.parse("file:///a.mp4"), null)));
+    assertEquals(expected, classes(new FixedExtractorProvider().createForUri(Uri.EMPTY, null)));
+  }
+
+  static final class CountingListener implements TransferListener {
+    final List<String> events = new ArrayList<>();
+    int bytes;
+
+    @Override
+    public void onTransferInitializing(TransferSource source, DataSpec dataSpec, boolean isNetwork) {
+      events.add("init");
+    }
+
+    @Override
+    public void onTransferStarted(TransferSource source, DataSpec dataSpec, boolean isNetwork) {
+      events.add("start");
+    }
+
+    @Override
+    public void onBytesTransferred(TransferSource source, DataSpec dataSpec, boolean isNetwork, int n) {
+      bytes += n;
+    }
+
+    @Override
+    public void onTransferEnded(TransferSource source, DataSpec dataSpec, boolean isNetwork) {
+      events.add("end");
+    }
+  }
+
+  @Test
+  public void fileDataSourceReadsARange() throws Exception {
+    File file = tmp.newFile("data.bin");
+    byte[] data = new byte[1000];
+    for (int i = 0; i < data.length; i++) {
+      data[i] = (byte) i;
+    }
+    try (FileOutputStream out = new FileOutputStream(file)) {
+      out.write(data);
+    }
+    FileDataSource.Factory factory = new FileDataSource.Factory();
+    CountingListener listener = new CountingListener();
+    factory.transferListener = listener;
+    FileDataSource source = factory.createDataSource();
+    source.addTransferListener(listener);
+    assertEquals(100, source.open(new DataSpec(Uri.fromFile(file), 200, 100)));
+    byte[] buffer = new byte[150];
+    int total = 0;
+    int n;
+    while ((n = source.read(buffer, total, 150 - total)) > 0) {
+      total += n;
+    }
+    assertEquals(-1, n);
+    assertEquals(100, total);
+    assertArrayEquals(Arrays.copyOfRange(data, 200, 300), Arrays.copyOf(buffer, 100));
+    assertEquals(0, source.read(buffer, 0, 0));
+    source.close();
+    assertEquals(Arrays.asList("start", "init", "end"), listener.events);
+    assertEquals(100, listener.bytes);
+
+    FileDataSource rest = new FileDataSource();
+    assertEquals(100, rest.open(new DataSpec(Uri.fromFile(file), 900, -1)));
+    rest.close();
+  }
+
+  @Test
+  public void fileDataSourceErrors() throws Exception {
+    File file = tmp.newFile("small.bin");
+    try (FileOutputStream out = new FileOutputStream(file)) {
+      out.write(new byte[10]);
+    }
+    FileDataSource.FileDataSourceException past = assertThrows(FileDataSource.FileDataSourceException.class,
+        () -> new FileDataSource().open(new DataSpec(Uri.fromFile(file), 20, -1)));
+    assertEquals(2008, past.reason);
+    File missing = new File(tmp.getRoot(), "missing.bin");
+    assertEquals(2005, assertThrows(FileDataSource.FileDataSourceException.class,
+        () -> new FileDataSource().open(new DataSpec(Uri.fromFile(missing), 0, -1))).reason);
+    Uri withQuery = Uri.parse("file://" + missing.getPath() + "?x=1");
+    assertEquals(1004, assertThrows(FileDataSource.FileDataSourceException.class,
+        () -> FileDataSource.open(withQuery)).reason);
+  }
+
+  // ---- mp4 ----
+
+  static final class MemoryTrack extends AbstractTrack {
+    final List<Sample> samples = new ArrayList<>();
+    final TrackMetaData meta = new TrackMetaData();
+    final SampleDescriptionBox stsd = new SampleDescriptionBox();
+
+    MemoryTrack(int... sizes) {
+      super("memory");
+      for (int size : sizes) {
+        samples.add(new SampleImpl(ByteBuffer.wrap(new byte[size])));
+      }
+      meta.setTimescale(1000);
+      meta.setTrackId(1);
+      AudioSampleEntry entry = new AudioSampleEntry("mp4a");
+      entry.setChannelCount(2);
+      entry.setSampleRate(1000);
+      entry.setSampleSize(16);
+      stsd.addBox(entry);
+    }
+
+    @Override public SampleDescriptionBox getSampleDescriptionBox() { return stsd; }
+
+    @Override public long[] getSampleDurations() {
+      long[] d = new long[samples.size()];
+      Arrays.fill(d, 10);
+      return d;
+    }
+
+    @Override public TrackMetaData getTrackMetaData() { return meta; }
+
+    @Override public String getHandler() { return "soun"; }
+
+    @Override public List<Sample> getSamples() { return samples; }
+
+    @Override public void close() {}
+  }
+
+  File smallMp4() throws IOException {
+    Movie movie = new Movie();
+    movie.addTrack(new MemoryTrack(5, 7, 9, 11));
+    Container container = new DefaultMp4Builder().build(movie);
+    File file = tmp.newFile("small.mp4");
+    try (RandomAccessFile raf = new RandomAccessFile(file, "rw")) {
+      container.writeContainer(raf.getChannel());
+    }
+    return file;
+  }
+
+  @Test
+  public void mp4BoxesAndTracksAreRead() throws Exception {
+    File file = smallMp4();
+    IsoFileContainer iso = new IsoFileContainer(new FileDataSource2(file));
+    assertNotNull(iso.getMovieBox());
+    assertEquals(1, iso.getMovieBox().getTrackCount());
+    iso.close();
+
+    TrackList tracks = Mp4TrackLoader.loadTracksFromPath(file.getPath());
+    assertEquals(1, tracks.size());
+    Track track = tracks.get(0);
+    assertTrue(track instanceof PlainTrack);
+    assertTrue(track.getName().endsWith("[1]"));
+    assertEquals("soun", track.getHandler());
+    assertArrayEquals(new long[] {5, 7, 9, 11}, track.getSampleSizes());
+
+    TrackCropper cropped = new TrackCropper(track, 1, 3);
+    assertEquals("crop(" + track.getName() + ")", cropped.getName());
+    assertArrayEquals(new long[] {7, 9}, cropped.getSampleSizes());
+    assertEquals(Arrays.asList(10L, 10L), cropped.getSampleDurationEntries());
+  }
+
+  @Test
+  public void mp4HelperRules() {
+    assertEquals("moov", IsoFileContainer.bytesToFourCC("moovX".getBytes()));
+    assertEquals("ab\0\0", IsoFileContainer.bytesToFourCC("ab".getBytes()));
+    assertArrayEquals(new byte[] {'t', 'r', 0, 0}, IsoFileContainer.fourCCToBytes("tr"));
+
+    List<com.coremedia.iso.boxes.CompositionTimeToSample.Entry> ctts = new ArrayList<>();
+    ctts.add(new com.coremedia.iso.boxes.CompositionTimeToSample.Entry(3, 100));
+    ctts.add(new com.coremedia.iso.boxes.CompositionTimeToSample.Entry(3, 200));
+    List<com.coremedia.iso.boxes.CompositionTimeToSample.Entry> crop = TrackCropper.cropCompositionTimes(ctts, 2, 5);
+    assertEquals(2, crop.size());
+    assertEquals(1, crop.get(0).getCount());
+    assertEquals(100, crop.get(0).getOffset());
+    assertEquals(2, crop.get(1).getCount());
+    assertEquals(200, crop.get(1).getOffset());
+    assertNull(TrackCropper.cropCompositionTimes(Collections.emptyList(), 0, 1));
+
+    ByteBuffer word = ByteBuffer.allocate(4);
+    word.putInt(0x0A410005).flip();
+    SampleFlags flags = new SampleFlags(word);
+    assertEquals(2, flags.dependsOn);
+    assertEquals(1, flags.isDependedOn);
+    assertTrue(flags.isDiffSample());
+    assertEquals(5, flags.degradationPriority);
+    ByteBuffer out = ByteBuffer.allocate(4);
+    flags.write(out);
+    out.flip();
+    assertEquals(flags, new SampleFlags(out));
+  }
+
+  // ---- HLS playlist, DRM init data ----
+
+  @Test
+  public void hlsPlaylistFromUriAndCopy() {
+    HlsPlaylist playlist = HlsPlaylist.fromUri("https://example.org/a.m3u8");
+    assertEquals(1, playlist.videoRenditions.size());
+    HlsPlaylist.HlsVariant variant = (HlsPlaylist.HlsVariant) playlist.videoRenditions.get(0);
+    assertEquals("0", variant.format.id);
+    assertEquals("application/x-mpegURL", variant.format.mimeType);
+    assertEquals(Collections.singletonList(Uri.parse("https://example.org/a.m3u8")), playlist.uris);
+    assertNull(playlist.muxedCaptionFormats);
+    assertEquals(Collections.emptyList(), HlsPlaylist.EMPTY.muxedCaptionFormats);
+
+    Uri a = Uri.parse("https://example.org/a");
+    Uri b = Uri.parse("https://example.org/b");
+    List video = Arrays.asList(new HlsPlaylist.HlsVariant(a, null, null, null, null, null),
+        new HlsPlaylist.HlsVariant(b, null, null, null, null, null));
+    List subs = Arrays.asList(new HlsPlaylist.HlsUrl(a, null, null, null), new HlsPlaylist.HlsUrl(null, null, null, null));
+    HlsPlaylist full = new HlsPlaylist("base", Collections.emptyList(), video, subs, subs, Collections.emptyList(),
+        Collections.emptyList(), null, null, true, Collections.emptyMap(), Collections.emptyList());
+    assertEquals(Arrays.asList(a, b), full.uris);
+    HlsPlaylist copy = full.copy(Arrays.asList(new TrackGroupInfo(0, 0, 1), new TrackGroupInfo(0, 1, 0)));
+    assertEquals(1, copy.videoRenditions.size());
+    assertSame(video.get(1), copy.videoRenditions.get(0));
+    assertEquals(1, copy.subtitleRenditions.size());
+    assertTrue(copy.audioRenditions.isEmpty());
+    assertTrue(copy.hasIndependentSegments);
+    assertThrows(UnsupportedOperationException.class, () -> full.uris.add(a));
+  }
+
+  @Test
+  public void drmInitDataMergesSortsAndParcels() {
+    UUID widevine = UUID.fromString("edef8ba9-79d6-4ace-a3c8-27dcd51d21ed");
+    UUID playready = UUID.fromString("9a04f079-9840-4286-ab92-e65be0885f95");
+    DrmInitData.SchemeData nil = new DrmInitData.SchemeData(Constants.UUID_NIL, "", new byte[] {1});
+    DrmInitData.SchemeData wv = new DrmInitData.SchemeData(widevine, "video/mp4", "", new byte[] {2});
+    DrmInitData.SchemeData pr = new DrmInitData.SchemeData(playready, "", null);
+    DrmInitData first = new DrmInitData("cenc", nil, wv);
+    assertSame(wv, first.get(0));
+    assertSame(nil, first.get(1));
+    assertTrue(nil.matches(playready));
+    assertFalse(wv.matches(playready));
+
+    DrmInitData second = new DrmInitData(pr, new DrmInitData.SchemeData(widevine, "", new byte[] {3}));
+    DrmInitData merged = DrmInitData.merge(first, second);
+    assertEquals("cenc", merged.schemeType);
+    assertEquals(2, merged.schemeDataCount);
+    assertNull(DrmInitData.merge(null, new DrmInitData(pr)));
+    assertEquals(4, first.mergeWith(second).schemeDataCount);
+    assertThrows(IllegalArgumentException.class, () -> first.mergeWith(new DrmInitData("cbcs", pr)));
+    assertSame(first, first.withSchemeType("cenc"));
+
+    Parcel parcel = Parcel.obtain();
+    first.writeToParcel(parcel, 0);
+    parcel.setDataPosition(0);
+    DrmInitData back = DrmInitData.CREATOR.createFromParcel(parcel);
+    parcel.recycle();
+    assertEquals(first, back);
+    assertEquals(first.hashCode(), back.hashCode());
+  }
+}
