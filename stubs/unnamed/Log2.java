@@ -1,8 +1,12 @@
-// Stand-in for the media library's log (androidx.media3.common.util.Log): reports a message.
 package unnamed;
 
+import android.util.Log;
+
+/** Stand-in for the short logging helper that copied library code calls to report a problem. */
 public final class Log2 {
+  private Log2() {}
+
   public static void report(String message) {
-    androidx.media3.common.util.Log.e("Log2", message);
+    Log.w("Log2", message);
   }
 }
