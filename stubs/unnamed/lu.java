@@ -1,0 +1,25 @@
+// Stand-in for the camera library's identifier value (the Result that Result.of makes).
+package unnamed;
+
+public final class lu extends Result {
+  public final Object value;
+
+  public lu (Object value) {
+    this.value = value;
+  }
+
+  @Override
+  public Object getValue () {
+    return value;
+  }
+
+  @Override
+  public boolean equals (Object o) {
+    return o instanceof lu && java.util.Objects.equals(((lu) o).value, value);
+  }
+
+  @Override
+  public int hashCode () {
+    return java.util.Objects.hashCode(value);
+  }
+}
