@@ -63,6 +63,21 @@ public final class Checks {
     }
   }
 
+  // Members below are the ones that the copied media code calls.
+
+  public static void checkState(boolean expression) {
+    if (!expression) {
+      throw new IllegalStateException();
+    }
+  }
+
+  public static <T> T checkStateNotNull(T reference) {
+    if (reference == null) {
+      throw new IllegalStateException();
+    }
+    return reference;
+  }
+
   /** Puts arg in place of the first %s of template. */
   static String format(String template, Object arg) {
     int at = template.indexOf("%s");
