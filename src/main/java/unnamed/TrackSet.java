@@ -24,10 +24,10 @@ public interface TrackSet extends Iterable, CollectionsMarker {
         }
 
         /**
-         * Returns null for an absent type instead of calling getTrackForType with it.
+         * Returns null for an absent type instead of calling getTrackOrNull with it.
          */
         public static Object getTrackIfPresent (TrackSet set, ByteSource2 type) {
-            return set.hasType(type) ? set.getTrackForType(type) : null;
+            return set.hasType(type) ? set.getTrackOrNull(type) : null;
         }
 
         public static Object getVideoOrNull (TrackSet set) {

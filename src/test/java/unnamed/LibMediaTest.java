@@ -11,6 +11,16 @@ import static org.junit.Assert.assertTrue;
 
 import android.net.Uri;
 import android.os.Parcel;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import java.lang.reflect.Proxy;
+import java.nio.ShortBuffer;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
+import org.robolectric.Shadows;
 import androidx.media3.common.util.ParsableByteArray;
 import androidx.media3.extractor.DefaultExtractorInput;
 import androidx.media3.extractor.DefaultExtractorsFactory;
@@ -521,5 +531,447 @@ public class LibMediaTest {
     parcel.recycle();
     assertEquals(first, back);
     assertEquals(first.hashCode(), back.hashCode());
+  }
+
+  // ---- transcoder helpers ----
+
+  /** A per-type value map, as the transcoder's track sets hold them. */
+  static class MapTrackSet implements TrackSet, EncoderSettings {
+    final Map<ByteSource2, Object> values = new HashMap<>();
+
+    MapTrackSet put(ByteSource2 type, Object value) {
+      values.put(type, value);
+      return this;
+    }
+
+    @Override public int getSize() { return TrackSetHelper.countTracks(this); }
+    @Override public boolean isEmpty() { return values.isEmpty(); }
+    @Override public Object getTracks() { return TrackSetHelper.getVideo(this); }
+    @Override public boolean hasType(ByteSource2 type) { return values.containsKey(type); }
+    @Override public Object getTrackForType(ByteSource2 type) { return TrackSetHelper.getTrackIfPresent(this, type); }
+    @Override public Object getTrackOrNull(ByteSource2 type) { return values.get(type); }
+    @Override public Object getDefaultTrack() { return TrackSetHelper.getAudioOrNull(this); }
+    @Override public Object getVideoTrack() { return TrackSetHelper.getVideoOrNull(this); }
+    @Override public Object getStates() { return TrackSetHelper.getAudio(this); }
+    @Override public boolean isLive() { return TrackSetHelper.hasVideo(this); }
+    @Override public Iterator iterator() { return TrackSetHelper.iterateTracks(this); }
+  }
+
+  @Test
+  public void codecRegistryFlagsFollowSourceAndSettings() {
+    MapTrackSet source = new MapTrackSet().put(ByteSource2.AUDIO, 0).put(ByteSource2.VIDEO, 2);
+    MapTrackSet settings = new MapTrackSet().put(ByteSource2.AUDIO, 1).put(ByteSource2.VIDEO, 2);
+    MapTrackSet actions = new MapTrackSet().put(ByteSource2.AUDIO, TrackAction.PASS_THROUGH).put(ByteSource2.VIDEO, TrackAction.REMOVING);
+    CodecProvider provider = new CodecProvider() {
+      @Override public TrackSet getOutputFormats() { return new MapTrackSet(); }
+      @Override public TrackSet getTrackActions() { return actions; }
+    };
+    CodecRegistry registry = new CodecRegistry(settings, provider, source);
+    assertEquals(Boolean.TRUE, registry.getAudioFlags().getTrackOrNull(ByteSource2.AUDIO));
+    assertEquals(Boolean.FALSE, registry.getAudioFlags().getTrackOrNull(ByteSource2.VIDEO));
+    assertEquals(Boolean.FALSE, registry.getVideoFlags().getTrackOrNull(ByteSource2.AUDIO));
+    assertEquals(Boolean.TRUE, registry.getVideoFlags().getTrackOrNull(ByteSource2.VIDEO));
+    assertEquals(2, registry.getVideoFlags().getSize());
+    // No track is compressed, so there is no encoder to make or release.
+    assertFalse(registry.getCodecs().hasType(ByteSource2.AUDIO));
+    assertNull(registry.getCodecs().getTrackForType(ByteSource2.VIDEO));
+    assertEquals(0, registry.getCodecs().getSize());
+    registry.releaseCodecs();
+    assertEquals(TrackAction.REMOVING, new RemovingPolicy().decideAction(null, null));
+    assertEquals(42L, new IdentityValueTransform().read(ByteSource2.VIDEO, 42L));
+  }
+
+  @Test
+  public void transcoderTrackAndResamplerRules() {
+    AtomicInteger asked = new AtomicInteger();
+    Source delegate = (Source) Proxy.newProxyInstance(Source.class.getClassLoader(), new Class<?>[] {Source.class},
+        (proxy, method, args) -> {
+          asked.incrementAndGet();
+          return method.getName().equals("isDrained") ? Boolean.FALSE : null;
+        });
+    boolean[] force = {true};
+    DelegatingTrack track = new DelegatingTrack(delegate, () -> force[0]);
+    assertTrue(track.isDrained());
+    assertEquals(0, asked.get());
+    force[0] = false;
+    assertFalse(track.isDrained());
+    assertEquals(1, asked.get());
+
+    ShortBuffer in = ShortBuffer.wrap(new short[] {1, 2, 3});
+    ShortBuffer out = ShortBuffer.allocate(3);
+    new PassThroughAudioResampler().a(in, 44100, out, 44100, 3);
+    assertArrayEquals(new short[] {1, 2, 3}, out.array());
+    assertThrows(IllegalArgumentException.class,
+        () -> new PassThroughAudioResampler().a(ShortBuffer.allocate(1), 44100, ShortBuffer.allocate(1), 48000, 1));
+  }
+
+  @Test
+  public void mainThreadCallbackPostsInOrder() {
+    List<String> calls = new ArrayList<>();
+    Callback callback = new Callback() {
+      @Override public void onFinished() { calls.add("finished"); }
+      @Override public void onError(Throwable t) { calls.add("error " + t.getMessage()); }
+      @Override public void onValue(double value) { calls.add("value " + value); }
+      @Override public void onProgress(int index) { calls.add("progress " + index); }
+    };
+    Handler handler = new Handler(Looper.getMainLooper());
+    MainThreadCallback main = new MainThreadCallback(new CallbackSource() {
+      @Override public Handler getHandler() { return handler; }
+      @Override public Callback getCallback() { return callback; }
+    });
+    main.notifyProgress(1);
+    main.notifyValue(0.5);
+    main.notifyError(new IOException("x"));
+    main.notifyFinished();
+    assertTrue(calls.isEmpty());
+    Shadows.shadowOf(Looper.getMainLooper()).idle();
+    assertEquals(Arrays.asList("progress 1", "value 0.5", "error x", "finished"), calls);
+  }
+
+  @Test
+  public void audioEventsArePostedOnlyWithAListener() {
+    List<String> calls = new ArrayList<>();
+    AudioRendererEventListener listener = (AudioRendererEventListener) Proxy.newProxyInstance(
+        AudioRendererEventListener.class.getClassLoader(), new Class<?>[] {AudioRendererEventListener.class},
+        (proxy, method, args) -> {
+          calls.add(method.getName());
+          return null;
+        });
+    Handler handler = new Handler(Looper.getMainLooper());
+    AudioRendererEventListener.EventDispatcher dispatcher = new AudioRendererEventListener.EventDispatcher(handler, listener);
+    dispatcher.dispatchAudioInputFormatChanged(new Format.Builder().build(), null);
+    dispatcher.dispatchAudioEnabled(new Task3());
+    Shadows.shadowOf(Looper.getMainLooper()).idle();
+    assertEquals(Arrays.asList("onAudioInputFormatChanged", "onAudioDecoderInputFormatChanged", "onAudioEnabled"), calls);
+
+    AudioRendererEventListener.EventDispatcher none = new AudioRendererEventListener.EventDispatcher(null, null);
+    none.dispatchAudioDecoderReleased("x");
+    assertThrows(NullPointerException.class, () -> new AudioRendererEventListener.EventDispatcher(null, listener));
+  }
+
+  // ---- video graph ----
+
+  @Test
+  public void videoGraphRelaysFrameProcessorEvents() throws Exception {
+    List<String> calls = new ArrayList<>();
+    FrameGraph.Listener[] graphListener = new FrameGraph.Listener[1];
+    List<FrameInput> queued = new ArrayList<>();
+    FrameGraph.Factory factory = (context, options, in, out, automatic, executor, listener) -> {
+      graphListener[0] = listener;
+      return new FrameGraph() {
+        @Override public void queueInput(FrameInput frame) { queued.add(frame); }
+        @Override public void release() { calls.add("released"); }
+      };
+    };
+    VideoGraphFactory.Listener listener = new VideoGraphFactory.Listener() {
+      @Override public void onEnded(long t) { calls.add("ended " + t); }
+      @Override public void onError(FrameProcessingException e) { calls.add("error"); }
+      @Override public void onOutputFrameAvailableForRendering(long t) { calls.add("frame " + t); }
+      @Override public void onOutputSizeChanged(int w, int h) { calls.add("size " + w + "x" + h); }
+    };
+    VideoGraphBase graph = new VideoGraphBase(null, factory, null, null, listener, null, Runnable::run,
+        CompositorSettings.DEFAULT, false, null, 0) {};
+    assertEquals(0, graph.initialize());
+    assertThrows(IllegalStateException.class, graph::initialize);
+    FrameInput frame = new FrameInput() {};
+    graph.queueInput(frame);
+    assertEquals(Collections.singletonList(frame), queued);
+    graphListener[0].onOutputSizeChanged(4, 3);
+    graphListener[0].onOutputFrameAvailableForRendering(33);
+    assertFalse(graph.hasOutputEnded());
+    graphListener[0].onOutputFrameAvailableForRendering(0);
+    assertTrue(graph.hasOutputEnded());
+    graphListener[0].onReady();
+    graph.release();
+    graph.release();
+    assertEquals(Arrays.asList("size 4x3", "frame 33", "frame 0", "ended 0", "released"), calls);
+    assertThrows(NullPointerException.class, () -> graph.queueInput(frame));
+    assertThrows(IllegalArgumentException.class, () -> new VideoGraphBase(null, factory, null, null, listener, null,
+        Runnable::run, new CompositorSettings() {}, false, null, 0) {});
+  }
+
+  // ---- bundle values ----
+
+  @Test
+  public void bundleValuesRoundTrip() {
+    StarRating2 rating = new StarRating2(5, 3.5f);
+    assertEquals(rating, StarRating2.fromBundle(rating.toBundle()));
+    assertEquals(new StarRating2(4), StarRating2.CREATOR.fromBundle(new StarRating2(4).toBundle()));
+    assertThrows(IllegalArgumentException.class, () -> new StarRating2(3, 4f));
+    assertThrows(IllegalArgumentException.class, () -> StarRating2.fromBundle(new Bundle()));
+
+    ExplicitFlagsBundle flag = new ExplicitFlagsBundle(true);
+    assertEquals(flag, ExplicitFlagsBundle.fromBundle(flag.toBundle()));
+    assertFalse(ExplicitFlagsBundle.fromBundle(new ExplicitFlagsBundle().toBundle()).explicit);
+    assertThrows(IllegalArgumentException.class, () -> ExplicitFlagsBundle.fromBundle(new Bundle()));
+
+    LabeledRange range = new LabeledRange.Builder(1).setStart(2).setEnd(9).setLabel("x").build();
+    assertEquals(range, LabeledRange.CREATOR.fromBundle(range.toBundle()));
+    assertTrue(LabeledRange.EMPTY.toBundle().isEmpty());
+    assertThrows(IllegalArgumentException.class, () -> new LabeledRange.Builder(1).setStart(3).setEnd(2).build());
+    assertThrows(IllegalArgumentException.class, () -> new LabeledRange.Builder(0).setLabel("x"));
+
+    assertNull(new hq.b().f(true).d());
+    hq offload = new hq.b().e(true).g(true).d();
+    assertTrue(offload.a && offload.c && !offload.b_3);
+    assertEquals(5, offload.hashCode());
+    assertEquals(hq.d, new hq.b().d());
+  }
+
+  // ---- subtitles ----
+
+  static TimedCue cue(String text, long start, long duration) {
+    return new TimedCue(StringUtil.ofSingle(text), start, duration);
+  }
+
+  @Test
+  public void bufferDecoderDecodesCuesWithTiming() throws Exception {
+    BufferDecoder decoder = new BufferDecoder("test") {
+      @Override
+      public DecodedData decodeBytes(byte[] data, int size, boolean reset) {
+        if (size == 0) {
+          throw new DecodeException("empty");
+        }
+        String text = new String(data, 0, size);
+        return new CuesWithTiming(Collections.singletonList(cue(text, 1000, 500)));
+      }
+    };
+    assertEquals("test", decoder.getName());
+    InputBuffer input = decoder.dequeueInputBuffer();
+    input.data.put("hello".getBytes()).flip();
+    input.timeUs = 0;
+    input.subsampleOffsetUs = 0;
+    decoder.queueInputBuffer(input);
+    OutputBuffer output = decoder.dequeueOutputBuffer();
+    assertEquals(Collections.singletonList("hello"), output.getCues(1200));
+    assertTrue(output.getCues(1600).isEmpty());
+    output.release();
+
+    InputBuffer empty = decoder.dequeueInputBuffer();
+    empty.data.flip();
+    assertThrows(DecodeException.class, () -> decoder.queueInputBuffer(empty));
+  }
+
+  @Test
+  public void cuesWithTimingOrderAndOverlap() {
+    CuesWithTiming single = new CuesWithTiming(Collections.singletonList(cue("a", -9223372036854775807L, -9223372036854775807L)));
+    assertEquals(1, single.getEventTimeCount());
+    assertEquals(0, single.getEventTime(0));
+
+    CuesWithTiming cues = new CuesWithTiming(Arrays.asList(cue("b", 2000, 1000), cue("a", 0, 1000), cue("c", 2500, 1000)));
+    // a: 0..1000, b: 2000 until c starts at 2500 (truncated), c: 2500..3500
+    assertEquals(5, cues.getEventTimeCount());
+    assertEquals(Collections.singletonList("a"), cues.getCues(500));
+    assertTrue(cues.getCues(1500).isEmpty());
+    assertEquals(Collections.singletonList("b"), cues.getCues(2100));
+    assertEquals(Collections.singletonList("c"), cues.getCues(2600));
+    assertEquals(2, cues.getNextEventTimeIndex(1500));
+    assertEquals(-1, cues.getNextEventTimeIndex(4000));
+    assertThrows(IllegalArgumentException.class, () -> cues.getEventTime(5));
+  }
+
+  // ---- AVI list, bits, lazy list ----
+
+  static void chunk(ByteBuffer b, String fourCC, byte[] body) {
+    b.put(fourCC.getBytes()).putInt(body.length).put(body);
+  }
+
+  @Test
+  public void aviListChunkCollectsKnownChildren() {
+    ByteBuffer strh = ByteBuffer.allocate(56).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+    strh.put("vids".getBytes()).position(20);
+    strh.putInt(1).putInt(25).putInt(0).putInt(100);
+    ByteBuffer list = ByteBuffer.allocate(200).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+    chunk(list, "strh", strh.array());
+    chunk(list, "strf", new byte[] {1, 2, 3, 4});
+    chunk(list, "JUNK", new byte[] {0, 0});
+    chunk(list, "strn", "cam\0".getBytes());
+    ParsableByteArray data = new ParsableByteArray(Arrays.copyOf(list.array(), list.position()));
+    AnimationTrack track = AnimationTrack.parseTrack(0x6c727473, data);
+    assertEquals(3, track.chunks.size());
+    StreamHeaderChunk header = (StreamHeaderChunk) track.findBox(StreamHeaderChunk.class);
+    assertEquals(2, header.getTrackType());
+    assertEquals(100, header.length);
+    assertEquals(2, ((StreamFormatChunk) track.findBox(StreamFormatChunk.class)).trackType);
+    assertEquals("cam", ((StreamNameChunk) track.findBox(StreamNameChunk.class)).name);
+    assertNull(track.findBox(MainHeaderChunk.class));
+  }
+
+  @Test
+  public void bitReaderReadsMsbFirstAndFindsTheTrailingBits() throws Exception {
+    BitReader reader = new BitReader(new java.io.ByteArrayInputStream(new byte[] {(byte) 0xA5, (byte) 0xC0})) {};
+    assertEquals(0b101, reader.readBits(3));
+    assertEquals(0b00101, reader.readRemainingBits());
+    assertTrue(reader.moreBits());
+    assertEquals(1, reader.readBit());
+    assertFalse(reader.moreBits());
+    assertThrows(IllegalArgumentException.class, () -> reader.readBits(65));
+  }
+
+  @Test
+  public void lazyListLoadsOnDemand() {
+    Iterator<Integer> source = Arrays.asList(1, 2, 3).iterator();
+    List<Integer> backing = new ArrayList<>();
+    LazyList list = new LazyList(backing, source);
+    assertEquals(2, list.get(1));
+    assertEquals(2, backing.size());
+    assertEquals(3, list.size());
+    assertThrows(java.util.NoSuchElementException.class, () -> list.get(3));
+  }
+
+  // ---- sample stream, track selection, offsets, loading ----
+
+  @Test
+  public void trackStreamBindingRules() throws Exception {
+    int[] bound = {-1};
+    TrackGroupArray groups = new TrackGroupArray(new TrackGroup(new Format.Builder().setMimeType("video/avc").build()));
+    SampleSource source = new SampleSource() {
+      @Override public TrackGroupArray getTrackGroups() { return groups; }
+      @Override public void maybeThrowError() {}
+      @Override public void maybeThrowError(int i) throws StreamErrors.StreamException { throw new StreamErrors.StreamException("queue " + i); }
+      @Override public boolean isReady(int i) { return true; }
+      @Override public int skipData(int i, long t) { return 7; }
+      @Override public int readData(int i, SessionState h, DecoderInput b, int f) { return -5; }
+      @Override public int bindSampleQueue(int track) { return bound[0]; }
+      @Override public void unbindSampleQueue(int track) {}
+    };
+    TrackStream stream = new TrackStream(source, 0);
+    assertEquals(-3, stream.readData(new SessionState(), new DecoderInput(), 0));
+    assertFalse(stream.isReady());
+    bound[0] = 2;
+    stream.bind();
+    assertThrows(IllegalStateException.class, stream::bind);
+    assertTrue(stream.isReady());
+    assertEquals(7, stream.skipData(0));
+    assertEquals(-5, stream.readData(new SessionState(), new DecoderInput(), 0));
+    assertThrows(StreamErrors.StreamException.class, stream::maybeThrowError);
+    stream.unbind();
+    bound[0] = -3;
+    stream.bind();
+    DecoderInput buffer = new DecoderInput();
+    assertEquals(-4, stream.readData(new SessionState(), buffer, 0));
+    assertTrue(buffer.hasFlag(4));
+    assertTrue(stream.isReady());
+    stream.unbind();
+    bound[0] = -2;
+    stream.bind();
+    assertEquals("Unable to bind a sample queue to TrackGroup with MIME type video/avc.",
+        assertThrows(TrackMappingException.class, stream::maybeThrowError).getMessage());
+  }
+
+  @Test
+  public void trackSelectionInfoMarksSelectedTracks() {
+    Format f1 = new Format.Builder().setId("1").build();
+    Format f2 = new Format.Builder().setId("2").build();
+    TrackGroup group = new TrackGroup(f1, f2);
+    TrackGroup unmapped = new TrackGroup(new Format.Builder().build());
+    TrackMapper.TrackSummary summary = new TrackMapper.TrackSummary() {
+      @Override public int getRendererCount() { return 1; }
+      @Override public TrackGroupArray getTrackGroups(int r) { return new TrackGroupArray(group); }
+      @Override public int getAdaptiveSupport(int r, int g, boolean b) { return 8; }
+      @Override public int getTrackSupport(int r, int g, int t) { return 4 - t; }
+      @Override public TrackGroupArray getUnmappedTrackGroups() { return new TrackGroupArray(unmapped); }
+    };
+    TrackSelection selection = new TrackSelection() {
+      @Override public TrackGroup getTrackGroup() { return group; }
+      @Override public int indexOf(int i) { return i == 1 ? 0 : -1; }
+    };
+    Token token = DrawStateUtil.buildTrackGroups(summary, new TrackSelection[] {selection});
+    assertEquals(2, token.groups.size());
+    Token.Entry entry = (Token.Entry) token.groups.get(0);
+    assertTrue(entry.adaptiveSupported);
+    assertArrayEquals(new int[] {4, 3}, entry.trackSupport);
+    assertArrayEquals(new boolean[] {false, true}, entry.trackSelected);
+    Token.Entry rest = (Token.Entry) token.groups.get(1);
+    assertArrayEquals(new int[] {0}, rest.trackSupport);
+    assertArrayEquals(new boolean[] {false, false}, ((Token.Entry) DrawStateUtil.buildTrackGroups(summary, new TrackSelection[] {null}).groups.get(0)).trackSelected);
+
+    LoadStateInfo.Counts counts = DrawStateUtil.createLoadState(new LoadTracker() {
+      @Override public int length() { return 3; }
+      @Override public boolean isLoading(int i, long now) { return i != 1; }
+    });
+    assertEquals(3, counts.numberOfTracks);
+    assertEquals(2, counts.numberOfExcludedTracks);
+  }
+
+  @Test
+  public void offsetsShiftPositionsButNotTimes() {
+    long[] retry = {0};
+    SeekableInput base = new SeekableInput() {
+      @Override public long getPosition() { return 150; }
+      @Override public long getPeekPosition() { return 170; }
+      @Override public long getLength() { return 1100; }
+      @Override public void setRetryPosition(long position, Throwable e) { retry[0] = position; }
+    };
+    OffsetInput input = new OffsetInput(base, 100);
+    assertEquals(50, input.getPosition());
+    assertEquals(70, input.getPeekPosition());
+    assertEquals(1000, input.getLength());
+    input.setRetryPosition(5, null);
+    assertEquals(105, retry[0]);
+    assertThrows(IllegalArgumentException.class, () -> new OffsetInput(base, 200));
+
+    androidx.media3.extractor.h[] published = new androidx.media3.extractor.h[1];
+    OffsetExtractorOutput output = new OffsetExtractorOutput(500, new ExtractorOutput() {
+      @Override public void seekMap(androidx.media3.extractor.h map) { published[0] = map; }
+      @Override public void endTracks() {}
+      @Override public androidx.media3.extractor.TrackOutput track(int id, int type) { return null; }
+    });
+    output.seekMap(new androidx.media3.extractor.h() {
+      @Override public boolean isSeekable() { return true; }
+      @Override public long getDurationUs() { return 10; }
+      @Override public androidx.media3.extractor.h.a k(long t) {
+        return new androidx.media3.extractor.h.a(new androidx.media3.extractor.SeekPoint(t, 1000), new androidx.media3.extractor.SeekPoint(t + 1, 2000));
+      }
+    });
+    androidx.media3.extractor.h.a points = published[0].k(7);
+    assertEquals(7, points.a.timeUs);
+    assertEquals(1500, points.a.position);
+    assertEquals(2500, points.b.position);
+    assertEquals(1500, published[0].getSeekPoints(7).first.position);
+  }
+
+  @Test
+  public void byteArrayLoaderReadsAllUnlessCanceled() throws Exception {
+    byte[] data = new byte[40000];
+    Arrays.fill(data, (byte) 7);
+    ti1 source = new ti1() {
+      int at;
+      @Override public long b(fj1 spec) { at = 0; return data.length; }
+      @Override public int read(byte[] buffer, int offset, int length) {
+        if (at == data.length) {
+          return -1;
+        }
+        int n = Math.min(length, Math.min(5000, data.length - at));
+        System.arraycopy(data, at, buffer, offset, n);
+        at += n;
+        return n;
+      }
+      @Override public void close() {}
+    };
+    int[] consumed = {-1};
+    ByteArrayLoader loader = new ByteArrayLoader(source, new fj1(Uri.EMPTY), 3, null, 0, null, null) {
+      @Override public void consumeData(byte[] bytes, int length) { consumed[0] = length; }
+    };
+    loader.b();
+    assertEquals(40000, consumed[0]);
+    assertEquals(7, loader.getLoadedData()[39999]);
+    consumed[0] = -1;
+    loader.c();
+    loader.b();
+    assertEquals(-1, consumed[0]);
+  }
+
+  @Test
+  public void tableIdGeneratorSequence() {
+    TableWriter.IdGenerator ids = new TableWriter.IdGenerator(3, 10, 5);
+    assertEquals("", ids.getId());
+    ids.generateNewId2();
+    ids.generateNewId2();
+    assertEquals("3/15", ids.getId());
+    assertEquals(15, ids.getNumericId());
+    TableWriter.IdGenerator plain = new TableWriter.IdGenerator(1, 1);
+    plain.generateNewId2();
+    assertEquals("1", plain.getId());
   }
 }
