@@ -1,15 +1,19 @@
 package unnamed;
 
-/**
- * Stand-in for the short helper that copied library code calls where a state cannot be handled, and for
- * the media library's assertions (androidx.media3.common.util.Assertions, handed on to).
- */
+/** Stand-in for the libraries' assertion helper: fail throws AssertionError with the parts joined. */
 public final class Assertions {
-  private Assertions() {}
+    private Assertions() {
+    }
 
-  public static void fail() {
-    throw new UnsupportedOperationException();
-  }
+    public static void fail(Object... parts) {
+        StringBuilder message = new StringBuilder();
+        for (Object part : parts) {
+            message.append(part);
+        }
+        throw new AssertionError(message.toString());
+    }
+
+  // Members below are the ones that the copied media code calls.
 
   public static void checkArgument(boolean expression) {
     androidx.media3.common.util.Assertions.checkArgument(expression);

@@ -63,6 +63,12 @@ public final class Checks {
     }
   }
 
+  /** Puts arg in place of the first %s of template. */
+  static String format(String template, Object arg) {
+    int at = template.indexOf("%s");
+    return at < 0 ? template + " [" + arg + "]" : template.substring(0, at) + arg + template.substring(at + 2);
+  }
+
   // Members below are the ones that the copied media code calls.
 
   public static void checkState(boolean expression) {
@@ -76,11 +82,5 @@ public final class Checks {
       throw new IllegalStateException();
     }
     return reference;
-  }
-
-  /** Puts arg in place of the first %s of template. */
-  static String format(String template, Object arg) {
-    int at = template.indexOf("%s");
-    return at < 0 ? template + " [" + arg + "]" : template.substring(0, at) + arg + template.substring(at + 2);
   }
 }

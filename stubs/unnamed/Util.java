@@ -1,11 +1,29 @@
-// Stand-in for the media library's Util (copy of androidx.media3.common.util.Util, some members under short names); hands on to the served one.
 package unnamed;
 
+import java.util.concurrent.ThreadFactory;
+
+/** Stand-in for the HTTP client's internal utilities: client name, assertion switch, thread factory. */
 public final class Util {
-  /** SDK_INT. */
+    public static final String name = "OkHttp";
+    public static final boolean assertionsEnabled = Util.class.desiredAssertionStatus();
+
+    private Util() {
+    }
+
+    public static ThreadFactory threadFactory(String threadName, boolean daemon) {
+        return runnable -> {
+            Thread thread = new Thread(runnable, threadName);
+            thread.setDaemon(daemon);
+            return thread;
+        };
+    }
+
+  // Members below are the ones that the copied media code calls.
+
+  /** SDK_INT, under the media library's short name. */
   public static final int a = androidx.media3.common.util.Util.SDK_INT;
 
-  /** castNonNull. */
+  /** castNonNull, under the media library's short name. */
   public static <T> T j(T value) {
     return value;
   }

@@ -6,14 +6,14 @@ import android.media.MediaFormat;
  * Source that forwards every call to delegate unchanged, except isDrained, which also consults
  * policy.
  */
-public final class DelegatingTrack implements Source {
-  public DelegatingTrack (final Source delegate, final ValueProvider policy) {
+public final class DelegatingTrack implements TrackSource {
+  public DelegatingTrack (final TrackSource delegate, final ValueProvider policy) {
     super();
     this.delegate = delegate;
     this.policy = policy;
   }
 
-  public final Source delegate;
+  public final TrackSource delegate;
 
   public final ValueProvider policy;
 

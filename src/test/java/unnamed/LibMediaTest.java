@@ -584,7 +584,7 @@ public class LibMediaTest {
   @Test
   public void transcoderTrackAndResamplerRules() {
     AtomicInteger asked = new AtomicInteger();
-    Source delegate = (Source) Proxy.newProxyInstance(Source.class.getClassLoader(), new Class<?>[] {Source.class},
+    TrackSource delegate = (TrackSource) Proxy.newProxyInstance(TrackSource.class.getClassLoader(), new Class<?>[] {TrackSource.class},
         (proxy, method, args) -> {
           asked.incrementAndGet();
           return method.getName().equals("isDrained") ? Boolean.FALSE : null;

@@ -1,9 +1,10 @@
-// Stand-in for the transcoder's data source interface that the copied delegating track forwards.
+// Stand-in for the transcoder's data source interface that the copied delegating track forwards (named Source there,
+// a name that the byte-stream library's source holds as well).
 package unnamed;
 
 import android.media.MediaFormat;
 
-public interface Source {
+public interface TrackSource {
   boolean isInitialized();
 
   void initialize();
