@@ -5,4 +5,8 @@ public class l6a extends Exception {
   public l6a(String message) {
     super(message);
   }
+
+  public l6a(Throwable cause) {
+    super(cause);
+  }
 }

@@ -974,4 +974,33 @@ public class LibMediaTest {
     plain.generateNewId2();
     assertEquals("1", plain.getId());
   }
+
+  @Test
+  public void videoFrameRendererRepeatsFramesAtTheDisplayRate() throws Exception {
+    VideoFrameRenderer renderer = new VideoFrameRenderer(null, false, 30f);
+    List<Long> placeholders = new ArrayList<>();
+    List<Exception> errors = new ArrayList<>();
+    renderer.outputListener = new bc3.OutputListener() {
+      @Override public void n(rh3 texture, long presentationTimeUs) {
+        placeholders.add(presentationTimeUs);
+        renderer.releaseOutputFrame(texture);
+      }
+    };
+    renderer.errorListener = errors::add;
+    gh3 gl = new gh3();
+    long[] times = {0, 30000, 40000, 50000};
+    for (long t : times) {
+      renderer.f(gl, new rh3(7, 0, 64, 48), t);
+    }
+    assertEquals(33333, renderer.frameDurationUs);
+    assertEquals(Arrays.asList(0L, 30000L), placeholders);
+    assertEquals(50000, renderer.lastPresentationTimeUs);
+    assertTrue(errors.isEmpty());
+
+    renderer.flush();
+    assertEquals(0, renderer.frameCount);
+    assertTrue(renderer.pendingBuffer.released);
+    renderer.f(gl, new rh3(8, 0, 0, 0), 0);
+    assertEquals(1, errors.size());
+  }
 }
