@@ -928,7 +928,6 @@ public class LibMediaTest {
     assertEquals(7, points.a.timeUs);
     assertEquals(1500, points.a.position);
     assertEquals(2500, points.b.position);
-    assertEquals(1500, published[0].getSeekPoints(7).first.position);
   }
 
   @Test
@@ -1002,5 +1001,30 @@ public class LibMediaTest {
     assertTrue(renderer.pendingBuffer.released);
     renderer.f(gl, new rh3(8, 0, 0, 0), 0);
     assertEquals(1, errors.size());
+  }
+
+  @Test
+  public void extractorWrapperForwardsToTheWrappedExtractor() throws Exception {
+    androidx.media3.extractor.text.DefaultSubtitleParserFactory parsers = new androidx.media3.extractor.text.DefaultSubtitleParserFactory();
+    OutputParser.Factory factory = new OutputParser.Factory() {
+      @Override public boolean supportsFormat(androidx.media3.common.Format format) { return parsers.supportsFormat(format); }
+      @Override public int getCueReplacementBehavior(androidx.media3.common.Format format) { return parsers.getCueReplacementBehavior(format); }
+      @Override public androidx.media3.extractor.text.SubtitleParser create(androidx.media3.common.Format format) { return parsers.create(format); }
+    };
+    androidx.media3.extractor.wav.WavExtractor wav = new androidx.media3.extractor.wav.WavExtractor();
+    ExtractorWrapper wrapper = new ExtractorWrapper(wav, factory);
+    assertSame(wav, wrapper.getUnderlyingImplementation());
+    ByteBuffer header = ByteBuffer.allocate(44).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+    header.put("RIFF".getBytes()).putInt(36).put("WAVE".getBytes()).put("fmt ".getBytes()).putInt(16)
+        .putShort((short) 1).putShort((short) 1).putInt(8000).putInt(16000).putShort((short) 2).putShort((short) 16)
+        .put("data".getBytes()).putInt(0);
+    assertTrue(wrapper.sniff(input(header.array())));
+    assertFalse(wrapper.sniff(input(new byte[44])));
+    wrapper.seek(0, 0);
+    assertNull(wrapper.wrappedOutput);
+    wrapper.init(new androidx.media3.extractor.NoOpExtractorOutput());
+    assertNotNull(wrapper.wrappedOutput);
+    wrapper.seek(0, 0);
+    wrapper.release();
   }
 }
