@@ -10,4 +10,9 @@ public interface ti1 {
   int read(byte[] buffer, int offset, int length) throws IOException;
 
   void close() throws IOException;
+
+  /** The data source factory. */
+  interface a {
+    ti1 a();
+  }
 }

@@ -1027,4 +1027,44 @@ public class LibMediaTest {
     wrapper.seek(0, 0);
     wrapper.release();
   }
+
+  @Test
+  public void singleItemMediaSourceBuildsItemFormatAndPeriods() {
+    ti1.a factory = () -> null;
+    Uri subtitles = Uri.parse("https://example.org/subs.vtt");
+    fm4.k config = new fm4.k(subtitles, null, "sv", 1, 2, "Svenska", null);
+    SingleItemMediaSource.Builder builder = new SingleItemMediaSource.Builder(factory);
+    builder.setLoadErrorHandlingPolicy(null);
+    assertTrue(builder.loadErrorHandlingPolicy instanceof gq1);
+    builder.tag = "t";
+    SingleItemMediaSource source = builder.build(config, 5000);
+    fm4 item = source.i();
+    assertEquals(Uri.EMPTY, item.uri);
+    assertEquals(subtitles.toString(), item.mediaId);
+    assertEquals(Collections.singletonList(config), item.subtitleConfigurations);
+    assertEquals("t", item.tag);
+    assertEquals("text/x-unknown", source.format.sampleMimeType);
+    assertEquals("sv", source.format.language);
+    assertEquals("Svenska", source.format.label);
+    assertNull(source.format.id);
+    assertEquals(subtitles, source.dataSpec.a);
+    assertEquals(1, source.dataSpec.flags);
+    assertEquals("vtt-1", new SingleItemMediaSource.Builder(factory)
+        .build(new fm4.k(subtitles, "text/vtt", null, 0, 0, null, "vtt-1"), 1).format.id);
+
+    assertNull(((v00) source).timeline);
+    cx9 listener = new cx9() {};
+    source.prepareSource(listener);
+    assertSame(source.timeline, ((v00) source).timeline);
+    assertEquals(5000, ((hh7) source.timeline).durationUs);
+    cp4.b id = new cp4.b("p");
+    jh7 period = (jh7) source.c(id, null, 0);
+    assertSame(listener, period.transferListener);
+    assertSame(source.format, period.format);
+    assertSame(id, period.events.periodId);
+    assertTrue(period.treatLoadErrorsAsEndOfStream);
+    source.o(period);
+    assertTrue(period.released);
+    assertThrows(NullPointerException.class, () -> new SingleItemMediaSource.Builder(null));
+  }
 }
