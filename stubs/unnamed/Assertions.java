@@ -23,6 +23,10 @@ public final class Assertions {
     androidx.media3.common.util.Assertions.checkArgument(expression, message);
   }
 
+  public static <T> T checkNotNull(T reference) {
+    return androidx.media3.common.util.Assertions.checkNotNull(reference);
+  }
+
   /** checkNotNull, under the media library's short name. */
   public static <T> T e(T reference) {
     return androidx.media3.common.util.Assertions.checkNotNull(reference);

@@ -40,6 +40,10 @@ public final class Util {
     return androidx.media3.common.util.Util.intToStringMaxRadix(field);
   }
 
+  public static boolean areEqual(Object a, Object b) {
+    return androidx.media3.common.util.Util.areEqual(a, b);
+  }
+
   public static boolean equal(Object a, Object b) {
     return androidx.media3.common.util.Util.areEqual(a, b);
   }

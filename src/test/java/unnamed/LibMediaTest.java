@@ -1067,4 +1067,71 @@ public class LibMediaTest {
     assertTrue(period.released);
     assertThrows(NullPointerException.class, () -> new SingleItemMediaSource.Builder(null));
   }
+
+  static final class OnePeriodTimeline extends MediaTimeline {
+    final Object uid;
+    final long durationUs;
+
+    OnePeriodTimeline(Object uid, long durationUs) {
+      this.uid = uid;
+      this.durationUs = durationUs;
+    }
+
+    @Override public int getWindowCount() { return 1; }
+    @Override public WindowInfo fillWindow(int i, WindowInfo w, long p) {
+      return w.set("window", null, null, 0, 0, 0, true, false, null, 0, durationUs, 0, 0, 0);
+    }
+    @Override public int getPeriodCount() { return 1; }
+    @Override public PeriodInfo fillPeriod(int i, PeriodInfo p, boolean setIds) {
+      return p.set(setIds ? 0 : null, setIds ? uid : null, 0, durationUs, 0, AdSchedule.NONE, false);
+    }
+    @Override public int getIndexOfPeriod(Object u) { return uid.equals(u) ? 0 : -1; }
+    @Override public Object getUidOfPeriod(int i) { return uid; }
+  }
+
+  @Test
+  public void playlistSourceMasksTheTimelineUntilTheChildPrepares() {
+    List<String> calls = new ArrayList<>();
+    PlayableSource.Listener[] childListener = new PlayableSource.Listener[1];
+    MediaEntry entry = new MediaEntry("a");
+    PlayablePeriod real = new PlayablePeriod() {};
+    PlayableSource child = new PlayableSource() {
+      @Override public void prepareSource(Listener listener) { childListener[0] = listener; calls.add("prepare"); }
+      @Override public void releaseSource() { calls.add("release"); }
+      @Override public PlayablePeriod createPeriod(PeriodId id, BufferAllocator a, long start) { calls.add("create " + id.periodUid + " @" + start); return real; }
+      @Override public void releasePeriod(PlayablePeriod p) { calls.add("releasePeriod " + (p == real)); }
+      @Override public void maybeThrowSourceError() {}
+      @Override public boolean canPrepareLazily() { return true; }
+      @Override public MediaTimeline getInitialTimeline() { return null; }
+      @Override public MediaEntry getMediaEntry() { return entry; }
+      @Override public void updateMediaEntry(MediaEntry m) { calls.add("update " + m.mediaId); }
+    };
+    PlaylistMediaSource source = new PlaylistMediaSource(child, true);
+    MediaTimeline.WindowInfo window = new MediaTimeline.WindowInfo();
+    assertTrue(source.getTimeline().getWindow(0, window).isPlaceholder);
+    assertSame(entry, window.mediaItem);
+    Object placeholder = source.getTimeline().getUidOfPeriod(0);
+    List<MediaTimeline> published = new ArrayList<>();
+    source.prepareSource((s, t) -> published.add(t));
+    assertTrue(calls.isEmpty());
+
+    MaskedPeriod period = source.createPeriod(new PlayableSource.PeriodId(placeholder), null, 0);
+    assertEquals(Collections.singletonList("prepare"), calls);
+    childListener[0].onSourceInfoRefreshed(child, new OnePeriodTimeline("real", 10_000_000));
+    assertEquals("create real @0", calls.get(1));
+    assertSame(real, period.mediaPeriod);
+    assertEquals(1, published.size());
+    assertFalse(published.get(0).getWindow(0, window).isPlaceholder);
+    assertEquals(placeholder, published.get(0).getUidOfPeriod(0));
+    assertEquals(0, published.get(0).getIndexOfPeriod(placeholder));
+    assertEquals(placeholder, source.mapPeriodId(new PlayableSource.PeriodId("real")).periodUid);
+    assertEquals("other", source.mapPeriodId(new PlayableSource.PeriodId("other")).periodUid);
+
+    MediaEntry updated = new MediaEntry("b");
+    source.updateMediaEntry(updated);
+    assertSame(updated, source.getTimeline().getWindow(0, window).mediaItem);
+    source.releasePeriod(period);
+    assertNull(source.activePeriod);
+    assertEquals(Arrays.asList("prepare", "create real @0", "update b", "releasePeriod true"), calls);
+  }
 }
