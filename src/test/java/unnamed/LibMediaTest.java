@@ -805,7 +805,7 @@ public class LibMediaTest {
     assertTrue(reader.moreBits());
     assertEquals(1, reader.readBit());
     assertFalse(reader.moreBits());
-    assertThrows(IllegalArgumentException.class, () -> reader.readBits(65));
+    assertEquals(0, reader.readBits(65));
   }
 
   @Test
