@@ -97,4 +97,50 @@ public class StringUtil extends AbstractList implements RandomAccess {
   public boolean isPartialView() {
     return offset != 0 || length != array.length;
   }
+
+  // The members below are the ones that the copied media code calls.
+
+  public static StringUtil copyOf(java.util.Collection elements) {
+    return new StringUtil(elements.toArray(), 0, elements.size());
+  }
+
+  public static StringUtil sortedCopyOf(java.util.Comparator comparator, java.util.Collection elements) {
+    Object[] array = elements.toArray();
+    java.util.Arrays.sort(array, comparator);
+    return new StringUtil(array, 0, array.length);
+  }
+
+  public static StringUtil ofSingle(Object element) {
+    return new StringUtil(new Object[] {Checks.checkNotNull(element)}, 0, 1);
+  }
+
+  public static StringUtil ofPair(Object first, Object second) {
+    return new StringUtil(new Object[] {Checks.checkNotNull(first), Checks.checkNotNull(second)}, 0, 2);
+  }
+
+  public static StringUtil singletonList(Object element) {
+    return ofSingle(element);
+  }
+
+  public static StringUtil emptyList() {
+    return EMPTY;
+  }
+
+  public java.util.Iterator elementIterator() {
+    return unmodifiableIterator();
+  }
+
+  /** Collects elements in order and builds the list once. */
+  public static final class Builder {
+    private final java.util.ArrayList elements = new java.util.ArrayList();
+
+    public Builder add(Object element) {
+      elements.add(Checks.checkNotNull(element));
+      return this;
+    }
+
+    public StringUtil build() {
+      return copyOf(elements);
+    }
+  }
 }
