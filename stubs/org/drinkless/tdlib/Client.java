@@ -57,6 +57,9 @@ public final class Client {
   private final Map<String, TdApi.ScopeNotificationSettings> scopeSettings = new HashMap<>();
   private final Map<String, TdApi.TextCompositionStyle> styles = new LinkedHashMap<>();
   private final Map<String, String> texts = new HashMap<>();
+  private final Map<String, TdApi.RichMessage> richMessages = new HashMap<>();
+  private final Map<String, TdApi.GiveawayInfo> giveaways = new HashMap<>();
+  private final Map<String, TdApi.PremiumGiftCodeInfo> giftCodes = new HashMap<>();
   private TdApi.ArchiveChatListSettings archiveSettings = new TdApi.ArchiveChatListSettings();
 
   private Client(ResultHandler updateHandler, ExceptionHandler updateExceptionHandler, ExceptionHandler defaultExceptionHandler) {
@@ -156,6 +159,23 @@ public final class Client {
       }
     }
     for (TdApi.Object o : list(data, "textCompositionStyles")) styles.put(((TdApi.TextCompositionStyle) o).name, (TdApi.TextCompositionStyle) o);
+    JSONArray keyed = data.optJSONArray("richMessages");
+    for (int i = 0; keyed != null && i < keyed.length(); i++) {
+      JSONObject m = keyed.getJSONObject(i);
+      richMessages.put(m.getLong("chatId") + ":" + m.getLong("messageId"), (TdApi.RichMessage) ClientData.toObject(m.getJSONObject("message"), TdApi.RichMessage.class));
+    }
+    keyed = data.optJSONArray("giveaways");
+    for (int i = 0; keyed != null && i < keyed.length(); i++) {
+      JSONObject m = keyed.getJSONObject(i);
+      giveaways.put(m.getLong("chatId") + ":" + m.getLong("messageId"), (TdApi.GiveawayInfo) ClientData.toObject(m.getJSONObject("info"), null));
+    }
+    JSONObject codes = data.optJSONObject("giftCodes");
+    if (codes != null) {
+      for (Iterator<String> it = codes.keys(); it.hasNext(); ) {
+        String code = it.next();
+        giftCodes.put(code, (TdApi.PremiumGiftCodeInfo) ClientData.toObject(codes.getJSONObject(code), TdApi.PremiumGiftCodeInfo.class));
+      }
+    }
     if (data.has("archiveChatListSettings")) {
       archiveSettings = (TdApi.ArchiveChatListSettings) ClientData.toObject(data.getJSONObject("archiveChatListSettings"), TdApi.ArchiveChatListSettings.class);
     }
@@ -294,11 +314,23 @@ public final class Client {
         properties.canBeForwarded = true;
         return properties;
       }
+      case TdApi.GetFullRichMessage.CONSTRUCTOR: {
+        TdApi.GetFullRichMessage q = (TdApi.GetFullRichMessage) query;
+        if (message(q.chatId, q.messageId) == null) return error(404, "Message not found");
+        return found(richMessages.get(q.chatId + ":" + q.messageId), "The message has no rich content");
+      }
+      case TdApi.GetGiveawayInfo.CONSTRUCTOR: {
+        TdApi.GetGiveawayInfo q = (TdApi.GetGiveawayInfo) query;
+        if (message(q.chatId, q.messageId) == null) return error(404, "Message not found");
+        return found(giveaways.get(q.chatId + ":" + q.messageId), "The message is not a giveaway");
+      }
+      case TdApi.CheckPremiumGiftCode.CONSTRUCTOR:
+        return found(giftCodes.get(((TdApi.CheckPremiumGiftCode) query).code), "Gift code not found");
       case TdApi.GetChatHistory.CONSTRUCTOR: {
         TdApi.GetChatHistory q = (TdApi.GetChatHistory) query;
         if (!chats.containsKey(q.chatId)) return error(400, "Chat not found");
         List<TdApi.Message> list = new ArrayList<>(chatMessages(q.chatId).descendingMap().values());
-        List<TdApi.Message> page = page(list, q.fromMessageId, q.offset, q.limit);
+        List<TdApi.Message> page = page(list, q.fromMessageId, q.offset, q.limit, true);
         return new TdApi.Messages(list.size(), page.toArray(new TdApi.Message[0]));
       }
       case TdApi.SearchChatMessages.CONSTRUCTOR: {
@@ -306,7 +338,7 @@ public final class Client {
         if (!chats.containsKey(q.chatId)) return error(400, "Chat not found");
         if (q.limit <= 0) return error(400, "Parameter limit must be positive");
         List<TdApi.Message> list = search(q.chatId, q.topicId, q.query, q.senderId, q.filter);
-        List<TdApi.Message> page = page(list, q.fromMessageId, q.offset, q.limit);
+        List<TdApi.Message> page = page(list, q.fromMessageId, q.offset, q.limit, false);
         TdApi.FoundChatMessages found = new TdApi.FoundChatMessages();
         found.totalCount = list.size();
         found.messages = page.toArray(new TdApi.Message[0]);
@@ -612,11 +644,14 @@ public final class Client {
     }
   }
 
-  /** list is newest first; the page starts at fromMessageId (0: the newest), moved by offset. */
-  private static List<TdApi.Message> page(List<TdApi.Message> list, long fromMessageId, int offset, int limit) {
+  /**
+   * list is newest first; the page starts at fromMessageId (0: the newest; inclusive: that message
+   * itself, else the one before it), moved by offset.
+   */
+  private static List<TdApi.Message> page(List<TdApi.Message> list, long fromMessageId, int offset, int limit, boolean inclusive) {
     int start = 0;
     if (fromMessageId != 0) {
-      while (start < list.size() && list.get(start).id > fromMessageId) start++;
+      while (start < list.size() && (inclusive ? list.get(start).id > fromMessageId : list.get(start).id >= fromMessageId)) start++;
     }
     start = Math.max(0, start + offset);
     int end = Math.min(list.size(), start + Math.max(0, limit));
@@ -661,7 +696,9 @@ public final class Client {
     TdApi.ForumTopics result = new TdApi.ForumTopics();
     result.totalCount = list.size();
     result.topics = start < end ? list.subList(start, end).toArray(new TdApi.ForumTopic[0]) : new TdApi.ForumTopic[0];
-    if (end < list.size() && end > 0) {
+    // A non-empty page always carries the cursor after its last topic; the page after the last
+    // topic is empty and has a zero cursor.
+    if (start < end) {
       TdApi.ForumTopic last = list.get(end - 1);
       result.nextOffsetForumTopicId = last.info.forumTopicId;
       result.nextOffsetDate = last.info.creationDate;
