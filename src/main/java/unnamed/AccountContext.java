@@ -17,6 +17,11 @@ public class AccountContext {
   /** Receives a request's result, or its error (then object is null). */
   public interface ResultHandler {
     void onResult(TdApi.Object object, TdApi.Error error);
+
+    /** This handler, its result dropped once owner is destroyed. */
+    default ResultHandler wrap(HandlerOwner owner) {
+      return ResultHandlers.wrap(this, owner);
+    }
   }
 
   /** A request that failed, with the error text that the client or the code gives. */

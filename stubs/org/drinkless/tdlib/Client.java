@@ -61,6 +61,9 @@ public final class Client {
   private final Map<String, TdApi.GiveawayInfo> giveaways = new HashMap<>();
   private final Map<String, TdApi.PremiumGiftCodeInfo> giftCodes = new HashMap<>();
   private TdApi.ArchiveChatListSettings archiveSettings = new TdApi.ArchiveChatListSettings();
+  // search-stats: a message's viewers and statistics, by "chatId:messageId"
+  private final Map<String, TdApi.MessageViewers> messageViewers = new HashMap<>();
+  private final Map<String, TdApi.MessageStatistics> messageStatistics = new HashMap<>();
 
   private Client(ResultHandler updateHandler, ExceptionHandler updateExceptionHandler, ExceptionHandler defaultExceptionHandler) {
     this.updateHandler = updateHandler;
@@ -175,6 +178,17 @@ public final class Client {
         String code = it.next();
         giftCodes.put(code, (TdApi.PremiumGiftCodeInfo) ClientData.toObject(codes.getJSONObject(code), TdApi.PremiumGiftCodeInfo.class));
       }
+    }
+    // search-stats: {"chatId", "messageId", "viewers": MessageViewers} and {"chatId", "messageId", "statistics": MessageStatistics}
+    keyed = data.optJSONArray("messageViewers");
+    for (int i = 0; keyed != null && i < keyed.length(); i++) {
+      JSONObject m = keyed.getJSONObject(i);
+      messageViewers.put(m.getLong("chatId") + ":" + m.getLong("messageId"), (TdApi.MessageViewers) ClientData.toObject(m.getJSONObject("viewers"), TdApi.MessageViewers.class));
+    }
+    keyed = data.optJSONArray("messageStatistics");
+    for (int i = 0; keyed != null && i < keyed.length(); i++) {
+      JSONObject m = keyed.getJSONObject(i);
+      messageStatistics.put(m.getLong("chatId") + ":" + m.getLong("messageId"), (TdApi.MessageStatistics) ClientData.toObject(m.getJSONObject("statistics"), TdApi.MessageStatistics.class));
     }
     if (data.has("archiveChatListSettings")) {
       archiveSettings = (TdApi.ArchiveChatListSettings) ClientData.toObject(data.getJSONObject("archiveChatListSettings"), TdApi.ArchiveChatListSettings.class);
@@ -313,6 +327,17 @@ public final class Client {
         properties.canBeDeletedOnlyForSelf = true;
         properties.canBeForwarded = true;
         return properties;
+      }
+      // search-stats requests
+      case TdApi.GetMessageViewers.CONSTRUCTOR: {
+        TdApi.GetMessageViewers q = (TdApi.GetMessageViewers) query;
+        if (message(q.chatId, q.messageId) == null) return error(404, "Message not found");
+        return found(messageViewers.get(q.chatId + ":" + q.messageId), "The message's viewers are unavailable");
+      }
+      case TdApi.GetMessageStatistics.CONSTRUCTOR: {
+        TdApi.GetMessageStatistics q = (TdApi.GetMessageStatistics) query;
+        if (message(q.chatId, q.messageId) == null) return error(404, "Message not found");
+        return found(messageStatistics.get(q.chatId + ":" + q.messageId), "The message's statistics are unavailable");
       }
       case TdApi.GetFullRichMessage.CONSTRUCTOR: {
         TdApi.GetFullRichMessage q = (TdApi.GetFullRichMessage) query;
@@ -635,9 +660,13 @@ public final class Client {
       case TdApi.SearchMessagesFilterVideoNote.CONSTRUCTOR:
         return content instanceof TdApi.MessageVideoNote;
       case TdApi.SearchMessagesFilterPhoto.CONSTRUCTOR:
+        return content instanceof TdApi.MessagePhoto;
       case TdApi.SearchMessagesFilterVideo.CONSTRUCTOR:
+        return content instanceof TdApi.MessageVideo;
       case TdApi.SearchMessagesFilterPhotoAndVideo.CONSTRUCTOR:
+        return content instanceof TdApi.MessagePhoto || content instanceof TdApi.MessageVideo;
       case TdApi.SearchMessagesFilterAnimation.CONSTRUCTOR:
+        return content instanceof TdApi.MessageAnimation;
       case TdApi.SearchMessagesFilterUnreadPollVote.CONSTRUCTOR:
       default:
         return false;

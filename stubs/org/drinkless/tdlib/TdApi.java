@@ -4634,6 +4634,7 @@ public class TdApi {
     public static class Message extends Object {
         public long chatId;
         public MessageContent content;
+        public int date;
         public long id;
         public MessageSchedulingState schedulingState;
         public MessageSender senderId;
@@ -4994,6 +4995,7 @@ public class TdApi {
     }
 
     public static class MessageStatistics extends Object {
+        public StatisticalGraph messageInteractionGraph;
         public static final int CONSTRUCTOR = 1200;
 
         public MessageStatistics() {
@@ -5060,7 +5062,7 @@ public class TdApi {
 
     public static class MessageViewer extends Object {
         public long userId;
-        public boolean viewDate;
+        public int viewDate;
         public static final int CONSTRUCTOR = 1204;
 
         public MessageViewer() {
@@ -7711,7 +7713,7 @@ public class TdApi {
         }
     }
 
-    public static class StatisticalGraphData extends Object {
+    public static class StatisticalGraphData extends StatisticalGraph {
         public String jsonData;
         public static final int CONSTRUCTOR = 1267;
 
@@ -9204,6 +9206,100 @@ public class TdApi {
         public static final int CONSTRUCTOR = 1327;
 
         public WebPageInstantView() {
+        }
+
+        @Override
+        public int getConstructor() {
+            return CONSTRUCTOR;
+        }
+    }
+
+    // Added for the search-stats area: shared media contents, message viewers and message statistics.
+
+    public abstract static class StatisticalGraph extends Object {
+    }
+
+    public static class StatisticalGraphError extends StatisticalGraph {
+        public String errorMessage;
+        public static final int CONSTRUCTOR = 2101;
+
+        public StatisticalGraphError() {
+        }
+
+        @Override
+        public int getConstructor() {
+            return CONSTRUCTOR;
+        }
+    }
+
+    public static class GetMessageStatistics extends Function<MessageStatistics> {
+        public long chatId;
+        public long messageId;
+        public boolean isDark;
+        public static final int CONSTRUCTOR = 2102;
+
+        public GetMessageStatistics() {
+        }
+
+        public GetMessageStatistics(long chatId, long messageId, boolean isDark) {
+            this.chatId = chatId;
+            this.messageId = messageId;
+            this.isDark = isDark;
+        }
+
+        @Override
+        public int getConstructor() {
+            return CONSTRUCTOR;
+        }
+    }
+
+    public static class GetMessageViewers extends Function<MessageViewers> {
+        public long chatId;
+        public long messageId;
+        public static final int CONSTRUCTOR = 2103;
+
+        public GetMessageViewers() {
+        }
+
+        public GetMessageViewers(long chatId, long messageId) {
+            this.chatId = chatId;
+            this.messageId = messageId;
+        }
+
+        @Override
+        public int getConstructor() {
+            return CONSTRUCTOR;
+        }
+    }
+
+    public static class MessagePhoto extends MessageContent {
+        public static final int CONSTRUCTOR = 2104;
+
+        public MessagePhoto() {
+        }
+
+        @Override
+        public int getConstructor() {
+            return CONSTRUCTOR;
+        }
+    }
+
+    public static class MessageVideo extends MessageContent {
+        public static final int CONSTRUCTOR = 2105;
+
+        public MessageVideo() {
+        }
+
+        @Override
+        public int getConstructor() {
+            return CONSTRUCTOR;
+        }
+    }
+
+    public static class MessageAnimation extends MessageContent {
+        public static final int CONSTRUCTOR = 2106;
+
+        public MessageAnimation() {
         }
 
         @Override
