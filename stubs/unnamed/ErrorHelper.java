@@ -17,4 +17,9 @@ public final class ErrorHelper {
   private static <T extends Throwable> void sneakyThrow(Throwable thrown) throws T {
     throw (T) thrown;
   }
+
+  /** The app's call under this name: whether the media grid keeps three columns (a setting). */
+  public static boolean useDefaultSpanCount() {
+    return SettingsProvider.instance().useDefaultSpanCount();
+  }
 }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.os.Handler;
-import android.os.Looper;
 
 import org.drinkless.tdlib.Client;
 import org.drinkless.tdlib.TdApi;
@@ -22,6 +20,16 @@ public class AccountContext {
     default ResultHandler wrap(HandlerOwner owner) {
       return ResultHandlers.wrap(this, owner);
     }
+
+    /** This handler, run through executor. */
+    default ResultHandler withExecutor(ResultExecutor executor) {
+      return CallbackWrapper.wrap(this, executor);
+    }
+
+    /** This handler, then callback with the result. */
+    default ResultHandler withCallback(DataCallback callback) {
+      return CallbackWrapper.wrap(this, callback);
+    }
   }
 
   /** A request that failed, with the error text that the client or the code gives. */
@@ -33,7 +41,7 @@ public class AccountContext {
 
   private final int accountId;
   private final Client client;
-  private final Handler ui = new Handler(Looper.getMainLooper());
+  private final UiHandler ui = new UiHandler(this);
   private final Map<Long, TdApi.Chat> chats = new HashMap<>();
   private long myUserId;
 
@@ -51,7 +59,7 @@ public class AccountContext {
   }
 
   /** The main thread's handler: results arrive there, and callers post UI work to it. */
-  public final Handler ui() {
+  public final UiHandler ui() {
     return ui;
   }
 
@@ -107,6 +115,38 @@ public class AccountContext {
   public final String chatTitle(long chatId) {
     TdApi.Chat chat = chat(chatId);
     return chat != null && chat.title != null ? chat.title : "";
+  }
+
+  private MessageActions messageActions;
+
+  /** What this account shares with the others, such as the media player. */
+  public final GlobalContext context() {
+    return GlobalContext.instance();
+  }
+
+  /** The message's properties, loaded from the client at once; none when it can't be had. */
+  public final TdApi.MessageProperties getMessageProperties(TdApi.Message message) {
+    TdApi.Object result = client.execute(new TdApi.GetMessageProperties(message.chatId, message.id));
+    return result instanceof TdApi.MessageProperties ? (TdApi.MessageProperties) result : new TdApi.MessageProperties();
+  }
+
+  /** Whether a chat's media previews name their sender: in every chat but a private one. */
+  public final boolean needsSenderInfo(long chatId) {
+    TdApi.Chat chat = chat(chatId);
+    return chat != null && !(chat.type instanceof TdApi.ChatTypePrivate);
+  }
+
+  /** The user, loaded from the client at once; null when there is none. */
+  public final TdApi.User getUser(long userId) {
+    TdApi.Object result = client.execute(new TdApi.GetUser(userId));
+    return result instanceof TdApi.User ? (TdApi.User) result : null;
+  }
+
+  public final MessageActions getMessageActions() {
+    if (messageActions == null) {
+      messageActions = new MessageActions(this);
+    }
+    return messageActions;
   }
 
   /** The signed-in user's id, or 0 when the client has none. */

@@ -27,4 +27,9 @@ public final class CanvasUtil {
     drawable.setColorFilter(filter);
     return drawable;
   }
+
+  /** Sets view's over-scroll mode (View.OVER_SCROLL_ALWAYS, _IF_CONTENT_SCROLLS or _NEVER). */
+  public static void setOverScroll(android.view.View view, int mode) {
+    view.setOverScrollMode(mode);
+  }
 }

@@ -74,4 +74,14 @@ public final class DensityUtils {
     float rate = display != null ? display.getRefreshRate() : 0f;
     return rate > 0f ? rate : 60f;
   }
+
+  /** A grid cell's side: the smallest side split into columns, at most maxDp. */
+  public static int getCellSize(float maxDp, float columns) {
+    return Math.min(dp(maxDp), (int) (getSmallestSide() / columns));
+  }
+
+  /** size grown by extraDp density-independent pixels. */
+  public static int adjustSize(int size, int extraDp) {
+    return size + dp(extraDp);
+  }
 }

@@ -9,4 +9,8 @@ public final class ErrorReporter {
   public static void unexpectedValue(String value) {
     Log.w("ErrorReporter", "Unexpected value: " + value);
   }
+
+  public static void report(String what, Object value) {
+    Log.w("ErrorReporter", what + value);
+  }
 }

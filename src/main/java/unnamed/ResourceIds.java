@@ -1368,4 +1368,14 @@ public abstract class ResourceIds {
 	 */
 	public static int id2131232388 = 2131232388;
 
+
+	// search-stats: named ids of the shared media, viewers popup and their rows
+	public static int viewerItem = R.id.viewerItem;
+	public static int viewersHint = R.id.viewersHint;
+	public static int highlightedIconItem = R.id.highlightedIconItem;
+	public static int messageViewersController = R.id.messageViewersController;
+	public static int btn_delete = R.id.btn_delete;
+	public static int btn_select = R.id.btn_select;
+	public static int btn_forward = R.id.btn_forward;
+	public static int btn_showInChat = R.id.btn_showInChat;
 }

@@ -207,11 +207,11 @@ public class SearchMessagesController extends BaseListItem implements TouchGestu
       spanCount = newSpanCount;
       gridHelper.setSpanCount(newSpanCount);
       recyclerView.G0();
-      ((GridLayoutManager) recyclerView.getLayoutManager()).h3(spanCount);
+      ((GridLayoutManager) recyclerView.getLayoutManager()).setSpanCount(spanCount);
     }
   }
 
-  private static class MediaSpanSizeLookup extends GridLayoutManager.b {
+  private static class MediaSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     private final SearchMessagesController owner;
     private final SettingsAdapter adapter;
 
@@ -222,7 +222,7 @@ public class SearchMessagesController extends BaseListItem implements TouchGestu
 
     // Media cells take one column, any other item takes the whole row.
     @Override
-    public int f (int position) {
+    public int getSpanSize (int position) {
       int count = adapter.getItems().size();
       if (position >= 0 && position < count && ((SettingItem) adapter.getItems().get(position)).getViewType() == 40) {
         return 1;
@@ -349,7 +349,7 @@ public class SearchMessagesController extends BaseListItem implements TouchGestu
     attachRecyclerView(recyclerView);
 
     MediaSpanSizeLookup lookup = new MediaSpanSizeLookup(this, adapter);
-    lookup.i(true);
+    lookup.setSpanIndexCacheEnabled(true);
 
     spanCount = computeSpanCount(DensityUtils.getWindowWidth(), DensityUtils.getWindowHeight());
     gridHelper = new GridSpacingDecoration(spanCount, DensityUtils.dp(3f), false, true, true);
@@ -358,7 +358,7 @@ public class SearchMessagesController extends BaseListItem implements TouchGestu
     gridHelper.setSpanSizeLookup(lookup);
 
     RecyclerView.LayoutManager layoutManager = new RtlGridLayoutManager(context, this.spanCount);
-    ((GridLayoutManager) layoutManager).i3(lookup);
+    ((GridLayoutManager) layoutManager).setSpanSizeLookup(lookup);
 
     recyclerView.i(this.gridHelper);
     recyclerView.setLayoutManager(layoutManager);

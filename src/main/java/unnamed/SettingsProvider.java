@@ -97,4 +97,19 @@ public final class SettingsProvider {
     }
     return colors;
   }
+
+  // search-stats: shared media settings
+  public boolean isCompactMediaEnabled() {
+    return prefs.getBoolean("compact_media", false);
+  }
+
+  /** Whether round video messages go by their alternative title. */
+  public boolean useAlternativeTitle() {
+    return prefs.getBoolean("alternative_video_note_title", false);
+  }
+
+  /** Whether the media grid keeps three columns whatever the window's width. */
+  public boolean useDefaultSpanCount() {
+    return prefs.getBoolean("default_span_count", false);
+  }
 }

@@ -16,7 +16,7 @@ public class ViewersAdapter extends SettingsAdapter {
         // A fresh model is built on each bind from the controller's client and the row's user id.
         UserViewModel model = new UserViewModel(MessageViewersController.getClient(controller),
                 MessageViewersController.getTdClient(controller).getUser(item.getUserId()));
-        model.bind(item.getPosition(), MessageViewersController.getMessage(this.controller).getMessage());
+        model.bind(item.getViewDate(), MessageViewersController.getMessage(this.controller).getMessage());
         userView.setUser(model);
     }
 

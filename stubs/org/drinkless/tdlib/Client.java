@@ -339,6 +339,36 @@ public final class Client {
         if (message(q.chatId, q.messageId) == null) return error(404, "Message not found");
         return found(messageStatistics.get(q.chatId + ":" + q.messageId), "The message's statistics are unavailable");
       }
+      case TdApi.DeleteMessages.CONSTRUCTOR: {
+        TdApi.DeleteMessages q = (TdApi.DeleteMessages) query;
+        if (!chats.containsKey(q.chatId)) return error(400, "Chat not found");
+        for (long id : q.messageIds) {
+          if (message(q.chatId, id) == null) return error(404, "Message not found");
+        }
+        for (long id : q.messageIds) chatMessages(q.chatId).remove(id);
+        updates.add(new TdApi.UpdateDeleteMessages(q.chatId, q.messageIds, true));
+        return OK;
+      }
+      case TdApi.ForwardMessages.CONSTRUCTOR: {
+        TdApi.ForwardMessages q = (TdApi.ForwardMessages) query;
+        if (!chats.containsKey(q.chatId)) return error(400, "Chat not found");
+        List<TdApi.Message> sent = new ArrayList<>();
+        for (long id : q.messageIds) {
+          TdApi.Message source = message(q.fromChatId, id);
+          if (source == null) return error(404, "Message not found");
+          TreeMap<Long, TdApi.Message> chatMessages = chatMessages(q.chatId);
+          TdApi.Message message = new TdApi.Message();
+          message.chatId = q.chatId;
+          message.id = chatMessages.isEmpty() ? 1 : chatMessages.lastKey() + 1;
+          message.senderId = new TdApi.MessageSenderUser(myUserId);
+          message.content = source.content;
+          message.date = source.date;
+          putMessage(message);
+          updates.add(new TdApi.UpdateNewMessage(message));
+          sent.add(message);
+        }
+        return new TdApi.Messages(sent.size(), sent.toArray(new TdApi.Message[0]));
+      }
       case TdApi.GetFullRichMessage.CONSTRUCTOR: {
         TdApi.GetFullRichMessage q = (TdApi.GetFullRichMessage) query;
         if (message(q.chatId, q.messageId) == null) return error(404, "Message not found");

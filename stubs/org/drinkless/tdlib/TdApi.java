@@ -9307,4 +9307,67 @@ public class TdApi {
             return CONSTRUCTOR;
         }
     }
+
+    public static class DeleteMessages extends Function<Ok> {
+        public long chatId;
+        public long[] messageIds;
+        public boolean revoke;
+        public static final int CONSTRUCTOR = 2107;
+
+        public DeleteMessages() {
+        }
+
+        public DeleteMessages(long chatId, long[] messageIds, boolean revoke) {
+            this.chatId = chatId;
+            this.messageIds = messageIds;
+            this.revoke = revoke;
+        }
+
+        @Override
+        public int getConstructor() {
+            return CONSTRUCTOR;
+        }
+    }
+
+    public static class ForwardMessages extends Function<Messages> {
+        public long chatId;
+        public long fromChatId;
+        public long[] messageIds;
+        public static final int CONSTRUCTOR = 2108;
+
+        public ForwardMessages() {
+        }
+
+        public ForwardMessages(long chatId, long fromChatId, long[] messageIds) {
+            this.chatId = chatId;
+            this.fromChatId = fromChatId;
+            this.messageIds = messageIds;
+        }
+
+        @Override
+        public int getConstructor() {
+            return CONSTRUCTOR;
+        }
+    }
+
+    public static class UpdateDeleteMessages extends Update {
+        public long chatId;
+        public long[] messageIds;
+        public boolean isPermanent;
+        public static final int CONSTRUCTOR = 2109;
+
+        public UpdateDeleteMessages() {
+        }
+
+        public UpdateDeleteMessages(long chatId, long[] messageIds, boolean isPermanent) {
+            this.chatId = chatId;
+            this.messageIds = messageIds;
+            this.isPermanent = isPermanent;
+        }
+
+        @Override
+        public int getConstructor() {
+            return CONSTRUCTOR;
+        }
+    }
 }

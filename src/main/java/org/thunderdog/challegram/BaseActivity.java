@@ -2,11 +2,45 @@ package org.thunderdog.challegram;
 
 import android.app.Activity;
 
+import unnamed.ForceTouchPopup;
+
 /**
  * The app's base window: hosts the screens of one account context.
  */
 public class BaseActivity extends Activity {
   public interface VisibilityListener {
     void onVisibilityChanged(BaseActivity context, int state, int prevState);
+  }
+
+  private ForceTouchPopup forceTouch;
+
+  /** Opens the long-press preview of context; false when one is open already. */
+  public boolean openForceTouch(ForceTouchPopup.ForceTouchContext context) {
+    if (isForceTouchOpen()) {
+      return false;
+    }
+    forceTouch = new ForceTouchPopup(this, context);
+    forceTouch.show();
+    return true;
+  }
+
+  public boolean isForceTouchOpen() {
+    return forceTouch != null && forceTouch.isShowing();
+  }
+
+  /** The finger moved dx, dy from where the long press began, now at x, y of the pressed view. */
+  public void processForceTouchMove(float dx, float dy, float x, float y) {
+    if (forceTouch != null) {
+      forceTouch.processMove(dx, dy, x, y);
+    }
+  }
+
+  /** The finger let go: closes the preview, running the button it was over. */
+  public void closeForceTouch() {
+    if (forceTouch != null) {
+      ForceTouchPopup popup = forceTouch;
+      forceTouch = null;
+      popup.close();
+    }
   }
 }

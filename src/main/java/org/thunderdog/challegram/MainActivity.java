@@ -22,6 +22,12 @@ public class MainActivity extends BaseActivity {
 
   /** The screen names that openScreen knows, for the main window's list. */
   private static final String[] SCREENS = {
+    "shared-media",
+    "shared-photos",
+    "shared-videos",
+    "shared-gifs",
+    "shared-video-notes",
+    "message-viewers",
     "message-statistics",
   };
 
@@ -52,6 +58,12 @@ public class MainActivity extends BaseActivity {
     long chatId = intent.getLongExtra(EXTRA_CHAT_ID, 0);
     long topicId = intent.getLongExtra(EXTRA_TOPIC_ID, 0);
     switch (name == null ? "" : name) {
+      case "shared-media": screen = new unnamed.SearchMessagesController(this, account).setFilter(new org.drinkless.tdlib.TdApi.SearchMessagesFilterPhotoAndVideo()); screen.setArguments(new long[] {chatId, topicId}); break;
+      case "shared-photos": screen = new unnamed.SearchMessagesController(this, account).setFilter(new org.drinkless.tdlib.TdApi.SearchMessagesFilterPhoto()); screen.setArguments(new long[] {chatId, topicId}); break;
+      case "shared-videos": screen = new unnamed.SearchMessagesController(this, account).setFilter(new org.drinkless.tdlib.TdApi.SearchMessagesFilterVideo()); screen.setArguments(new long[] {chatId, topicId}); break;
+      case "shared-gifs": screen = new unnamed.SearchMessagesController(this, account).setFilter(new org.drinkless.tdlib.TdApi.SearchMessagesFilterAnimation()); screen.setArguments(new long[] {chatId, topicId}); break;
+      case "shared-video-notes": screen = new unnamed.SearchMessagesController(this, account).setFilter(new org.drinkless.tdlib.TdApi.SearchMessagesFilterVideoNote()); screen.setArguments(new long[] {chatId, topicId}); break;
+      case "message-viewers": screen = new unnamed.ChatHandler(this, account); screen.setArguments(new long[] {chatId, topicId}); break;
       case "message-statistics": screen = new unnamed.StatisticsHost(this, account); screen.setArguments(new long[] {chatId, topicId}); break;
       default:
         break;

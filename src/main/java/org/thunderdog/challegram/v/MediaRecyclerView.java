@@ -1,0 +1,39 @@
+package org.thunderdog.challegram.v;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/** The media grid's list: tells a callback its size whenever that changes. */
+public class MediaRecyclerView extends CustomRecyclerView {
+  public interface MeasureCallback {
+    void onMeasure(MediaRecyclerView view, int width, int height);
+  }
+
+  private MeasureCallback measureCallback;
+
+  public MediaRecyclerView(Context context) {
+    super(context);
+  }
+
+  public void setMeasureCallback(MeasureCallback callback) {
+    this.measureCallback = callback;
+  }
+
+  @Override
+  protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+    super.onSizeChanged(w, h, oldw, oldh);
+    if (measureCallback != null && w > 0 && h > 0) {
+      measureCallback.onMeasure(this, w, h);
+    }
+  }
+
+  /** Re-runs the item decorations, e.g. after the column count changed. */
+  public void G0() {
+    invalidateItemDecorations();
+  }
+
+  public void i(RecyclerView.ItemDecoration decoration) {
+    addItemDecoration(decoration);
+  }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+/** Wrappers that change how a request's result handler is run. */
+public final class CallbackWrapper {
+  private CallbackWrapper() { }
+
+  /** handler, run through executor. */
+  public static AccountContext.ResultHandler wrap(AccountContext.ResultHandler handler, ResultExecutor executor) {
+    return (object, error) -> executor.execute(() -> handler.onResult(object, error));
+  }
+
+  /** handler, then callback with the result when there is one. */
+  @SuppressWarnings("unchecked")
+  public static AccountContext.ResultHandler wrap(AccountContext.ResultHandler handler, DataCallback callback) {
+    return (object, error) -> {
+      handler.onResult(object, error);
+      if (object != null) {
+        callback.handle(object);
+      }
+    };
+  }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import org.drinkless.tdlib.TdApi;
+
+/** Receives the messages that a search found for a screen, and places message menus at a row. */
+public class ChatMessageCallbacks {
+  /** Where a message menu opens: at the list row of the sender it is for. */
+  public static class ItemLayout {
+    public int senderPosition = -1;
+
+    public ItemLayout setSender(int position) {
+      this.senderPosition = position;
+      return this;
+    }
+  }
+
+  public DrawableTintCallback request;
+  public TdApi.FoundMessages foundMessages;
+  public TdApi.Error error;
+
+  public static void onFoundMessages(ChatMessageCallbacks handler, DrawableTintCallback request, TdApi.FoundMessages messages, TdApi.Error error) {
+    handler.request = request;
+    handler.foundMessages = messages;
+    handler.error = error;
+  }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/** Resource ids of the shared media pages: their icons and the empty page's title. */
+public final class Dimens {
+  private Dimens() { }
+
+  public static int ic_delete = R.drawable.ic_delete;
+  public static int ic_select = R.drawable.ic_select;
+  public static int ic_forward = R.drawable.ic_forward;
+  public static int ic_showInChat = R.drawable.ic_show_in_chat;
+  public static int ic_photos = R.drawable.ic_photos;
+  public static int ic_videos = R.drawable.ic_videos;
+  public static int ic_photosAndVideos = R.drawable.ic_photos_and_videos;
+  public static int ic_animations = R.drawable.ic_animations;
+  public static int ic_videoNotes = R.drawable.ic_video_notes;
+  public static int emptyListTitle = R.string.emptyListTitle;
+}
