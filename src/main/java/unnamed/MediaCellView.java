@@ -30,10 +30,6 @@ public class MediaCellView extends View {
     invalidate();
   }
 
-  public MediaPreviewItem getMedia() {
-    return media;
-  }
-
   @Override
   protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
     int width = MeasureSpec.getSize(widthMeasureSpec);

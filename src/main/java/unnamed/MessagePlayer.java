@@ -9,8 +9,4 @@ public class MessagePlayer {
   public void playMessage(AccountContext client, TdApi.Message message, Object playlist) {
     this.playing = message;
   }
-
-  public TdApi.Message getPlayingMessage() {
-    return playing;
-  }
 }
