@@ -1,102 +1,62 @@
 package unnamed;
 
 import android.content.Context;
-import android.os.Bundle;
 import android.graphics.drawable.Drawable;
-import android.view.View;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * The base of the app's screens: one account context, the arguments the screen was opened with,
- * its view (created once on first request), focus and destroy state, and the destroyables and
- * theme listeners it owns.
- */
-public abstract class DrawableTintCallback {
-  public final Context context;
-  public final AccountContext client;
-  private Object arguments;
-  private View contentView;
-  private boolean focused;
-  private boolean destroyed;
-  private final List<Destroyable> destroyables = new ArrayList<>();
+/** A screen (see {@link ChatContext}) that also tints drawables for itself and shows popups of items. */
+public abstract class DrawableTintCallback extends ChatContext {
+  /** One row of a popup: id, text, colour style and icon. */
+  public static class Item {
+    public final int id;
+    public final CharSequence text;
+    public final int color;
+    public final int icon;
+
+    public Item(int id, CharSequence text, int color, int icon) {
+      this.id = id;
+      this.text = text;
+      this.color = color;
+      this.icon = icon;
+    }
+  }
+
+  /** A popup's rows: items to pick and info rows that only tell. */
+  public static class Popup {
+    public final List<Item> items;
+    public final List<Item> infoItems;
+
+    Popup(List<Item> items, List<Item> infoItems) {
+      this.items = items;
+      this.infoItems = infoItems;
+    }
+
+    public static class Builder {
+      private final List<Item> items = new ArrayList<>();
+      private final List<Item> infoItems = new ArrayList<>();
+
+      public Builder item(Item item) {
+        items.add(item);
+        return this;
+      }
+
+      public Builder infoItem(Item item) {
+        infoItems.add(item);
+        return this;
+      }
+
+      public Popup build() {
+        return new Popup(new ArrayList<>(items), new ArrayList<>(infoItems));
+      }
+    }
+  }
 
   public DrawableTintCallback(Context context, AccountContext client) {
-    this.context = context;
-    this.client = client;
-  }
-
-  public abstract View onCreateView(Context context);
-
-  public CharSequence getName() {
-    return null;
-  }
-
-  public final Context context() {
-    return context;
-  }
-
-  public Object getArguments() {
-    return arguments;
-  }
-
-  public void setArguments(Object arguments) {
-    this.arguments = arguments;
-  }
-
-  /** The screen's view, created on the first call. */
-  public final View getValue() {
-    if (contentView == null) {
-      contentView = onCreateView(context);
-    }
-    return contentView;
-  }
-
-  public final boolean isFocused() {
-    return focused;
-  }
-
-  public void onFocus() {
-    focused = true;
-  }
-
-  public void onBlur() {
-    focused = false;
-  }
-
-  public boolean onBackPressed(boolean isBack, boolean fromTop) {
-    return false;
-  }
-
-  public boolean saveInstanceState(Bundle outState, String keyPrefix) {
-    return false;
-  }
-
-  public boolean restoreInstanceState(Bundle in, String keyPrefix) {
-    return false;
-  }
-
-  public final boolean isDestroyed() {
-    return destroyed;
-  }
-
-  /** Destroys what the screen registered, once. */
-  public void destroy() {
-    if (destroyed) {
-      return;
-    }
-    destroyed = true;
-    for (int i = destroyables.size() - 1; i >= 0; i--) {
-      destroyables.get(i).performDestroy();
-    }
-    destroyables.clear();
+    super(context, client);
   }
 
   /** A drawable tinted with theme colour colorId for this screen. */
   public void onDrawableTinted(Drawable drawable, int colorId) { }
-
-  public final void addDestroyable(Destroyable destroyable) {
-    destroyables.add(destroyable);
-  }
 }

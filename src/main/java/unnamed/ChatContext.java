@@ -1,0 +1,163 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The base of the app's screens: one account context, the arguments the screen was opened with,
+ * its view (created once on first request), focus and destroy state, and the destroyables it owns.
+ * Theme listeners apply the theme colour to their view when added.
+ */
+public abstract class ChatContext {
+  /** A choice offered to the user: id, label, text colour style, icon and icon colour id. */
+  public static class Option {
+    public final int id;
+    public final CharSequence name;
+    public final int color;
+    public final int icon;
+    public final int iconColor;
+
+    public Option(int id, CharSequence name, int color, int icon, int iconColor) {
+      this.id = id;
+      this.name = name;
+      this.color = color;
+      this.icon = icon;
+      this.iconColor = iconColor;
+    }
+  }
+
+  /** The choices of a list: an optional header, an optional description and the options. */
+  public static class Options {
+    public final Option header;
+    public final CharSequence info;
+    public final Option[] items;
+
+    public Options(Option header, CharSequence info, Option[] items) {
+      this.header = header;
+      this.info = info;
+      this.items = items;
+    }
+  }
+
+  public final Context context;
+  public final AccountContext client;
+  private Object arguments;
+  private View contentView;
+  private boolean focused;
+  private boolean destroyed;
+  private final List<Destroyable> destroyables = new ArrayList<>();
+
+  public ChatContext(Context context, AccountContext client) {
+    this.context = context;
+    this.client = client;
+  }
+
+  public abstract View onCreateView(Context context);
+
+  public CharSequence getName() {
+    return null;
+  }
+
+  public final Context context() {
+    return context;
+  }
+
+  public final AccountContext getClient() {
+    return client;
+  }
+
+  public long getChatId() {
+    return 0;
+  }
+
+  public Object getArguments() {
+    return arguments;
+  }
+
+  public void setArguments(Object arguments) {
+    this.arguments = arguments;
+  }
+
+  /** The screen's view, created on the first call. */
+  public final View getValue() {
+    if (contentView == null) {
+      contentView = onCreateView(context);
+    }
+    return contentView;
+  }
+
+  public final boolean isFocused() {
+    return focused;
+  }
+
+  public void onFocus() {
+    focused = true;
+  }
+
+  public void onBlur() {
+    focused = false;
+  }
+
+  public boolean onBackPressed(boolean isBack, boolean fromTop) {
+    return false;
+  }
+
+  public boolean saveInstanceState(Bundle outState, String keyPrefix) {
+    return false;
+  }
+
+  public boolean restoreInstanceState(Bundle in, String keyPrefix) {
+    return false;
+  }
+
+  public final boolean isDestroyed() {
+    return destroyed;
+  }
+
+  /** Destroys what the screen registered, once. */
+  public void destroy() {
+    if (destroyed) {
+      return;
+    }
+    destroyed = true;
+    for (int i = destroyables.size() - 1; i >= 0; i--) {
+      destroyables.get(i).performDestroy();
+    }
+    destroyables.clear();
+  }
+
+  public final void addDestroyable(Destroyable destroyable) {
+    destroyables.add(destroyable);
+  }
+
+  /** Runs task on the UI thread unless the screen is destroyed by then. */
+  public final void runOnUiThreadOptional(Runnable task) {
+    ErrorHelper.runOnMain(() -> {
+      if (!destroyed) {
+        task.run();
+      }
+    });
+  }
+
+  public final void addThemeInvalidateListener(View view) {
+    view.invalidate();
+  }
+
+  public final void addThemeBackgroundColorListener(View view, int colorId) {
+    view.setBackgroundColor(RippleDrawables.getThemeColorById(colorId));
+  }
+
+  public final void addThemeTextColorListener(TextView view, int colorId) {
+    view.setTextColor(RippleDrawables.getThemeColorById(colorId));
+  }
+
+  public final void addThemeFilterListener(ImageView view, int colorId) {
+    view.setColorFilter(RippleDrawables.getThemeColorById(colorId));
+  }
+}
