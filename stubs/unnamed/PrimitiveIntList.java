@@ -26,4 +26,13 @@ public class PrimitiveIntList {
   public int[] getArray() {
     return Arrays.copyOf(data, size);
   }
+
+  public boolean contains(int value) {
+    for (int i = 0; i < size; i++) {
+      if (data[i] == value) {
+        return true;
+      }
+    }
+    return false;
+  }
 }

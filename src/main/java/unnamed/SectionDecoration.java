@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * Paints a background behind items matched by view id or by a position range. A range is [start,
  * end) with the end excluded.
  */
-public class SectionDecoration extends RecyclerView.o {
+public class SectionDecoration extends RecyclerView.ItemDecoration {
     public final IntArrayList idFilter;
     public final ArrayList<int[]> ranges;
     public int colorMode;
@@ -29,10 +29,10 @@ public class SectionDecoration extends RecyclerView.o {
     }
 
     @Override
-    public final void i(Canvas c, RecyclerView parent, RecyclerView.a0 state) {
+    public final void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         LinearLayoutManager layoutManager = (LinearLayoutManager) parent.getLayoutManager();
-        int firstVisibleView = layoutManager.b2();
-        int lastVisibleView = layoutManager.e2();
+        int firstVisibleView = layoutManager.findFirstVisibleItemPosition();
+        int lastVisibleView = layoutManager.findLastVisibleItemPosition();
         // Nothing is drawn while the layout has no visible positions.
         if (firstVisibleView == RecyclerView.NO_POSITION || lastVisibleView == RecyclerView.NO_POSITION)
             return;
@@ -44,7 +44,7 @@ public class SectionDecoration extends RecyclerView.o {
             View view = parent.getChildAt(i);
             int position;
             if (view != null) {
-                position = parent.m0(view);
+                position = parent.getChildAdapterPosition(view);
             } else {
                 position = RecyclerView.NO_POSITION;
             }
@@ -52,8 +52,8 @@ public class SectionDecoration extends RecyclerView.o {
                 int color = getSectionColor(parent, position, view);
                 if (color != 0) {
                     // Translation is added so the background follows items while they animate.
-                    final float top = layoutManager.V(view) + view.getTranslationY();
-                    final float bottom = layoutManager.P(view) + view.getTranslationY();
+                    final float top = layoutManager.getDecoratedTop(view) + view.getTranslationY();
+                    final float bottom = layoutManager.getDecoratedBottom(view) + view.getTranslationY();
                     drawSectionBackground(c, parent, view, top, bottom, color);
                     if (position != RecyclerView.NO_POSITION) {
                         above++;
@@ -72,7 +72,7 @@ public class SectionDecoration extends RecyclerView.o {
             // Walks visible positions in order. Between consecutive items of the same color, the
             // gap from the previous bottom to the next top is filled.
             for (int index = firstVisibleView; index <= lastVisibleView; index++) {
-                View view = layoutManager.D(index);
+                View view = layoutManager.findViewByPosition(index);
                 int nextColor = 0;
                 float nextTop = -1, nextBottom = -1;
                 if (view != null) {
@@ -110,7 +110,7 @@ public class SectionDecoration extends RecyclerView.o {
         return false;
     }
 
-    public void drawStickyHeader(Canvas c, RecyclerView parent, RecyclerView.a0 state, View view) {
+    public void drawStickyHeader(Canvas c, RecyclerView parent, RecyclerView.State state, View view) {
 
     }
 
@@ -156,7 +156,7 @@ public class SectionDecoration extends RecyclerView.o {
                 // reaches 1. For example, items at 0.3 and 0.8 both draw at 0.8.
                 for (int i = range[0]; i < range[1] && maxAlpha < 1f; i++) {
                     if (i != position) {
-                        View child = parent.getLayoutManager().D(i);
+                        View child = parent.getLayoutManager().findViewByPosition(i);
                         if (child != null) {
                             maxAlpha = Math.max(maxAlpha, child.getAlpha());
                         }
