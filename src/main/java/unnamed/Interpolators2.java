@@ -2,6 +2,7 @@ package unnamed;
 
 import android.animation.ValueAnimator;
 import android.view.animation.AccelerateDecelerateInterpolator;
+import android.view.animation.AccelerateInterpolator;
 import android.view.animation.DecelerateInterpolator;
 import android.view.animation.Interpolator;
 import android.view.animation.LinearInterpolator;
@@ -19,6 +20,8 @@ public final class Interpolators2 {
   public static final Interpolator easeInOut = standard;
   public static final Interpolator ROTATION = new OvershootInterpolator(3.2f);
   public static final Interpolator LOOP_INTERPOLATOR = new LinearInterpolator();
+  public static final Interpolator fadeInInterpolator = new DecelerateInterpolator();
+  public static final Interpolator fadeOutInterpolator = new AccelerateInterpolator();
 
   /** A 0..1 float animator. */
   public static ValueAnimator newAnimator() {

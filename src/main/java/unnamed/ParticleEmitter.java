@@ -118,17 +118,17 @@ public class ParticleEmitter implements Destroyable {
          // is capped at 40 ms, so at low frame rates the motion slows instead of jumping. Example:
          // at 60 fps, 16.7 / 1028 ms is about 62 frames.
          this.progress = MathExtensionsKt.clampFloat(this.progress + Math.min(40.0F, 1000.0F / DensityUtils.getFrameRate()) / (float)this.duration);
-         float fadeInPercentage = Interpolators.fadeInInterpolator.getInterpolation(this.progress);
+         float fadeInPercentage = Interpolators2.fadeInInterpolator.getInterpolation(this.progress);
          float posX = MathExtensionsKt.lerpFloat(this.startX, this.posX, fadeInPercentage);
          float y0;
          float posY;
          // The first 30% of progress rises from startY to posY, and the other 70% moves on to
          // endY.
          if (this.progress < 0.3F) {
-            y0 = Interpolators.fadeInInterpolator.getInterpolation(this.progress / 0.3F);
+            y0 = Interpolators2.fadeInInterpolator.getInterpolation(this.progress / 0.3F);
             posY = MathExtensionsKt.lerpFloat(this.startY, this.posY, y0);
          } else {
-            y0 = Interpolators.fadeOutInterpolator.getInterpolation((this.progress - 0.3F) / 0.7F);
+            y0 = Interpolators2.fadeOutInterpolator.getInterpolation((this.progress - 0.3F) / 0.7F);
             posY = MathExtensionsKt.lerpFloat(this.posY, this.endY, y0);
          }
 
