@@ -160,9 +160,7 @@ public class SettingsAdapter extends RecyclerView.Adapter<SettingsAdapter.Holder
       case 3:
         break;
       default:
-        if (item.getStringRes() != 0) {
-          ((TextView) view).setText(item.getStringRes());
-        }
+        ((TextView) view).setText(item.getText());
         break;
     }
   }
