@@ -14,12 +14,14 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -258,6 +260,21 @@ public class SearchStatsTest {
     idle();
     assertEquals("1 GIF", page.buildCounter(page.foundItems).toString());
     assertTrue(activity.account().client().execute(new TdApi.GetMessage(PRIVATE_CHAT, message.id)) instanceof TdApi.Error);
+  }
+
+  @Test
+  public void holdingACellThenSlidingUpOverAButtonRunsIt() {
+    MainActivity activity = plain();
+    SearchMessagesController page = media(activity, PRIVATE_CHAT, new TdApi.SearchMessagesFilterAnimation());
+    View cell = cell(page, 0);
+    float w = cell.getWidth();
+    cell.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, w / 2, 10, 0));
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+    assertTrue(activity.isForceTouchOpen());
+    cell.dispatchTouchEvent(MotionEvent.obtain(0, 400, MotionEvent.ACTION_MOVE, w - 1, -200, 0));
+    cell.dispatchTouchEvent(MotionEvent.obtain(0, 500, MotionEvent.ACTION_UP, w - 1, -200, 0));
+    assertFalse(activity.isForceTouchOpen());
+    assertSame(media(cell).getMessage(), page.shownMessage);
   }
 
   /** Picks the dialog's list item with the given text. */
