@@ -6,6 +6,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import org.thunderdog.challegram.BaseActivity;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -70,6 +72,23 @@ public abstract class ChatContext {
 
   public final AccountContext getClient() {
     return client;
+  }
+
+  public final AccountContext account() {
+    return client;
+  }
+
+  public final AccountContext getAccount() {
+    return client;
+  }
+
+  public final AccountContext accountContext() {
+    return client;
+  }
+
+  /** The window this screen shows in. */
+  public final BaseActivity getActivity() {
+    return ErrorHelper.getActivity(context);
   }
 
   public long getChatId() {
