@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The base colours and properties of the built-in themes, which each theme's class overrides.
  * Colours: 1 background, 2-3 darker backgrounds, 4 separators, 15/21 text, 23 secondary text,
- * 8/27 accent; others a mid grey that shows on both light and dark. Properties: 3 is 1 for a
+ * 8/27 accent, 24 positive (green), 26 negative (red); others a mid grey that shows on both light and dark. Properties: 3 is 1 for a
  * dark theme, every property is 0 unless a theme sets it.
  */
 public class BaseColorScheme implements ThemeSource {
@@ -46,6 +46,10 @@ public class BaseColorScheme implements ThemeSource {
       case 8:
       case 27:
         return 0xFF4A90D9;
+      case 24:
+        return 0xFF43A047;
+      case 26:
+        return 0xFFE53935;
     }
     return 0xFF808080;
   }

@@ -60,7 +60,7 @@ public class ChoiceDialog extends BaseDialog.Controller {
                 textView.setOnClickListener(listener);
                 textView.setSingleLine(true);
                 textView.setEllipsize(TextUtils.TruncateAt.END);
-                textView.setGravity((RtlCheck.isRtl() ? Gravity.RIGHT : Gravity.LEFT) | Gravity.CENTER_VERTICAL);
+                textView.setGravity((LayoutDirection.isRtl() ? Gravity.RIGHT : Gravity.LEFT) | Gravity.CENTER_VERTICAL);
                 textView.setPadding(DensityUtils.dp(17.0f), DensityUtils.dp(1.0f), DensityUtils.dp(17.0f), 0);
                 textView.setCompoundDrawablePadding(DensityUtils.dp(18.0f));
                 // Fixed 54dp row height; computeContentHeight counts option rows with this same
@@ -192,7 +192,7 @@ public class ChoiceDialog extends BaseDialog.Controller {
                             colorProvider.applyDrawableColor(drawable, id);
                         }
                         // In RTL the icon goes on the right, otherwise on the left.
-                        if (RtlCheck.isRtl()) {
+                        if (LayoutDirection.isRtl()) {
                             textView.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
                         } else {
                             textView.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);

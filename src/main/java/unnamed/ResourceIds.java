@@ -1368,4 +1368,6 @@ public abstract class ResourceIds {
 	 */
 	public static int id2131232388 = 2131232388;
 
+	public static int choiceDialog = R.id.choiceDialog;
+	public static int emojiPacks = R.id.emojiPacks;
 }
