@@ -177,6 +177,14 @@ public class AppCoreUiTest {
     public void drawCircle(float cx, float cy, float radius, Paint paint) {
       fills.add(paint.getColor());
     }
+
+    @Override
+    public void drawRect(float left, float top, float right, float bottom, Paint paint) {
+      fills.add(paint.getColor());
+      rects.add(new float[] {top, bottom});
+    }
+
+    final List<float[]> rects = new ArrayList<>();
   }
 
   private static MotionEvent touch(int action) {
@@ -320,6 +328,40 @@ public class AppCoreUiTest {
   }
 
   // Decorations
+
+  @Test
+  public void sectionDecorationPaintsRangesAndIds() {
+    androidx.recyclerview.widget.RecyclerView list = new androidx.recyclerview.widget.RecyclerView(context);
+    list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(context));
+    list.setAdapter(new androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder>() {
+      @Override
+      public androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View row = new View(context);
+        row.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 50));
+        return new androidx.recyclerview.widget.RecyclerView.ViewHolder(row) { };
+      }
+
+      @Override
+      public void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int position) {
+        holder.itemView.setId(position == 4 ? R.id.emojiPacks : View.NO_ID);
+      }
+
+      @Override
+      public int getItemCount() {
+        return 6;
+      }
+    });
+    list.measure(View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+    list.layout(0, 0, 200, 300);
+    SectionDecoration decoration = new SectionDecoration(list, null).addRange(0, 2).addId(R.id.emojiPacks);
+    RecordingCanvas canvas = new RecordingCanvas();
+    decoration.onDraw(canvas, list, new androidx.recyclerview.widget.RecyclerView.State());
+    // Rows 0 and 1 by range, row 4 by id; the end of a range is excluded.
+    assertEquals(3, canvas.rects.size());
+    assertArrayEquals(new float[] {0f, 50f}, canvas.rects.get(0), 0f);
+    assertArrayEquals(new float[] {200f, 250f}, canvas.rects.get(2), 0f);
+    assertEquals(RippleDrawables.getThemeColorById(1), (int) canvas.fills.get(0));
+  }
 
   @Test
   public void checkmarkDecorationDrawsAtTheRightAndHides() {
