@@ -1378,4 +1378,6 @@ public abstract class ResourceIds {
 	public static int btn_select = R.id.btn_select;
 	public static int btn_forward = R.id.btn_forward;
 	public static int btn_showInChat = R.id.btn_showInChat;
+	public static int choiceDialog = R.id.choiceDialog;
+	public static int emojiPacks = R.id.emojiPacks;
 }
