@@ -114,4 +114,44 @@ public class AccountContext {
     }
     return myUserId;
   }
+
+  // Web apps, bots and sharing
+
+  private AccountConfig config;
+  private final ContentConverter contentConverter = new ContentConverter(this);
+
+  /** The account's server settings; test servers when the client's option "test_mode" is set. */
+  public final AccountConfig config() {
+    if (config == null) {
+      TdApi.Object testMode = client.execute(new TdApi.GetOption("test_mode"));
+      config = new AccountConfig(testMode instanceof TdApi.OptionValueBoolean && ((TdApi.OptionValueBoolean) testMode).value);
+    }
+    return config;
+  }
+
+  public final TdApi.Chat getChat(long chatId) {
+    return chat(chatId);
+  }
+
+  public final ContentConverter getContentConverter() {
+    return contentConverter;
+  }
+
+  /**
+   * A line that tells what content will be sent to chat: a text's text, a caption, or null when
+   * the content has none.
+   */
+  public final CharSequence describeContent(TdApi.Chat chat, TdApi.InputMessageContent content) {
+    TdApi.FormattedText text = null;
+    if (content instanceof TdApi.InputMessageText) {
+      text = ((TdApi.InputMessageText) content).text;
+    } else if (content instanceof TdApi.InputMessagePhoto) {
+      text = ((TdApi.InputMessagePhoto) content).caption;
+    } else if (content instanceof TdApi.InputMessageVideo) {
+      text = ((TdApi.InputMessageVideo) content).caption;
+    } else if (content instanceof TdApi.InputMessageDocument) {
+      text = ((TdApi.InputMessageDocument) content).caption;
+    }
+    return text != null && text.text != null && !text.text.isEmpty() ? text.text : null;
+  }
 }

@@ -50,4 +50,32 @@ public final class MimeTypes {
   public static String getErrorText(TdApi.Object object) {
     return object instanceof TdApi.Error ? ((TdApi.Error) object).message : object.getClass().getSimpleName();
   }
+
+  // Sharing: contents that go into albums, and the requests that send them
+
+  /** 1 for a content that can stand in an album (photo, video), else 0. */
+  public static int countItems(TdApi.InputMessageContent content) {
+    return content instanceof TdApi.InputMessagePhoto || content instanceof TdApi.InputMessageVideo ? 1 : 0;
+  }
+
+  /**
+   * Queues the album's items (one item goes alone) into requests and empties the album, so that
+   * it can be filled again; a null or empty album queues nothing.
+   */
+  public static void sendAlbum(AccountContext tdlib, long chatId, TdApi.MessageSendOptions options, java.util.List<TdApi.Function<?>> requests, java.util.List<TdApi.InputMessageContent> album) {
+    if (album == null || album.isEmpty()) {
+      return;
+    }
+    if (album.size() == 1) {
+      sendSingle(tdlib, chatId, options, requests, album.get(0));
+    } else {
+      requests.add(new TdApi.SendMessageAlbum(chatId, null, options, album.toArray(new TdApi.InputMessageContent[0])));
+    }
+    album.clear();
+  }
+
+  /** Queues one content into requests. */
+  public static void sendSingle(AccountContext tdlib, long chatId, TdApi.MessageSendOptions options, java.util.List<TdApi.Function<?>> requests, TdApi.InputMessageContent content) {
+    requests.add(new TdApi.SendMessage(chatId, null, content));
+  }
 }

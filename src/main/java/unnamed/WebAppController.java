@@ -29,7 +29,7 @@ public class WebAppController extends BaseController implements MenuItemHandler,
   @Override
   public void onMenuItemClick (int id, View v) {
     if (id == R.id.btn_options) {
-      showMenu(new int[] {R.id.btn_showInBrowser}, new String[] {Lang.getString(R.string.BrowserOpen)}, 0);
+      showMenu(new int[] {R.id.btn_showInBrowser}, new String[] {LayoutDirection.getString(R.string.BrowserOpen)}, 0);
     } else if (id == R.id.btn_done && getArguments() != null) {
       WebAppController.WebAppArguments args = (WebAppController.WebAppArguments) getArgumentsStrict();
       ShareSheet shareSheet = new ShareSheet(context, tdlib);

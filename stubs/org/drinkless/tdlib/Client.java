@@ -138,6 +138,7 @@ public final class Client {
       chatTopics(topic.info.chatId).put(topic.info.forumTopicId, topic);
     }
     for (TdApi.Object o : list(data, "files")) files.put(((TdApi.File) o).id, (TdApi.File) o);
+    loadWebApps(data);
     JSONArray memberList = data.optJSONArray("members");
     for (int i = 0; memberList != null && i < memberList.length(); i++) {
       JSONObject m = memberList.getJSONObject(i);
@@ -574,8 +575,11 @@ public final class Client {
       case TdApi.FixRichMessageWithAi.CONSTRUCTOR:
       case TdApi.ComposeRichMessageWithAi.CONSTRUCTOR:
         return error(400, "Text generation is not available");
-      default:
+      default: {
+        TdApi.Object webApps = executeWebApps(query, updates);
+        if (webApps != null) return webApps;
         return error(400, "Unsupported request " + query.getClass().getSimpleName());
+      }
     }
   }
 
@@ -669,13 +673,13 @@ public final class Client {
     return message;
   }
 
-  private static TdApi.MessageContent content(TdApi.InputMessageContent input) {
+  private TdApi.MessageContent content(TdApi.InputMessageContent input) {
     if (input instanceof TdApi.InputMessageText) {
       TdApi.FormattedText text = ((TdApi.InputMessageText) input).text;
       if (text == null || text.text == null || text.text.trim().isEmpty()) return null;
       return new TdApi.MessageText(text, null, null);
     }
-    return null;
+    return webAppsContent(input);
   }
 
   private TdApi.ForumTopics forumTopics(TdApi.GetForumTopics q) {
@@ -760,5 +764,124 @@ public final class Client {
     style.title = title.trim();
     style.customEmojiId = customEmojiId;
     style.prompt = prompt != null ? prompt : "";
+  }
+
+  // Web apps, bots and sharing: games' URLs, attachment-menu bots, inline photo results, albums and
+  // forwarded or photo contents.
+
+  private final Map<String, String> gameUrls = new HashMap<>();
+  private final List<TdApi.AttachmentMenuBot> attachmentMenuBots = new ArrayList<>();
+  private final Map<Long, List<TdApi.InlineQueryResultPhoto>> inlinePhotos = new HashMap<>();
+  private long nextMediaAlbumId = 1;
+
+  private void loadWebApps(JSONObject data) throws JSONException {
+    JSONObject urls = data.optJSONObject("gameUrls");
+    for (Iterator<String> it = urls != null ? urls.keys() : new ArrayList<String>().iterator(); it.hasNext(); ) {
+      String shortName = it.next();
+      gameUrls.put(shortName, urls.getString(shortName));
+    }
+    for (TdApi.Object o : list(data, "attachmentMenuBots")) attachmentMenuBots.add((TdApi.AttachmentMenuBot) o);
+    JSONArray results = data.optJSONArray("inlinePhotoResults");
+    for (int i = 0; results != null && i < results.length(); i++) {
+      JSONObject r = results.getJSONObject(i);
+      inlinePhotos.computeIfAbsent(r.getLong("botUserId"), k -> new ArrayList<>())
+        .add((TdApi.InlineQueryResultPhoto) ClientData.toObject(r.getJSONObject("result"), TdApi.InlineQueryResultPhoto.class));
+    }
+  }
+
+  /** Null when the request is not one of these. */
+  private TdApi.Object executeWebApps(TdApi.Function<?> query, List<TdApi.Object> updates) {
+    switch (query.getConstructor()) {
+      case TdApi.SendMessageAlbum.CONSTRUCTOR: {
+        TdApi.SendMessageAlbum q = (TdApi.SendMessageAlbum) query;
+        if (!chats.containsKey(q.chatId)) return error(400, "Chat not found");
+        if (q.inputMessageContents == null || q.inputMessageContents.length < 2 || q.inputMessageContents.length > 10) {
+          return error(400, "An album has from 2 to 10 items");
+        }
+        List<TdApi.MessageContent> contents = new ArrayList<>();
+        for (TdApi.InputMessageContent input : q.inputMessageContents) {
+          TdApi.MessageContent content = content(input);
+          if (content == null) return error(400, "Unsupported message content");
+          contents.add(content);
+        }
+        TdApi.Message[] sent = new TdApi.Message[contents.size()];
+        long albumId = nextMediaAlbumId++;
+        for (int i = 0; i < sent.length; i++) {
+          TreeMap<Long, TdApi.Message> chatMessages = chatMessages(q.chatId);
+          TdApi.Message message = new TdApi.Message();
+          message.chatId = q.chatId;
+          message.id = chatMessages.isEmpty() ? 1 : chatMessages.lastKey() + 1;
+          message.senderId = new TdApi.MessageSenderUser(myUserId);
+          message.topicId = q.topicId;
+          message.mediaAlbumId = albumId;
+          message.content = contents.get(i);
+          putMessage(message);
+          updates.add(new TdApi.UpdateNewMessage(message));
+          sent[i] = message;
+        }
+        return new TdApi.Messages(sent.length, sent);
+      }
+      case TdApi.GetCallbackQueryAnswer.CONSTRUCTOR: {
+        TdApi.GetCallbackQueryAnswer q = (TdApi.GetCallbackQueryAnswer) query;
+        TdApi.Message message = message(q.chatId, q.messageId);
+        if (message == null) return error(400, "Message not found");
+        if (!(message.content instanceof TdApi.MessageGame) || q.payload == null) return error(400, "Message has no game");
+        String url = gameUrls.get(((TdApi.MessageGame) message.content).game.shortName);
+        if (url == null || !((TdApi.MessageGame) message.content).game.shortName.equals(q.payload.gameShortName)) {
+          return error(400, "Game not found");
+        }
+        return new TdApi.CallbackQueryAnswer("", false, url);
+      }
+      case TdApi.GetAttachmentMenuBots.CONSTRUCTOR: {
+        TdApi.AttachmentMenuBots result = new TdApi.AttachmentMenuBots();
+        result.bots = attachmentMenuBots.toArray(new TdApi.AttachmentMenuBot[0]);
+        return result;
+      }
+      case TdApi.GetInlineQueryResults.CONSTRUCTOR: {
+        TdApi.GetInlineQueryResults q = (TdApi.GetInlineQueryResults) query;
+        if (!users.containsKey(q.botUserId)) return error(400, "Bot not found");
+        TdApi.InlineQueryResults result = new TdApi.InlineQueryResults();
+        result.inlineQueryId = q.botUserId;
+        List<TdApi.InlineQueryResultPhoto> list = new ArrayList<>();
+        String needle = q.query != null ? q.query.trim().toLowerCase(Locale.ROOT) : "";
+        for (TdApi.InlineQueryResultPhoto photo : inlinePhotos.getOrDefault(q.botUserId, new ArrayList<>())) {
+          if (photo.id.toLowerCase(Locale.ROOT).contains(needle)) list.add(photo);
+        }
+        result.results = list.toArray(new TdApi.InlineQueryResultPhoto[0]);
+        return result;
+      }
+      default:
+        return null;
+    }
+  }
+
+  private TdApi.MessageContent webAppsContent(TdApi.InputMessageContent input) {
+    if (input instanceof TdApi.InputMessageForwarded) {
+      TdApi.InputMessageForwarded forwarded = (TdApi.InputMessageForwarded) input;
+      TdApi.Message message = message(forwarded.fromChatId, forwarded.messageId);
+      return message != null ? message.content : null;
+    }
+    if (input instanceof TdApi.InputMessagePhoto) {
+      TdApi.InputMessagePhoto q = (TdApi.InputMessagePhoto) input;
+      TdApi.File file = null;
+      if (q.photo != null && q.photo.photo instanceof TdApi.InputFileId) {
+        file = files.get(((TdApi.InputFileId) q.photo.photo).id);
+      } else if (q.photo != null && q.photo.photo instanceof TdApi.InputFileLocal) {
+        String path = ((TdApi.InputFileLocal) q.photo.photo).path;
+        file = new TdApi.File(files.size() + 1, new java.io.File(path).length(), 0,
+          new TdApi.LocalFile(path, false, true, false, true, 0, 0, 0), null);
+        files.put(file.id, file);
+      }
+      if (file == null) return null;
+      TdApi.PhotoSize size = new TdApi.PhotoSize();
+      size.type = "x";
+      size.photo = file;
+      size.width = q.photo.width;
+      size.height = q.photo.height;
+      TdApi.Photo photo = new TdApi.Photo();
+      photo.sizes = new TdApi.PhotoSize[] {size};
+      return new TdApi.MessagePhoto(photo, q.caption);
+    }
+    return null;
   }
 }

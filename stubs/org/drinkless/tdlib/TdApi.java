@@ -95,6 +95,7 @@ public class TdApi {
 
     public static class AttachmentMenuBot extends Object {
         public long botUserId;
+        public String name;
         public boolean supportsBotChats;
         public boolean supportsChannelChats;
         public boolean supportsGroupChats;
@@ -1781,6 +1782,7 @@ public class TdApi {
 
     public static class Game extends Object {
         public Animation animation;
+        public String shortName;
         public String description;
         public Photo photo;
         public FormattedText text;
@@ -4633,6 +4635,7 @@ public class TdApi {
 
     public static class Message extends Object {
         public long chatId;
+        public long mediaAlbumId;
         public MessageContent content;
         public long id;
         public MessageSchedulingState schedulingState;
@@ -9204,6 +9207,188 @@ public class TdApi {
         public static final int CONSTRUCTOR = 1327;
 
         public WebPageInstantView() {
+        }
+
+        @Override
+        public int getConstructor() {
+            return CONSTRUCTOR;
+        }
+    }
+
+    // Web apps, bots and sharing: the types that these requests and results need.
+
+    public static class MessagePhoto extends MessageContent {
+        public Photo photo;
+        public FormattedText caption;
+        public static final int CONSTRUCTOR = -1851395174;
+
+        public MessagePhoto() {
+        }
+
+        public MessagePhoto(Photo photo, FormattedText caption) {
+            this.photo = photo;
+            this.caption = caption;
+        }
+
+        @Override
+        public int getConstructor() {
+            return CONSTRUCTOR;
+        }
+    }
+
+    public static class InputMessageForwarded extends InputMessageContent {
+        public long fromChatId;
+        public long messageId;
+        public static final int CONSTRUCTOR = 1696232440;
+
+        public InputMessageForwarded() {
+        }
+
+        public InputMessageForwarded(long fromChatId, long messageId) {
+            this.fromChatId = fromChatId;
+            this.messageId = messageId;
+        }
+
+        @Override
+        public int getConstructor() {
+            return CONSTRUCTOR;
+        }
+    }
+
+    public static class SendMessageAlbum extends Function<Messages> {
+        public long chatId;
+        public MessageTopic topicId;
+        public MessageSendOptions options;
+        public InputMessageContent[] inputMessageContents;
+        public static final int CONSTRUCTOR = -1985013029;
+
+        public SendMessageAlbum() {
+        }
+
+        public SendMessageAlbum(long chatId, MessageTopic topicId, MessageSendOptions options, InputMessageContent[] inputMessageContents) {
+            this.chatId = chatId;
+            this.topicId = topicId;
+            this.options = options;
+            this.inputMessageContents = inputMessageContents;
+        }
+
+        @Override
+        public int getConstructor() {
+            return CONSTRUCTOR;
+        }
+    }
+
+    public static class CallbackQueryPayloadGame extends Object {
+        public String gameShortName;
+        public static final int CONSTRUCTOR = 1303571512;
+
+        public CallbackQueryPayloadGame() {
+        }
+
+        public CallbackQueryPayloadGame(String gameShortName) {
+            this.gameShortName = gameShortName;
+        }
+
+        @Override
+        public int getConstructor() {
+            return CONSTRUCTOR;
+        }
+    }
+
+    public static class GetCallbackQueryAnswer extends Function<CallbackQueryAnswer> {
+        public long chatId;
+        public long messageId;
+        public CallbackQueryPayloadGame payload;
+        public static final int CONSTRUCTOR = 116357727;
+
+        public GetCallbackQueryAnswer() {
+        }
+
+        public GetCallbackQueryAnswer(long chatId, long messageId, CallbackQueryPayloadGame payload) {
+            this.chatId = chatId;
+            this.messageId = messageId;
+            this.payload = payload;
+        }
+
+        @Override
+        public int getConstructor() {
+            return CONSTRUCTOR;
+        }
+    }
+
+    public static class CallbackQueryAnswer extends Object {
+        public String text;
+        public boolean showAlert;
+        public String url;
+        public static final int CONSTRUCTOR = 360867933;
+
+        public CallbackQueryAnswer() {
+        }
+
+        public CallbackQueryAnswer(String text, boolean showAlert, String url) {
+            this.text = text;
+            this.showAlert = showAlert;
+            this.url = url;
+        }
+
+        @Override
+        public int getConstructor() {
+            return CONSTRUCTOR;
+        }
+    }
+
+    public static class AttachmentMenuBots extends Object {
+        public AttachmentMenuBot[] bots;
+        public static final int CONSTRUCTOR = 1101893370;
+
+        public AttachmentMenuBots() {
+        }
+
+        @Override
+        public int getConstructor() {
+            return CONSTRUCTOR;
+        }
+    }
+
+    public static class GetAttachmentMenuBots extends Function<AttachmentMenuBots> {
+        public static final int CONSTRUCTOR = 1587123650;
+
+        public GetAttachmentMenuBots() {
+        }
+
+        @Override
+        public int getConstructor() {
+            return CONSTRUCTOR;
+        }
+    }
+
+    public static class InlineQueryResults extends Object {
+        public long inlineQueryId;
+        public InlineQueryResultPhoto[] results;
+        public static final int CONSTRUCTOR = 1830685615;
+
+        public InlineQueryResults() {
+        }
+
+        @Override
+        public int getConstructor() {
+            return CONSTRUCTOR;
+        }
+    }
+
+    public static class GetInlineQueryResults extends Function<InlineQueryResults> {
+        public long botUserId;
+        public long chatId;
+        public String query;
+        public static final int CONSTRUCTOR = 2044524652;
+
+        public GetInlineQueryResults() {
+        }
+
+        public GetInlineQueryResults(long botUserId, long chatId, String query) {
+            this.botUserId = botUserId;
+            this.chatId = chatId;
+            this.query = query;
         }
 
         @Override

@@ -1,0 +1,72 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import org.drinkless.tdlib.TdApi;
+
+/**
+ * An image to show from a file: how it is scaled (scaleType 2: to fill), whether it is decoded as
+ * a square, and the size in px that it is decoded at (0: as it is).
+ */
+public class Transform {
+  public final AccountContext tdlib;
+  public final TdApi.File file;
+  private int scaleType;
+  private boolean decodeSquare = true;
+  private int size;
+
+  public Transform(AccountContext tdlib, TdApi.File file) {
+    this.tdlib = tdlib;
+    this.file = file;
+  }
+
+  public void setScaleType(int scaleType) {
+    this.scaleType = scaleType;
+  }
+
+  public int getScaleType() {
+    return scaleType;
+  }
+
+  public void setDecodeSquare(boolean decodeSquare) {
+    this.decodeSquare = decodeSquare;
+  }
+
+  public void setSize(int size) {
+    this.size = size;
+  }
+
+  public int getSize() {
+    return size;
+  }
+
+  /** The decoded image, or null while the file isn't on the device or can't be decoded. */
+  public Bitmap decode() {
+    if (file == null || file.local == null || file.local.path == null || !file.local.isDownloadingCompleted) {
+      return null;
+    }
+    BitmapFactory.Options bounds = new BitmapFactory.Options();
+    bounds.inJustDecodeBounds = true;
+    BitmapFactory.decodeFile(file.local.path, bounds);
+    BitmapFactory.Options options = new BitmapFactory.Options();
+    options.inSampleSize = sampleSize(bounds.outWidth, bounds.outHeight);
+    return crop(BitmapFactory.decodeFile(file.local.path, options));
+  }
+
+  protected final int sampleSize(int width, int height) {
+    int sample = 1;
+    while (size > 0 && Math.max(width, height) / (sample * 2) >= size) {
+      sample *= 2;
+    }
+    return sample;
+  }
+
+  protected final Bitmap crop(Bitmap bitmap) {
+    if (bitmap == null || !decodeSquare || bitmap.getWidth() == bitmap.getHeight()) {
+      return bitmap;
+    }
+    int side = Math.min(bitmap.getWidth(), bitmap.getHeight());
+    return Bitmap.createBitmap(bitmap, (bitmap.getWidth() - side) / 2, (bitmap.getHeight() - side) / 2, side, side);
+  }
+}
