@@ -17,6 +17,11 @@ public class AccountContext {
   /** Receives a request's result, or its error (then object is null). */
   public interface ResultHandler {
     void onResult(TdApi.Object object, TdApi.Error error);
+
+    /** This handler, reached only by the answers that filter accepts. */
+    default ResultHandler withFilter(ResultFilter filter) {
+      return ResultHandlerDefaults.withFilter(this, filter);
+    }
   }
 
   /** A request that failed, with the error text that the client or the code gives. */

@@ -837,6 +837,16 @@ public final class Client {
         result.bots = attachmentMenuBots.toArray(new TdApi.AttachmentMenuBot[0]);
         return result;
       }
+      case TdApi.ToggleBotIsAddedToAttachmentMenu.CONSTRUCTOR: {
+        TdApi.ToggleBotIsAddedToAttachmentMenu q = (TdApi.ToggleBotIsAddedToAttachmentMenu) query;
+        for (TdApi.AttachmentMenuBot bot : attachmentMenuBots) {
+          if (bot.botUserId == q.botUserId) {
+            bot.isAdded = q.isAdded;
+            return OK;
+          }
+        }
+        return error(400, "Bot not found");
+      }
       case TdApi.GetInlineQueryResults.CONSTRUCTOR: {
         TdApi.GetInlineQueryResults q = (TdApi.GetInlineQueryResults) query;
         if (!users.containsKey(q.botUserId)) return error(400, "Bot not found");

@@ -92,6 +92,7 @@ final class ClientData {
     if (type == float.class) return number(value).floatValue();
     if (type == boolean.class || type == Boolean.class) return value instanceof Boolean ? value : Boolean.parseBoolean(value.toString());
     if (type == String.class) return value.toString();
+    if (type == byte[].class && value instanceof String) return java.util.Base64.getDecoder().decode((String) value);
     if (type.isArray()) {
       JSONArray array = (JSONArray) value;
       java.lang.Object result = Array.newInstance(type.getComponentType(), array.length());

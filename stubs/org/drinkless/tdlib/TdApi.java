@@ -96,6 +96,7 @@ public class TdApi {
     public static class AttachmentMenuBot extends Object {
         public long botUserId;
         public String name;
+        public boolean isAdded;
         public boolean supportsBotChats;
         public boolean supportsChannelChats;
         public boolean supportsGroupChats;
@@ -8963,6 +8964,7 @@ public class TdApi {
 
     public static class User extends Object {
         public EmojiStatus emojiStatus;
+        public UserType type;
         public String firstName;
         public long id;
         public boolean isPremium;
@@ -9389,6 +9391,51 @@ public class TdApi {
             this.botUserId = botUserId;
             this.chatId = chatId;
             this.query = query;
+        }
+
+        @Override
+        public int getConstructor() {
+            return CONSTRUCTOR;
+        }
+    }
+
+    public static class UserTypeRegular extends UserType {
+        public static final int CONSTRUCTOR = -598644325;
+
+        public UserTypeRegular() {
+        }
+
+        @Override
+        public int getConstructor() {
+            return CONSTRUCTOR;
+        }
+    }
+
+    public static class UserTypeBot extends UserType {
+        public static final int CONSTRUCTOR = -1952199642;
+
+        public UserTypeBot() {
+        }
+
+        @Override
+        public int getConstructor() {
+            return CONSTRUCTOR;
+        }
+    }
+
+    public static class ToggleBotIsAddedToAttachmentMenu extends Function<Ok> {
+        public long botUserId;
+        public boolean isAdded;
+        public boolean allowWriteAccess;
+        public static final int CONSTRUCTOR = 1906712934;
+
+        public ToggleBotIsAddedToAttachmentMenu() {
+        }
+
+        public ToggleBotIsAddedToAttachmentMenu(long botUserId, boolean isAdded, boolean allowWriteAccess) {
+            this.botUserId = botUserId;
+            this.isAdded = isAdded;
+            this.allowWriteAccess = allowWriteAccess;
         }
 
         @Override

@@ -22,6 +22,7 @@ public class MainActivity extends BaseActivity {
 
   /** The screen names that openScreen knows, for the main window's list. */
   private static final String[] SCREENS = {
+    "webapp", "miniapp-permissions", "share", "attach-bots", "inline-photos",
   };
 
   private AccountContext account;
@@ -51,6 +52,25 @@ public class MainActivity extends BaseActivity {
     long chatId = intent.getLongExtra(EXTRA_CHAT_ID, 0);
     long topicId = intent.getLongExtra(EXTRA_TOPIC_ID, 0);
     switch (name == null ? "" : name) {
+      case "webapp":
+        screen = new unnamed.ContextUtils(this, account).openGame(chatId, null);
+        break;
+      case "miniapp-permissions":
+        screen = new unnamed.MiniAppPermissionsController(this, account);
+        ((unnamed.MiniAppPermissionsController) screen).setChatId(chatId);
+        break;
+      case "share":
+        screen = new unnamed.ShareController(this, account);
+        ((unnamed.ShareController) screen).setSourceChat(chatId);
+        break;
+      case "attach-bots":
+        screen = new unnamed.AttachBotsController(this, account);
+        ((unnamed.AttachBotsController) screen).setChatId(chatId);
+        break;
+      case "inline-photos":
+        screen = new unnamed.InlinePhotosController(this, account);
+        ((unnamed.InlinePhotosController) screen).setChatId(chatId);
+        break;
       default:
         break;
     }
