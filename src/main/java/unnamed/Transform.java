@@ -46,12 +46,18 @@ public class Transform {
     if (file == null || file.local == null || file.local.path == null || !file.local.isDownloadingCompleted) {
       return null;
     }
+    byte[] data;
+    try {
+      data = java.nio.file.Files.readAllBytes(new java.io.File(file.local.path).toPath());
+    } catch (java.io.IOException e) {
+      return null;
+    }
     BitmapFactory.Options bounds = new BitmapFactory.Options();
     bounds.inJustDecodeBounds = true;
-    BitmapFactory.decodeFile(file.local.path, bounds);
+    BitmapFactory.decodeByteArray(data, 0, data.length, bounds);
     BitmapFactory.Options options = new BitmapFactory.Options();
     options.inSampleSize = sampleSize(bounds.outWidth, bounds.outHeight);
-    return crop(BitmapFactory.decodeFile(file.local.path, options));
+    return crop(BitmapFactory.decodeByteArray(data, 0, data.length, options));
   }
 
   protected final int sampleSize(int width, int height) {
