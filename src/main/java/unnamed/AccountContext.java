@@ -22,6 +22,11 @@ public class AccountContext {
     default ResultHandler withFilter(ResultFilter filter) {
       return ResultHandlerDefaults.withFilter(this, filter);
     }
+
+    /** This handler, reached only while target is alive. */
+    default ResultHandler bindTo(CallbackTarget target) {
+      return CallbackWrapper.bind(this, target);
+    }
   }
 
   /** A request that failed, with the error text that the client or the code gives. */

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public
 class ScrollListener
-      extends RecyclerView.t
+      extends RecyclerView.OnScrollListener
 {
   public
   float scrollOffset;
@@ -29,7 +29,7 @@ class ScrollListener
   }
 
   @Override
-  public void b(
+  public void onScrolled(
               final RecyclerView recyclerView,
               final int          ignoredDx,
               final int          dy)

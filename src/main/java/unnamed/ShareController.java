@@ -39,6 +39,15 @@ public class ShareController extends BaseController {
     sheet.setOptions(new ShareSheet.Params(new SendCallback(this, contents, tdlib, true)));
   }
 
+  /** Shows (loading them when needed) or hides the forum topics of chat. */
+  public static void loadTopics(ShareController controller, Chat chat, boolean show) {
+    chat.topicsShown = show && chat.chat.viewAsTopics;
+    if (chat.topicsShown && chat.topics == null) {
+      TdApi.Object topics = controller.tdlib.client().execute(new TdApi.GetForumTopics(chat.chat.id, null, 0, 0, 0, 100));
+      chat.topics = topics instanceof TdApi.ForumTopics ? ((TdApi.ForumTopics) topics).topics : new TdApi.ForumTopic[0];
+    }
+  }
+
   public ShareSheet getSheet() {
     return sheet;
   }
