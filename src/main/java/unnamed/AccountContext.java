@@ -27,6 +27,14 @@ public class AccountContext {
     default ResultHandler bindTo(CallbackTarget target) {
       return CallbackWrapper.bind(this, target);
     }
+
+    default ResultHandler withInterceptor(ResultInterceptor interceptor) {
+      return ResultHandlers.withInterceptor(this, interceptor);
+    }
+
+    default ResultHandler transform(ResultTransform transform) {
+      return ResultHandlers.transform(this, transform);
+    }
   }
 
   /** A request that failed, with the error text that the client or the code gives. */

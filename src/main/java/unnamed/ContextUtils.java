@@ -61,4 +61,59 @@ public final class ContextUtils {
   public void showError(String text) {
     Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
   }
+
+  /** The bot chat's answer for its menu button: the button's web app opens, else the error shows. */
+  public static void handleChatResult(ContextUtils owner, int requestId, long chatId, ChatSettings handler, long extra, TdApi.BotMenuButton menuButton, TdApi.Chat chat, TdApi.Error error) {
+    if (error != null) {
+      owner.showError(error.message);
+      return;
+    }
+    owner.launch(handler, chat, menuButton.url, menuButton.text, null);
+  }
+
+  /** The web app that a link names: its URL is asked for and it opens; when there is none, onFailure runs. */
+  public static void onFoundWebAppResult(ContextUtils own, ChatSettings settings, long chatId, int messageThreadId, WebAppSession params, Runnable onFailure, TdApi.FoundWebApp found, TdApi.Error error) {
+    if (error != null || found == null || found.webApp == null) {
+      if (onFailure != null) {
+        onFailure.run();
+      }
+      return;
+    }
+    own.tdlib.send(new TdApi.GetWebAppLinkUrl(chatId, params.botUserId, found.webApp.shortName, params.startParameter, true), (result, linkError) -> {
+      if (linkError != null) {
+        own.showError(linkError.message);
+      } else {
+        own.show(settings, chatId, found.webApp.title, ((TdApi.HttpUrl) result).url);
+      }
+    });
+  }
+
+  /** The chat's answer for a web app button: the bot's web app opens in it, else the error shows. */
+  public static void openWebApp(ContextUtils controller, int requestId, ChatSettings chatSettings, boolean isDisplayConfirmPrompt, long messageId, String url, String bot, TdApi.WebAppOpenMode mode, ChatMessageCallbacks.ItemLayout callback, TdApi.Chat chat, TdApi.Error error) {
+    if (error != null) {
+      controller.showError(error.message);
+      return;
+    }
+    controller.launch(chatSettings, chat, url, bot, mode);
+  }
+
+  /** Opens url as the web app of the bot that chat is with. */
+  private void launch(ChatSettings settings, TdApi.Chat chat, String url, String title, TdApi.WebAppOpenMode mode) {
+    long botUserId = chat.type instanceof TdApi.ChatTypePrivate ? ((TdApi.ChatTypePrivate) chat.type).userId : 0;
+    tdlib.send(new TdApi.OpenWebApp(chat.id, botUserId, url, mode), (result, error) -> {
+      if (error != null) {
+        showError(error.message);
+      } else {
+        show(settings, chat.id, title, ((TdApi.WebAppInfo) result).url);
+      }
+    });
+  }
+
+  private void show(ChatSettings settings, long chatId, String title, String url) {
+    TdApi.Game app = new TdApi.Game();
+    app.title = title;
+    WebAppController controller = new WebAppController(context, tdlib);
+    controller.setArguments(new WebAppController.WebAppArguments(chatId, app, tdlib.chatTitle(chatId), url, null, null));
+    settings.openScreen(controller);
+  }
 }

@@ -46,7 +46,9 @@ public class ShareSheet {
 
         @Override
         public void send(long targetChatId, TdApi.Chat chat, TdApi.MessageSendOptions options, ArrayList results) {
-          MimeTypes.sendSingle(null, targetChatId, options, results, new TdApi.InputMessageForwarded(chatId, message.id));
+          if (message != null) {
+            MimeTypes.sendSingle(null, targetChatId, options, results, new TdApi.InputMessageForwarded(chatId, message.id));
+          }
         }
       });
     }
@@ -136,6 +138,9 @@ public class ShareSheet {
     int[] answered = new int[1];
     Set<Long> sentTo = new LinkedHashSet<>();
     List<String> failures = new ArrayList<>();
+    if (requests.isEmpty()) {
+      onSent(sentTo, failures);
+    }
     for (int i = 0; i < requests.size(); i++) {
       long chatId = targets.get(i);
       tdlib.send(requests.get(i), (result, error) -> {

@@ -773,6 +773,9 @@ public final class Client {
   private final List<TdApi.AttachmentMenuBot> attachmentMenuBots = new ArrayList<>();
   private final Map<Long, List<TdApi.InlineQueryResultPhoto>> inlinePhotos = new HashMap<>();
   private long nextMediaAlbumId = 1;
+  private final List<JSONObject> webApps = new ArrayList<>();
+  private final Map<Long, TdApi.BotMenuButton> menuButtons = new HashMap<>();
+  private long nextLaunchId = 1;
 
   private void loadWebApps(JSONObject data) throws JSONException {
     JSONObject urls = data.optJSONObject("gameUrls");
@@ -781,6 +784,13 @@ public final class Client {
       gameUrls.put(shortName, urls.getString(shortName));
     }
     for (TdApi.Object o : list(data, "attachmentMenuBots")) attachmentMenuBots.add((TdApi.AttachmentMenuBot) o);
+    JSONArray apps = data.optJSONArray("webApps");
+    for (int i = 0; apps != null && i < apps.length(); i++) webApps.add(apps.getJSONObject(i));
+    JSONObject buttons = data.optJSONObject("botMenuButtons");
+    for (Iterator<String> it = buttons != null ? buttons.keys() : new ArrayList<String>().iterator(); it.hasNext(); ) {
+      String botId = it.next();
+      menuButtons.put(Long.parseLong(botId), (TdApi.BotMenuButton) ClientData.toObject(buttons.getJSONObject(botId), TdApi.BotMenuButton.class));
+    }
     JSONArray results = data.optJSONArray("inlinePhotoResults");
     for (int i = 0; results != null && i < results.length(); i++) {
       JSONObject r = results.getJSONObject(i);
@@ -837,6 +847,32 @@ public final class Client {
         result.bots = attachmentMenuBots.toArray(new TdApi.AttachmentMenuBot[0]);
         return result;
       }
+      case TdApi.SearchWebApp.CONSTRUCTOR: {
+        TdApi.SearchWebApp q = (TdApi.SearchWebApp) query;
+        JSONObject app = webApp(q.botUserId, q.webAppShortName);
+        if (app == null) return error(404, "Web app not found");
+        TdApi.FoundWebApp found = new TdApi.FoundWebApp();
+        found.webApp = new TdApi.WebApp(app.optString("shortName"), app.optString("title"), app.optString("description"));
+        return found;
+      }
+      case TdApi.GetWebAppLinkUrl.CONSTRUCTOR: {
+        TdApi.GetWebAppLinkUrl q = (TdApi.GetWebAppLinkUrl) query;
+        if (!chats.containsKey(q.chatId)) return error(400, "Chat not found");
+        JSONObject app = webApp(q.botUserId, q.webAppShortName);
+        if (app == null) return error(404, "Web app not found");
+        String url = app.optString("url");
+        return new TdApi.HttpUrl(q.startParameter == null || q.startParameter.isEmpty() ? url : url + "#start=" + q.startParameter);
+      }
+      case TdApi.OpenWebApp.CONSTRUCTOR: {
+        TdApi.OpenWebApp q = (TdApi.OpenWebApp) query;
+        if (!chats.containsKey(q.chatId)) return error(400, "Chat not found");
+        TdApi.User bot = users.get(q.botUserId);
+        if (bot == null || !(bot.type instanceof TdApi.UserTypeBot)) return error(400, "Bot not found");
+        if (q.url == null || q.url.isEmpty()) return error(400, "Web app URL is empty");
+        return new TdApi.WebAppInfo(nextLaunchId++, q.url);
+      }
+      case TdApi.GetMenuButton.CONSTRUCTOR:
+        return found(menuButtons.get(((TdApi.GetMenuButton) query).userId), "Menu button not found");
       case TdApi.ToggleBotIsAddedToAttachmentMenu.CONSTRUCTOR: {
         TdApi.ToggleBotIsAddedToAttachmentMenu q = (TdApi.ToggleBotIsAddedToAttachmentMenu) query;
         for (TdApi.AttachmentMenuBot bot : attachmentMenuBots) {
@@ -863,6 +899,13 @@ public final class Client {
       default:
         return null;
     }
+  }
+
+  private JSONObject webApp(long botUserId, String shortName) {
+    for (JSONObject app : webApps) {
+      if (app.optLong("botUserId") == botUserId && app.optString("shortName").equals(shortName)) return app;
+    }
+    return null;
   }
 
   private TdApi.MessageContent webAppsContent(TdApi.InputMessageContent input) {

@@ -234,6 +234,8 @@ public class TdApi {
     }
 
     public static class BotMenuButton extends Object {
+        public String text;
+        public String url;
         public static final int CONSTRUCTOR = 1013;
 
         public BotMenuButton() {
@@ -1770,6 +1772,9 @@ public class TdApi {
     }
 
     public static class FoundWebApp extends Object {
+        public WebApp webApp;
+        public boolean requestWriteAccess;
+        public boolean skipConfirmation;
         public static final int CONSTRUCTOR = 1100;
 
         public FoundWebApp() {
@@ -9436,6 +9441,147 @@ public class TdApi {
             this.botUserId = botUserId;
             this.isAdded = isAdded;
             this.allowWriteAccess = allowWriteAccess;
+        }
+
+        @Override
+        public int getConstructor() {
+            return CONSTRUCTOR;
+        }
+    }
+
+    public static class WebApp extends Object {
+        public String shortName;
+        public String title;
+        public String description;
+        public static final int CONSTRUCTOR = -1092243867;
+
+        public WebApp() {
+        }
+
+        public WebApp(String shortName, String title, String description) {
+            this.shortName = shortName;
+            this.title = title;
+            this.description = description;
+        }
+
+        @Override
+        public int getConstructor() {
+            return CONSTRUCTOR;
+        }
+    }
+
+    public static class WebAppInfo extends Object {
+        public long launchId;
+        public String url;
+        public static final int CONSTRUCTOR = -1988631806;
+
+        public WebAppInfo() {
+        }
+
+        public WebAppInfo(long launchId, String url) {
+            this.launchId = launchId;
+            this.url = url;
+        }
+
+        @Override
+        public int getConstructor() {
+            return CONSTRUCTOR;
+        }
+    }
+
+    public static class HttpUrl extends Object {
+        public String url;
+        public static final int CONSTRUCTOR = -2018019930;
+
+        public HttpUrl() {
+        }
+
+        public HttpUrl(String url) {
+            this.url = url;
+        }
+
+        @Override
+        public int getConstructor() {
+            return CONSTRUCTOR;
+        }
+    }
+
+    public static class SearchWebApp extends Function<FoundWebApp> {
+        public long botUserId;
+        public String webAppShortName;
+        public static final int CONSTRUCTOR = -1241740747;
+
+        public SearchWebApp() {
+        }
+
+        public SearchWebApp(long botUserId, String webAppShortName) {
+            this.botUserId = botUserId;
+            this.webAppShortName = webAppShortName;
+        }
+
+        @Override
+        public int getConstructor() {
+            return CONSTRUCTOR;
+        }
+    }
+
+    public static class GetWebAppLinkUrl extends Function<HttpUrl> {
+        public long chatId;
+        public long botUserId;
+        public String webAppShortName;
+        public String startParameter;
+        public boolean allowWriteAccess;
+        public static final int CONSTRUCTOR = 1326379980;
+
+        public GetWebAppLinkUrl() {
+        }
+
+        public GetWebAppLinkUrl(long chatId, long botUserId, String webAppShortName, String startParameter, boolean allowWriteAccess) {
+            this.chatId = chatId;
+            this.botUserId = botUserId;
+            this.webAppShortName = webAppShortName;
+            this.startParameter = startParameter;
+            this.allowWriteAccess = allowWriteAccess;
+        }
+
+        @Override
+        public int getConstructor() {
+            return CONSTRUCTOR;
+        }
+    }
+
+    public static class OpenWebApp extends Function<WebAppInfo> {
+        public long chatId;
+        public long botUserId;
+        public String url;
+        public WebAppOpenMode mode;
+        public static final int CONSTRUCTOR = -1339660624;
+
+        public OpenWebApp() {
+        }
+
+        public OpenWebApp(long chatId, long botUserId, String url, WebAppOpenMode mode) {
+            this.chatId = chatId;
+            this.botUserId = botUserId;
+            this.url = url;
+            this.mode = mode;
+        }
+
+        @Override
+        public int getConstructor() {
+            return CONSTRUCTOR;
+        }
+    }
+
+    public static class GetMenuButton extends Function<BotMenuButton> {
+        public long userId;
+        public static final int CONSTRUCTOR = -437324736;
+
+        public GetMenuButton() {
+        }
+
+        public GetMenuButton(long userId) {
+            this.userId = userId;
         }
 
         @Override

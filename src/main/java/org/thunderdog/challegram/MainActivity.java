@@ -22,7 +22,7 @@ public class MainActivity extends BaseActivity {
 
   /** The screen names that openScreen knows, for the main window's list. */
   private static final String[] SCREENS = {
-    "webapp", "miniapp-permissions", "share", "attach-bots", "inline-photos",
+    "webapp", "bot-webapp", "miniapp-permissions", "share", "attach-bots", "inline-photos",
   };
 
   private AccountContext account;
@@ -54,6 +54,10 @@ public class MainActivity extends BaseActivity {
     switch (name == null ? "" : name) {
       case "webapp":
         screen = new unnamed.ContextUtils(this, account).openGame(chatId, null);
+        break;
+      case "bot-webapp":
+        screen = new unnamed.BotWebAppController(this, account);
+        ((unnamed.BotWebAppController) screen).setChatId(chatId);
         break;
       case "miniapp-permissions":
         screen = new unnamed.MiniAppPermissionsController(this, account);
