@@ -352,4 +352,58 @@ public class WebAppsTest {
     idle();
     assertTrue(texts(view).contains("No photos for this query"));
   }
+
+  @Test
+  public void botWebAppsOpenFromMenuButtonAndByNameAndTellAWrongName() {
+    View root = open("bot-webapp", BOT_CHAT);
+    List<View> edits = new ArrayList<>();
+    collect(root, android.widget.EditText.class, edits);
+    ((TextView) edits.get(0)).setText("highscores");
+    withText(root, "Open web app").performClick();
+    idle();
+    assertTrue(texts(root).contains("No web app named \"highscores\""));
+
+    ((TextView) edits.get(0)).setText("scores");
+    withText(root, "Open web app").performClick();
+    idle();
+    List<View> webViews = new ArrayList<>();
+    collect(root, WebView.class, webViews);
+    assertTrue(shadowOf((WebView) webViews.get(0)).getLastLoadedUrl().contains("High Scores"));
+    assertTrue(texts(root).contains("High Scores"));
+
+    root = open("bot-webapp", BOT_CHAT);
+    withText(root, "Play").performClick();
+    idle();
+    webViews.clear();
+    collect(root, WebView.class, webViews);
+    assertTrue(shadowOf((WebView) webViews.get(0)).getLastLoadedUrl().contains("Choose a game"));
+  }
+
+  @Test
+  public void webAppOpenHandlerNeedsABotChat() {
+    open("bot-webapp", PEER);
+    BotWebAppController screen = new BotWebAppController(activity, activity.account());
+    screen.setChatId(PEER);
+    screen.getValue();
+    activity.account().send(new TdApi.GetChat(PEER), new WebAppOpenHandler(new ContextUtils(activity, activity.account()),
+      0, screen, false, 0, "data:text/html,x", "Sam", null, new ChatMessageCallbacks.ItemLayout()));
+    idle();
+    assertEquals("Bot not found", ShadowToast.getTextOfLatestToast());
+  }
+
+  @Test
+  public void scrollingUpShowsAForumChatsTopicsAndDownHidesThem() {
+    open("", 0);
+    ShareController controller = new ShareController(activity, activity.account());
+    Chat chat = new Chat(activity.account().getChat(-1002001));
+    ScrollListener listener = new ScrollListener(controller, chat);
+    androidx.recyclerview.widget.RecyclerView list = new androidx.recyclerview.widget.RecyclerView(activity);
+    listener.onScrolled(list, 0, -DensityUtils.dp(4f));
+    assertFalse(chat.topicsShown);
+    listener.onScrolled(list, 0, -DensityUtils.dp(6f));
+    assertTrue(chat.topicsShown);
+    assertTrue(chat.topics.length > 0);
+    listener.onScrolled(list, 0, DensityUtils.dp(30f));
+    assertFalse(chat.topicsShown);
+  }
 }
