@@ -136,7 +136,7 @@ public class AccountContext {
   // Web apps, bots and sharing
 
   private AccountConfig config;
-  private final ContentConverter contentConverter = new ContentConverter(this);
+  private final ContentConverter contentConverter = new ContentConverter();
 
   /** The account's server settings; test servers when the client's option "test_mode" is set. */
   public final AccountConfig config() {
