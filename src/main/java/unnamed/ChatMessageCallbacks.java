@@ -7,6 +7,8 @@ public class ChatMessageCallbacks {
   /** Where a message menu opens: at the list row of the sender it is for. */
   public static class ItemLayout {
     public int senderPosition = -1;
+    /** Where in the message list a web app was opened from: the message's row, or -1. */
+    public int position = -1;
 
     public ItemLayout setSender(int position) {
       this.senderPosition = position;

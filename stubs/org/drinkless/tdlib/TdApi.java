@@ -109,7 +109,9 @@ public class TdApi {
         public int getConstructor() {
             return CONSTRUCTOR;
         }
-    }
+        public String name;
+        public boolean isAdded;
+}
 
     public static class Audio extends Object {
         public Minithumbnail albumCoverMinithumbnail;
@@ -241,7 +243,9 @@ public class TdApi {
         public int getConstructor() {
             return CONSTRUCTOR;
         }
-    }
+        public String text;
+        public String url;
+}
 
     public static class BotWriteAccessAllowReason extends Object {
         public static final int CONSTRUCTOR = 1014;
@@ -406,8 +410,7 @@ public class TdApi {
         @Override
         public int getConstructor() {
             return CONSTRUCTOR;
-        }
-    }
+        }}
 
     public static class ChatAction extends Object {
         public static final int CONSTRUCTOR = 1023;
@@ -676,8 +679,7 @@ public class TdApi {
         @Override
         public int getConstructor() {
             return CONSTRUCTOR;
-        }
-    }
+        }}
 
     public abstract static class ChatMemberStatus extends Object {
     }
@@ -1671,8 +1673,7 @@ public class TdApi {
         @Override
         public int getConstructor() {
             return CONSTRUCTOR;
-        }
-    }
+        }}
 
     public static class ForumTopicIcon extends Object {
         public int color;
@@ -1708,8 +1709,7 @@ public class TdApi {
         @Override
         public int getConstructor() {
             return CONSTRUCTOR;
-        }
-    }
+        }}
 
     public static class ForumTopics extends Object {
         public int nextOffsetDate;
@@ -1725,8 +1725,7 @@ public class TdApi {
         @Override
         public int getConstructor() {
             return CONSTRUCTOR;
-        }
-    }
+        }}
 
     public static class ForwardSource extends Object {
         public static final int CONSTRUCTOR = 1097;
@@ -1777,7 +1776,10 @@ public class TdApi {
         public int getConstructor() {
             return CONSTRUCTOR;
         }
-    }
+        public WebApp webApp;
+        public boolean requestWriteAccess;
+        public boolean skipConfirmation;
+}
 
     public static class Game extends Object {
         public Animation animation;
@@ -1794,7 +1796,8 @@ public class TdApi {
         public int getConstructor() {
             return CONSTRUCTOR;
         }
-    }
+        public String shortName;
+}
 
     public static class GetArchiveChatListSettings extends Function<ArchiveChatListSettings> {
         public static final int CONSTRUCTOR = 1102;
@@ -4648,7 +4651,8 @@ public class TdApi {
         public int getConstructor() {
             return CONSTRUCTOR;
         }
-    }
+        public long mediaAlbumId;
+}
 
     public static class MessageChecklistTasksAdded extends MessageContent {
         public static final int CONSTRUCTOR = 1174;
@@ -4724,8 +4728,7 @@ public class TdApi {
         @Override
         public int getConstructor() {
             return CONSTRUCTOR;
-        }
-    }
+        }}
 
     public static class MessageForwardInfo extends Object {
         public static final int CONSTRUCTOR = 1178;
@@ -4800,8 +4803,7 @@ public class TdApi {
         @Override
         public int getConstructor() {
             return CONSTRUCTOR;
-        }
-    }
+        }}
 
     public abstract static class MessageOrigin extends Object {
     }
@@ -5016,8 +5018,7 @@ public class TdApi {
         @Override
         public int getConstructor() {
             return CONSTRUCTOR;
-        }
-    }
+        }}
 
     public static class MessageText extends MessageContent {
         public LinkPreview linkPreview;
@@ -5083,8 +5084,7 @@ public class TdApi {
         @Override
         public int getConstructor() {
             return CONSTRUCTOR;
-        }
-    }
+        }}
 
     public static class MessageViewers extends Object {
         public MessageViewer[] viewers;
@@ -5193,8 +5193,7 @@ public class TdApi {
         @Override
         public int getConstructor() {
             return CONSTRUCTOR;
-        }
-    }
+        }}
 
     public abstract static class OptionValue extends Object {
     }
@@ -5242,8 +5241,7 @@ public class TdApi {
         @Override
         public int getConstructor() {
             return CONSTRUCTOR;
-        }
-    }
+        }}
 
     public static class OptionValueString extends OptionValue {
         public String value;
@@ -7113,8 +7111,7 @@ public class TdApi {
         @Override
         public int getConstructor() {
             return CONSTRUCTOR;
-        }
-    }
+        }}
 
     public static class SearchChatMessages extends Function<FoundChatMessages> {
         public long chatId;
@@ -7735,8 +7732,7 @@ public class TdApi {
         @Override
         public int getConstructor() {
             return CONSTRUCTOR;
-        }
-    }
+        }}
 
     public static class StatisticalValue extends Object {
         public int previousValue;
@@ -8987,7 +8983,8 @@ public class TdApi {
         public int getConstructor() {
             return CONSTRUCTOR;
         }
-    }
+        public UserType type;
+}
 
     public static class UserFullInfo extends Object {
         public static final int CONSTRUCTOR = 1315;
@@ -9294,7 +9291,14 @@ public class TdApi {
         public int getConstructor() {
             return CONSTRUCTOR;
         }
-    }
+        public Photo photo;
+        public FormattedText caption;
+
+        public MessagePhoto(Photo photo, FormattedText caption) {
+            this.photo = photo;
+            this.caption = caption;
+        }
+}
 
     public static class MessageVideo extends MessageContent {
         public static final int CONSTRUCTOR = 2105;
@@ -9375,6 +9379,353 @@ public class TdApi {
             this.chatId = chatId;
             this.messageIds = messageIds;
             this.isPermanent = isPermanent;
+        }
+
+        @Override
+        public int getConstructor() {
+            return CONSTRUCTOR;
+        }
+    }
+
+    public static class InputMessageForwarded extends InputMessageContent {
+        public long fromChatId;
+        public long messageId;
+        public static final int CONSTRUCTOR = 1696232440;
+
+        public InputMessageForwarded() {
+        }
+
+        public InputMessageForwarded(long fromChatId, long messageId) {
+            this.fromChatId = fromChatId;
+            this.messageId = messageId;
+        }
+
+        @Override
+        public int getConstructor() {
+            return CONSTRUCTOR;
+        }
+    }
+
+    public static class SendMessageAlbum extends Function<Messages> {
+        public long chatId;
+        public MessageTopic topicId;
+        public MessageSendOptions options;
+        public InputMessageContent[] inputMessageContents;
+        public static final int CONSTRUCTOR = -1985013029;
+
+        public SendMessageAlbum() {
+        }
+
+        public SendMessageAlbum(long chatId, MessageTopic topicId, MessageSendOptions options, InputMessageContent[] inputMessageContents) {
+            this.chatId = chatId;
+            this.topicId = topicId;
+            this.options = options;
+            this.inputMessageContents = inputMessageContents;
+        }
+
+        @Override
+        public int getConstructor() {
+            return CONSTRUCTOR;
+        }
+    }
+
+    public static class CallbackQueryPayloadGame extends Object {
+        public String gameShortName;
+        public static final int CONSTRUCTOR = 1303571512;
+
+        public CallbackQueryPayloadGame() {
+        }
+
+        public CallbackQueryPayloadGame(String gameShortName) {
+            this.gameShortName = gameShortName;
+        }
+
+        @Override
+        public int getConstructor() {
+            return CONSTRUCTOR;
+        }
+    }
+
+    public static class GetCallbackQueryAnswer extends Function<CallbackQueryAnswer> {
+        public long chatId;
+        public long messageId;
+        public CallbackQueryPayloadGame payload;
+        public static final int CONSTRUCTOR = 116357727;
+
+        public GetCallbackQueryAnswer() {
+        }
+
+        public GetCallbackQueryAnswer(long chatId, long messageId, CallbackQueryPayloadGame payload) {
+            this.chatId = chatId;
+            this.messageId = messageId;
+            this.payload = payload;
+        }
+
+        @Override
+        public int getConstructor() {
+            return CONSTRUCTOR;
+        }
+    }
+
+    public static class CallbackQueryAnswer extends Object {
+        public String text;
+        public boolean showAlert;
+        public String url;
+        public static final int CONSTRUCTOR = 360867933;
+
+        public CallbackQueryAnswer() {
+        }
+
+        public CallbackQueryAnswer(String text, boolean showAlert, String url) {
+            this.text = text;
+            this.showAlert = showAlert;
+            this.url = url;
+        }
+
+        @Override
+        public int getConstructor() {
+            return CONSTRUCTOR;
+        }
+    }
+
+    public static class AttachmentMenuBots extends Object {
+        public AttachmentMenuBot[] bots;
+        public static final int CONSTRUCTOR = 1101893370;
+
+        public AttachmentMenuBots() {
+        }
+
+        @Override
+        public int getConstructor() {
+            return CONSTRUCTOR;
+        }
+    }
+
+    public static class GetAttachmentMenuBots extends Function<AttachmentMenuBots> {
+        public static final int CONSTRUCTOR = 1587123650;
+
+        public GetAttachmentMenuBots() {
+        }
+
+        @Override
+        public int getConstructor() {
+            return CONSTRUCTOR;
+        }
+    }
+
+    public static class InlineQueryResults extends Object {
+        public long inlineQueryId;
+        public InlineQueryResultPhoto[] results;
+        public static final int CONSTRUCTOR = 1830685615;
+
+        public InlineQueryResults() {
+        }
+
+        @Override
+        public int getConstructor() {
+            return CONSTRUCTOR;
+        }
+    }
+
+    public static class GetInlineQueryResults extends Function<InlineQueryResults> {
+        public long botUserId;
+        public long chatId;
+        public String query;
+        public static final int CONSTRUCTOR = 2044524652;
+
+        public GetInlineQueryResults() {
+        }
+
+        public GetInlineQueryResults(long botUserId, long chatId, String query) {
+            this.botUserId = botUserId;
+            this.chatId = chatId;
+            this.query = query;
+        }
+
+        @Override
+        public int getConstructor() {
+            return CONSTRUCTOR;
+        }
+    }
+
+    public static class UserTypeRegular extends UserType {
+        public static final int CONSTRUCTOR = -598644325;
+
+        public UserTypeRegular() {
+        }
+
+        @Override
+        public int getConstructor() {
+            return CONSTRUCTOR;
+        }
+    }
+
+    public static class UserTypeBot extends UserType {
+        public static final int CONSTRUCTOR = -1952199642;
+
+        public UserTypeBot() {
+        }
+
+        @Override
+        public int getConstructor() {
+            return CONSTRUCTOR;
+        }
+    }
+
+    public static class ToggleBotIsAddedToAttachmentMenu extends Function<Ok> {
+        public long botUserId;
+        public boolean isAdded;
+        public boolean allowWriteAccess;
+        public static final int CONSTRUCTOR = 1906712934;
+
+        public ToggleBotIsAddedToAttachmentMenu() {
+        }
+
+        public ToggleBotIsAddedToAttachmentMenu(long botUserId, boolean isAdded, boolean allowWriteAccess) {
+            this.botUserId = botUserId;
+            this.isAdded = isAdded;
+            this.allowWriteAccess = allowWriteAccess;
+        }
+
+        @Override
+        public int getConstructor() {
+            return CONSTRUCTOR;
+        }
+    }
+
+    public static class WebApp extends Object {
+        public String shortName;
+        public String title;
+        public String description;
+        public static final int CONSTRUCTOR = -1092243867;
+
+        public WebApp() {
+        }
+
+        public WebApp(String shortName, String title, String description) {
+            this.shortName = shortName;
+            this.title = title;
+            this.description = description;
+        }
+
+        @Override
+        public int getConstructor() {
+            return CONSTRUCTOR;
+        }
+    }
+
+    public static class WebAppInfo extends Object {
+        public long launchId;
+        public String url;
+        public static final int CONSTRUCTOR = -1988631806;
+
+        public WebAppInfo() {
+        }
+
+        public WebAppInfo(long launchId, String url) {
+            this.launchId = launchId;
+            this.url = url;
+        }
+
+        @Override
+        public int getConstructor() {
+            return CONSTRUCTOR;
+        }
+    }
+
+    public static class HttpUrl extends Object {
+        public String url;
+        public static final int CONSTRUCTOR = -2018019930;
+
+        public HttpUrl() {
+        }
+
+        public HttpUrl(String url) {
+            this.url = url;
+        }
+
+        @Override
+        public int getConstructor() {
+            return CONSTRUCTOR;
+        }
+    }
+
+    public static class SearchWebApp extends Function<FoundWebApp> {
+        public long botUserId;
+        public String webAppShortName;
+        public static final int CONSTRUCTOR = -1241740747;
+
+        public SearchWebApp() {
+        }
+
+        public SearchWebApp(long botUserId, String webAppShortName) {
+            this.botUserId = botUserId;
+            this.webAppShortName = webAppShortName;
+        }
+
+        @Override
+        public int getConstructor() {
+            return CONSTRUCTOR;
+        }
+    }
+
+    public static class GetWebAppLinkUrl extends Function<HttpUrl> {
+        public long chatId;
+        public long botUserId;
+        public String webAppShortName;
+        public String startParameter;
+        public boolean allowWriteAccess;
+        public static final int CONSTRUCTOR = 1326379980;
+
+        public GetWebAppLinkUrl() {
+        }
+
+        public GetWebAppLinkUrl(long chatId, long botUserId, String webAppShortName, String startParameter, boolean allowWriteAccess) {
+            this.chatId = chatId;
+            this.botUserId = botUserId;
+            this.webAppShortName = webAppShortName;
+            this.startParameter = startParameter;
+            this.allowWriteAccess = allowWriteAccess;
+        }
+
+        @Override
+        public int getConstructor() {
+            return CONSTRUCTOR;
+        }
+    }
+
+    public static class OpenWebApp extends Function<WebAppInfo> {
+        public long chatId;
+        public long botUserId;
+        public String url;
+        public WebAppOpenMode mode;
+        public static final int CONSTRUCTOR = -1339660624;
+
+        public OpenWebApp() {
+        }
+
+        public OpenWebApp(long chatId, long botUserId, String url, WebAppOpenMode mode) {
+            this.chatId = chatId;
+            this.botUserId = botUserId;
+            this.url = url;
+            this.mode = mode;
+        }
+
+        @Override
+        public int getConstructor() {
+            return CONSTRUCTOR;
+        }
+    }
+
+    public static class GetMenuButton extends Function<BotMenuButton> {
+        public long userId;
+        public static final int CONSTRUCTOR = -437324736;
+
+        public GetMenuButton() {
+        }
+
+        public GetMenuButton(long userId) {
+            this.userId = userId;
         }
 
         @Override

@@ -29,6 +29,7 @@ public class MainActivity extends BaseActivity {
     "shared-video-notes",
     "message-viewers",
     "message-statistics",
+    "webapp", "bot-webapp", "miniapp-permissions", "share", "attach-bots", "inline-photos",
   };
 
   private AccountContext account;
@@ -65,6 +66,29 @@ public class MainActivity extends BaseActivity {
       case "shared-video-notes": screen = new unnamed.SearchMessagesController(this, account).setFilter(new org.drinkless.tdlib.TdApi.SearchMessagesFilterVideoNote()); screen.setArguments(new long[] {chatId, topicId}); break;
       case "message-viewers": screen = new unnamed.ChatHandler(this, account); screen.setArguments(new long[] {chatId, topicId}); break;
       case "message-statistics": screen = new unnamed.StatisticsHost(this, account); screen.setArguments(new long[] {chatId, topicId}); break;
+      case "webapp":
+        screen = new unnamed.ContextUtils(this, account).openGame(chatId, null);
+        break;
+      case "bot-webapp":
+        screen = new unnamed.BotWebAppController(this, account);
+        ((unnamed.BotWebAppController) screen).setChatId(chatId);
+        break;
+      case "miniapp-permissions":
+        screen = new unnamed.MiniAppPermissionsController(this, account);
+        ((unnamed.MiniAppPermissionsController) screen).setChatId(chatId);
+        break;
+      case "share":
+        screen = new unnamed.ShareController(this, account);
+        ((unnamed.ShareController) screen).setSourceChat(chatId);
+        break;
+      case "attach-bots":
+        screen = new unnamed.AttachBotsController(this, account);
+        ((unnamed.AttachBotsController) screen).setChatId(chatId);
+        break;
+      case "inline-photos":
+        screen = new unnamed.InlinePhotosController(this, account);
+        ((unnamed.InlinePhotosController) screen).setChatId(chatId);
+        break;
       default:
         break;
     }
