@@ -17,4 +17,17 @@ public final class ErrorHelper {
   private static <T extends Throwable> void sneakyThrow(Throwable thrown) throws T {
     throw (T) thrown;
   }
+
+  // The app's calls under the same name: a request's error shown to the user, and work handed to
+  // the main thread.
+
+  /** Shows the error text of result (a TdApi.Error) as a toast. */
+  public static void showError(org.drinkless.tdlib.TdApi.Object result) {
+    android.widget.Toast.makeText(AppContext.get(), MimeTypes.getErrorText(result), android.widget.Toast.LENGTH_SHORT).show();
+  }
+
+  /** Runs action on the main thread, after what is queued there. */
+  public static void runOnMain(Runnable action) {
+    MainHandler.get().post(action);
+  }
 }

@@ -14,4 +14,9 @@ public final class Strings {
     public static boolean equal(Object a, Object b) {
         return Objects.equals(a, b);
     }
+
+  /** The app's string resId for screen, as shown (app code names this class too). */
+  public static String getFormattedString(DrawableTintCallback screen, int resId) {
+    return LayoutDirection.getString(resId);
+  }
 }

@@ -15,8 +15,8 @@ import java.util.Map;
  */
 public class AccountContext {
   /** Receives a request's result, or its error (then object is null). */
-  public interface ResultHandler {
-    void onResult(TdApi.Object object, TdApi.Error error);
+  public interface ResultHandler<T extends TdApi.Object> {
+    void onResult(T object, TdApi.Error error);
   }
 
   /** A request that failed, with the error text that the client or the code gives. */
@@ -51,7 +51,8 @@ public class AccountContext {
   }
 
   /** Sends function; handler gets the result, or the error with a null result. */
-  public final void send(TdApi.Function<?> function, ResultHandler handler) {
+  @SuppressWarnings("unchecked")
+  public final <T extends TdApi.Object> void send(TdApi.Function<? extends T> function, ResultHandler<T> handler) {
     client.send(function, result -> {
       if (result instanceof TdApi.Chat) {
         putChat((TdApi.Chat) result);
@@ -60,7 +61,7 @@ public class AccountContext {
         if (result instanceof TdApi.Error) {
           handler.onResult(null, (TdApi.Error) result);
         } else {
-          handler.onResult(result, null);
+          handler.onResult((T) result, null);
         }
       }
     });
@@ -113,5 +114,69 @@ public class AccountContext {
       }
     }
     return myUserId;
+  }
+
+  // Settings screens: the account's listeners, local settings and the options they read.
+
+  private final AccountListeners listeners = new AccountListeners();
+
+  public final AccountListeners listeners() {
+    return listeners;
+  }
+
+  /** The app's local settings. */
+  public final SettingsProvider settings() {
+    return SettingsProvider.getInstance();
+  }
+
+  private TdApi.OptionValue option(String name) {
+    TdApi.Object value = client.execute(new TdApi.GetOption(name));
+    return value instanceof TdApi.OptionValue ? (TdApi.OptionValue) value : null;
+  }
+
+  private int intOption(String name, int defaultValue) {
+    TdApi.OptionValue value = option(name);
+    return value instanceof TdApi.OptionValueInteger ? ((TdApi.OptionValueInteger) value).value : defaultValue;
+  }
+
+  private boolean boolOption(String name) {
+    TdApi.OptionValue value = option(name);
+    return value instanceof TdApi.OptionValueBoolean && ((TdApi.OptionValueBoolean) value).value;
+  }
+
+  /** The client keeps chats from folders archived on request, and the list shows the archive on request. */
+  public final boolean hasExtendedArchiveSettings() {
+    return true;
+  }
+
+  public final boolean canArchiveAndMuteNewChatsFromUnknownUsers() {
+    return boolOption("can_archive_and_mute_new_chats_from_unknown_users");
+  }
+
+  /** The longest bio that the server takes. */
+  public final int maxBioLength() {
+    return intOption("bio_length_max", 70);
+  }
+
+  /** The user of a private chat, else 0. */
+  public final long chatUserId(long chatId) {
+    TdApi.Chat chat = chat(chatId);
+    return chat != null && chat.type instanceof TdApi.ChatTypePrivate ? ((TdApi.ChatTypePrivate) chat.type).userId : 0;
+  }
+
+  /** The chat with the signed-in user. */
+  public final boolean isSelfChat(long chatId) {
+    long userId = chatUserId(chatId);
+    return userId != 0 && userId == myUserId();
+  }
+
+  /** A private chat with a bot. */
+  public final boolean isBotChat(long chatId) {
+    long userId = chatUserId(chatId);
+    if (userId == 0) {
+      return false;
+    }
+    TdApi.Object user = client.execute(new TdApi.GetUser(userId));
+    return user instanceof TdApi.User && ((TdApi.User) user).type instanceof TdApi.UserTypeBot;
   }
 }

@@ -29,6 +29,11 @@ public final class LayoutDirection {
     return AppContext.get().getString(resId);
   }
 
+  /** The string resId, its markup shown as plain text. */
+  public static CharSequence getMarkdownString(DrawableTintCallback screen, int resId) {
+    return getString(resId);
+  }
+
   public static String formatString(int resId, Object... args) {
     return String.format(getCurrentLocale(), getString(resId), args);
   }

@@ -7,17 +7,24 @@ import org.drinkless.tdlib.TdApi;
  * resets and chat removal.
  */
 public interface NotificationSettingsHandler {
-    void updateReactionSettings(TdApi.ReactionNotificationSettings settings);
+    default void updateReactionSettings(TdApi.ReactionNotificationSettings settings) {
+    }
 
-    void updateArchiveChatListSettings(TdApi.ArchiveChatListSettings settings);
+    default void updateArchiveChatListSettings(TdApi.ArchiveChatListSettings settings) {
+    }
 
-    void onNotificationsReset();
+    default void onNotificationsReset() {
+    }
 
-    void updateScopeNotificationSettings(TdApi.NotificationSettingsScope scope, TdApi.ScopeNotificationSettings settings);
+    default void updateScopeNotificationSettings(TdApi.NotificationSettingsScope scope, TdApi.ScopeNotificationSettings settings) {
+    }
 
-    void onChatRemoved(long chatId);
+    default void onChatRemoved(long chatId) {
+    }
 
-    void resetScopeNotificationSettings(TdApi.NotificationSettingsScope scope);
+    default void resetScopeNotificationSettings(TdApi.NotificationSettingsScope scope) {
+    }
 
-    void updateChatNotificationSettings(long chatId, TdApi.ChatNotificationSettings settings);
+    default void updateChatNotificationSettings(long chatId, TdApi.ChatNotificationSettings settings) {
+    }
 }

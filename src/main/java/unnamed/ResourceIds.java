@@ -1368,4 +1368,11 @@ public abstract class ResourceIds {
 	 */
 	public static int id2131232388 = 2131232388;
 
+	// Named ids of the settings screens.
+	public static int input = R.id.input;
+	public static int inputHint = R.id.inputHint;
+	public static int description = R.id.description;
+	public static int editDescription = R.id.controller_editDescription;
+	public static int editBio = R.id.controller_editBio;
+
 }

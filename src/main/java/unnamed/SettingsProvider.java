@@ -37,6 +37,11 @@ public final class SettingsProvider {
     return (prefs.getLong("flags", 0L) & flag) != 0;
   }
 
+  public void setSettingEnabled(long flag, boolean enabled) {
+    long flags = prefs.getLong("flags", 0L);
+    prefs.edit().putLong("flags", enabled ? flags | flag : flags & ~flag).apply();
+  }
+
   public String getCustomThemeName(int customId) {
     return prefs.getString("theme_" + customId + "_name", null);
   }

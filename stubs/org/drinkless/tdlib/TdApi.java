@@ -8964,6 +8964,8 @@ public class TdApi {
         public long id;
         public boolean isPremium;
         public String lastName;
+        public ProfilePhoto profilePhoto;
+        public UserType type;
         public static final int CONSTRUCTOR = 1314;
 
         public User() {
@@ -9204,6 +9206,45 @@ public class TdApi {
         public static final int CONSTRUCTOR = 1327;
 
         public WebPageInstantView() {
+        }
+
+        @Override
+        public int getConstructor() {
+            return CONSTRUCTOR;
+        }
+    }
+
+    // Settings screens: user types and the contact search.
+
+    public static class UserTypeRegular extends UserType {
+        public static final int CONSTRUCTOR = 1212001;
+
+        @Override
+        public int getConstructor() {
+            return CONSTRUCTOR;
+        }
+    }
+
+    public static class UserTypeBot extends UserType {
+        public static final int CONSTRUCTOR = 1212002;
+
+        @Override
+        public int getConstructor() {
+            return CONSTRUCTOR;
+        }
+    }
+
+    public static class SearchContacts extends Function<Users> {
+        public String query;
+        public int limit;
+        public static final int CONSTRUCTOR = 1212003;
+
+        public SearchContacts() {
+        }
+
+        public SearchContacts(String query, int limit) {
+            this.query = query;
+            this.limit = limit;
         }
 
         @Override

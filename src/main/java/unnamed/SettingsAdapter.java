@@ -1,0 +1,222 @@
+package unnamed;
+
+import android.graphics.Color;
+import android.text.Editable;
+import android.text.InputFilter;
+import android.text.TextWatcher;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * The list of a settings screen: builds each row's view from its item (see ListItem for the
+ * types), sends row clicks to the screen when it listens for them, and tells the text change
+ * listener about each edit of an input.
+ */
+public class SettingsAdapter extends RecyclerView.Adapter<SettingsAdapter.Holder> {
+  /** Told about each edit of an input row. */
+  public interface TextChangeListener {
+    void onInputChanged(int id, SettingItem item, TextInputView input);
+  }
+
+  private static final Object UPDATE = new Object();
+
+  private final DrawableTintCallback callback;
+  private final List<ListItem> items = new ArrayList<>();
+  private TextChangeListener textChangeListener;
+  private DrawableTintCallback focusOwner;
+  private boolean disabled;
+
+  public SettingsAdapter(DrawableTintCallback callback) {
+    this.callback = callback;
+  }
+
+  public final void setItems(ListItem[] items, boolean animated) {
+    setItems(Arrays.asList(items), animated);
+  }
+
+  public final void setItems(List<? extends ListItem> items, boolean animated) {
+    this.items.clear();
+    this.items.addAll(items);
+    notifyDataSetChanged();
+  }
+
+  public final void replaceItems(List<? extends ListItem> items, boolean animated) {
+    setItems(items, animated);
+  }
+
+  public final List<ListItem> getItems() {
+    return items;
+  }
+
+  public final int indexOfViewById(int id) {
+    for (int i = 0; i < items.size(); i++) {
+      if (items.get(i).getId() == id) {
+        return i;
+      }
+    }
+    return -1;
+  }
+
+  /** Binds the item with id again, as an update. */
+  public final void updateItemById(int id) {
+    int index = indexOfViewById(id);
+    if (index != -1) {
+      notifyItemChanged(index, UPDATE);
+    }
+  }
+
+  /** Sets the value of the item with id, without binding it again. */
+  public final void setItemValue(int id, CharSequence value) {
+    int index = indexOfViewById(id);
+    if (index != -1) {
+      items.get(index).setValue(value);
+    }
+  }
+
+  public final void updateItemValue(int id, CharSequence value) {
+    setItemValue(id, value);
+  }
+
+  /** Flips the toggler of the row view v and returns its new state. */
+  public final boolean toggleView(View v) {
+    return ((SettingView) v).getToggler().toggle(true);
+  }
+
+  public final void setTextChangeListener(TextChangeListener listener) {
+    this.textChangeListener = listener;
+  }
+
+  /** The owner's input takes the focus when shown. */
+  public final void setFocusOwner(DrawableTintCallback owner, boolean focus) {
+    this.focusOwner = focus ? owner : null;
+  }
+
+  /** Inputs shown by owner take no edits while disabled. */
+  public final void setDisabledState(DrawableTintCallback owner, boolean disabled) {
+    this.disabled = disabled;
+    notifyDataSetChanged();
+  }
+
+  /** Sets a toggle row's state from the screen's data. */
+  public void bindItem(ListItem item, SettingView itemView, boolean isUpdate) {
+  }
+
+  /** Sets up an input row's field. */
+  public void onConfigureInput(SettingItem item, ViewGroup parent, TextInputView view) {
+    bindInputView(item, parent, view);
+  }
+
+  public void bindInputView(SettingItem item, ViewGroup parent, TextInputView view) {
+  }
+
+  @Override
+  public int getItemCount() {
+    return items.size();
+  }
+
+  @Override
+  public int getItemViewType(int position) {
+    return items.get(position).getViewType();
+  }
+
+  @NonNull
+  @Override
+  public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    View view;
+    switch (viewType) {
+      case 7:
+        view = new SettingView(parent.getContext());
+        if (callback instanceof View.OnClickListener) {
+          view.setOnClickListener((View.OnClickListener) callback);
+        }
+        break;
+      case 31:
+      case 62:
+        view = new TextInputView(parent.getContext());
+        break;
+      case 2:
+      case 3:
+        view = new View(parent.getContext());
+        view.setMinimumHeight(DensityUtils.dp(6f));
+        break;
+      default: {
+        TextView textView = new TextView(parent.getContext());
+        int padding = DensityUtils.dp(16f);
+        textView.setPadding(padding, DensityUtils.dp(viewType == 9 ? 4f : 12f), padding, DensityUtils.dp(4f));
+        textView.setTextSize(viewType == 9 ? 13f : 15f);
+        view = textView;
+        break;
+      }
+    }
+    view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+    return new Holder(view);
+  }
+
+  @Override
+  public void onBindViewHolder(@NonNull Holder holder, int position, @NonNull List<Object> payloads) {
+    bind(holder, items.get(position), !payloads.isEmpty());
+  }
+
+  @Override
+  public void onBindViewHolder(@NonNull Holder holder, int position) {
+    bind(holder, items.get(position), false);
+  }
+
+  private void bind(Holder holder, ListItem item, boolean isUpdate) {
+    View view = holder.itemView;
+    view.setId(item.getId() != 0 ? item.getId() : View.NO_ID);
+    if (view instanceof SettingView) {
+      ((SettingView) view).setName(item.getString());
+      bindItem(item, (SettingView) view, isUpdate);
+    } else if (view instanceof TextInputView) {
+      bindInput((TextInputView) view, (SettingItem) item);
+    } else if (view instanceof TextView) {
+      TextView textView = (TextView) view;
+      textView.setText(item.getString());
+      textView.setTextColor(item.getViewType() == 9 || item.getViewType() == 24 ? Color.GRAY : item.getViewType() == 8 ? Color.rgb(0x3a, 0x7b, 0xd5) : Color.BLACK);
+    }
+  }
+
+  private void bindInput(TextInputView view, SettingItem item) {
+    view.setTextWatcher(null);
+    view.setHint(item.getString());
+    view.getEditText().setFilters(item.getFilters() != null ? item.getFilters() : new InputFilter[0]);
+    view.getEditText().setOnEditorActionListener(item.getOnEditorActionListener());
+    onConfigureInput(item, (ViewGroup) view.getParent(), view);
+    view.getEditText().setText(item.getValue());
+    view.getEditText().setEnabled(!disabled);
+    if (focusOwner != null || (callback instanceof BaseController && ((BaseController<?>) callback).shouldShowKeyboard())) {
+      view.getEditText().requestFocus();
+    }
+    int selectionStart = callback instanceof BaseController ? ((BaseController<?>) callback).getSelectionStart() : 0;
+    view.getEditText().setSelection(selectionStart != 0 ? Math.min(selectionStart, view.getText().length()) : view.getText().length());
+    view.setTextWatcher(new TextWatcher() {
+      @Override
+      public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
+
+      @Override
+      public void onTextChanged(CharSequence s, int start, int before, int count) { }
+
+      @Override
+      public void afterTextChanged(Editable s) {
+        if (textChangeListener != null) {
+          textChangeListener.onInputChanged(item.getId(), item, view);
+        }
+      }
+    });
+  }
+
+  public static class Holder extends RecyclerView.ViewHolder {
+    public Holder(View itemView) {
+      super(itemView);
+    }
+  }
+}
