@@ -19,6 +19,7 @@ public class SettingView extends LinearLayout {
     setPadding(padding, DensityUtils.dp(12f), padding, DensityUtils.dp(12f));
     nameView = new TextView(context);
     nameView.setTextSize(16f);
+    nameView.setTextColor(android.graphics.Color.BLACK);
     addView(nameView, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
     toggler = new Toggler(context);
     addView(toggler);

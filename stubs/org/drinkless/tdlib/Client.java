@@ -253,6 +253,7 @@ public final class Client {
       case TdApi.SetChatDescription.CONSTRUCTOR: {
         TdApi.SetChatDescription q = (TdApi.SetChatDescription) query;
         if (!chats.containsKey(q.chatId)) return error(400, "Chat not found");
+        if (q.description != null && q.description.length() > 255) return error(400, "CHAT_ABOUT_TOO_LONG");
         texts.put("chat_description:" + q.chatId, q.description);
         return OK;
       }
@@ -294,6 +295,34 @@ public final class Client {
         TdApi.ArchiveChatListSettings settings = ((TdApi.SetArchiveChatListSettings) query).settings;
         if (settings == null) return error(400, "Settings are empty");
         archiveSettings = settings;
+        return OK;
+      }
+
+      // Settings screens: contacts, chat titles; descriptions longer than the server takes are refused
+      case TdApi.SearchContacts.CONSTRUCTOR: {
+        TdApi.SearchContacts q = (TdApi.SearchContacts) query;
+        if (q.limit <= 0) return error(400, "Parameter limit must be positive");
+        String needle = q.query == null ? "" : q.query.trim().toLowerCase(Locale.ROOT);
+        List<Long> found = new ArrayList<>();
+        for (TdApi.User user : users.values()) {
+          String name = ((user.firstName == null ? "" : user.firstName) + " " + (user.lastName == null ? "" : user.lastName)).toLowerCase(Locale.ROOT);
+          if (user.id != myUserId && found.size() < q.limit && (needle.isEmpty() || name.contains(needle))) found.add(user.id);
+        }
+        TdApi.Users result = new TdApi.Users();
+        result.userIds = new long[found.size()];
+        for (int i = 0; i < result.userIds.length; i++) result.userIds[i] = found.get(i);
+        return result;
+      }
+      case TdApi.SetChatTitle.CONSTRUCTOR: {
+        TdApi.SetChatTitle q = (TdApi.SetChatTitle) query;
+        TdApi.Chat chat = chats.get(q.chatId);
+        if (chat == null) return error(400, "Chat not found");
+        String title = q.title == null ? "" : q.title.trim();
+        if (title.isEmpty()) return error(400, "CHAT_TITLE_EMPTY");
+        if (!title.equals(chat.title)) {
+          chat.title = title;
+          updates.add(new TdApi.UpdateChatTitle(q.chatId, title));
+        }
         return OK;
       }
 

@@ -9252,4 +9252,42 @@ public class TdApi {
             return CONSTRUCTOR;
         }
     }
+
+    public static class SetChatTitle extends Function<Ok> {
+        public long chatId;
+        public String title;
+        public static final int CONSTRUCTOR = 1212004;
+
+        public SetChatTitle() {
+        }
+
+        public SetChatTitle(long chatId, String title) {
+            this.chatId = chatId;
+            this.title = title;
+        }
+
+        @Override
+        public int getConstructor() {
+            return CONSTRUCTOR;
+        }
+    }
+
+    public static class UpdateChatTitle extends Update {
+        public long chatId;
+        public String title;
+        public static final int CONSTRUCTOR = 1212005;
+
+        public UpdateChatTitle() {
+        }
+
+        public UpdateChatTitle(long chatId, String title) {
+            this.chatId = chatId;
+            this.title = title;
+        }
+
+        @Override
+        public int getConstructor() {
+            return CONSTRUCTOR;
+        }
+    }
 }

@@ -7,6 +7,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import unnamed.AccountContext;
+import unnamed.ArchiveChatsSettingsController;
+import unnamed.ChatTitleSpec;
+import unnamed.DescriptionEditController;
+import unnamed.TextInputController;
 import unnamed.DrawableTintCallback;
 import unnamed.R;
 
@@ -22,6 +26,7 @@ public class MainActivity extends BaseActivity {
 
   /** The screen names that openScreen knows, for the main window's list. */
   private static final String[] SCREENS = {
+    "archive-settings", "edit-description", "chat-title",
   };
 
   private AccountContext account;
@@ -51,6 +56,19 @@ public class MainActivity extends BaseActivity {
     long chatId = intent.getLongExtra(EXTRA_CHAT_ID, 0);
     long topicId = intent.getLongExtra(EXTRA_TOPIC_ID, 0);
     switch (name == null ? "" : name) {
+      case "archive-settings": screen = new ArchiveChatsSettingsController(this, account); break;
+      case "edit-description": {
+        DescriptionEditController controller = new DescriptionEditController(this, account);
+        controller.applyArguments(new DescriptionEditController.Arguments("", chatId));
+        screen = controller;
+        break;
+      }
+      case "chat-title": {
+        TextInputController controller = new TextInputController(this, account) { };
+        controller.setSpec(new ChatTitleSpec(account, chatId));
+        screen = controller;
+        break;
+      }
       default:
         break;
     }
