@@ -1,0 +1,205 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import org.drinkless.tdlib.TdApi;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+import org.thunderdog.challegram.MainActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h1400dp")
+public class SettingsTest {
+  private ActivityController<MainActivity> controller;
+
+  @After
+  public void tearDown() {
+    if (controller != null) {
+      controller.close();
+    }
+  }
+
+  private MainActivity open(String screen, long chatId) {
+    Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
+    intent.putExtra(MainActivity.EXTRA_SCREEN, screen);
+    intent.putExtra(MainActivity.EXTRA_CHAT_ID, chatId);
+    controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
+    idle();
+    return controller.get();
+  }
+
+  private static void idle() {
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  private static View root(MainActivity activity) {
+    return activity.getWindow().getDecorView();
+  }
+
+  private static <T extends View> List<T> find(View view, Class<T> type, List<T> into) {
+    if (type.isInstance(view)) {
+      into.add(type.cast(view));
+    }
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        find(((ViewGroup) view).getChildAt(i), type, into);
+      }
+    }
+    return into;
+  }
+
+  private static TextInputView input(View root) {
+    return find(root, TextInputView.class, new ArrayList<>()).get(0);
+  }
+
+  private static void clickDone(View root) {
+    root.findViewById(R.id.btn_done).performClick();
+    idle();
+  }
+
+  private static TdApi.ArchiveChatListSettings storedArchiveSettings(MainActivity activity) {
+    return (TdApi.ArchiveChatListSettings) activity.account().client().execute(new TdApi.GetArchiveChatListSettings());
+  }
+
+  private static String repeat(char c, int count) {
+    StringBuilder b = new StringBuilder();
+    for (int i = 0; i < count; i++) b.append(c);
+    return b.toString();
+  }
+
+  // Jobs
+
+  @Test
+  public void archiveTogglesChangeStoredSettingsAndShowTheirState() {
+    MainActivity activity = open("archive-settings", 0);
+    View root = root(activity);
+    SettingView unmuted = root.findViewById(R.id.archiveSettings_unmuted);
+    SettingView unknown = root.findViewById(R.id.archiveSettings_unknown);
+    SettingView show = root.findViewById(R.id.archiveSettings_show);
+    unmuted.performClick();
+    unknown.performClick();
+    show.performClick();
+    idle();
+    assertTrue(unmuted.getToggler().isChecked());
+    assertTrue(unknown.getToggler().isChecked());
+    TdApi.ArchiveChatListSettings stored = storedArchiveSettings(activity);
+    assertTrue(stored.keepUnmutedChatsArchived);
+    assertTrue(stored.archiveAndMuteNewChatsFromUnknownUsers);
+    assertFalse(stored.keepChatsFromFoldersArchived);
+    assertTrue(activity.account().settings().isSettingEnabled(SettingFlags.SHOW_ARCHIVED_CHATS));
+    unmuted.performClick();
+    idle();
+    assertFalse(unmuted.getToggler().isChecked());
+    assertFalse(storedArchiveSettings(activity).keepUnmutedChatsArchived);
+  }
+
+  @Test
+  public void chatDescriptionIsSavedAndOverLongTextIsCutAt255() {
+    MainActivity activity = open("", 0);
+    List<String> saved = new ArrayList<>();
+    DescriptionEditController screen = new DescriptionEditController(activity, activity.account());
+    screen.applyArguments(new DescriptionEditController.Arguments("", -1002001).setCallback((chatId, text) -> saved.add(chatId + ":" + text)));
+    activity.setContentView(screen.getValue());
+    idle();
+    input(screen.getValue()).getEditText().setText("Team notes");
+    clickDone(screen.getValue());
+    assertEquals("-1002001:Team notes", saved.get(0));
+    assertTrue(activity.isFinishing());
+
+    input(screen.getValue()).getEditText().setText(repeat('a', 300));
+    screen.onDoneClick(null);
+    idle();
+    assertEquals("-1002001:" + repeat('a', 255), saved.get(1));
+  }
+
+  @Test
+  public void bioIsSavedCutAtTheClientsMaximumAndANewlineSaves() {
+    MainActivity activity = open("edit-description", 0);
+    View root = root(activity);
+    assertEquals(70, input(root).getMaxLength());
+    input(root).getEditText().setText(repeat('b', 90));
+    assertEquals(70, input(root).getText().length());
+    input(root).getEditText().setText("Pilot");
+    input(root).getEditText().getText().append('\n');
+    idle();
+    assertEquals("Pilot", input(root).getText().toString());
+    assertTrue(activity.isFinishing());
+  }
+
+  @Test
+  public void chatTitleInputSavesTheNewName() {
+    MainActivity activity = open("chat-title", -1002001);
+    View root = root(activity);
+    assertEquals("Project Team", input(root).getText().toString());
+    input(root).getEditText().setText("Release Crew");
+    clickDone(root);
+    assertEquals("Release Crew", activity.account().chat(-1002001).title);
+    assertTrue(activity.isFinishing());
+  }
+
+  // Rules and error paths
+
+  @Test
+  public void failedDescriptionSaveShowsTheErrorAndKeepsTheScreen() {
+    MainActivity activity = open("edit-description", 999);
+    View root = root(activity);
+    input(root).getEditText().setText("Lost chat");
+    clickDone(root);
+    assertEquals("Chat not found", ShadowToast.getTextOfLatestToast());
+    assertFalse(activity.isFinishing());
+    assertTrue(root.findViewById(R.id.btn_done).isEnabled());
+  }
+
+  @Test
+  public void blankChatTitleHidesDone() {
+    MainActivity activity = open("chat-title", -1002001);
+    View root = root(activity);
+    input(root).getEditText().setText("   ");
+    assertEquals(View.GONE, root.findViewById(R.id.btn_done).getVisibility());
+    input(root).getEditText().setText("x");
+    assertEquals(View.VISIBLE, root.findViewById(R.id.btn_done).getVisibility());
+  }
+
+  @Test
+  public void archiveLoadErrorShowsOneErrorRowAndNoToggles() {
+    MainActivity activity = open("", 0);
+    ArchiveChatsSettingsController screen = new ArchiveChatsSettingsController(activity, activity.account());
+    activity.setContentView(screen.getValue());
+    idle();
+    screen.onLoadComplete(null, new TdApi.Error(500, "Network down"));
+    idle();
+    View root = screen.getValue();
+    assertTrue(find(root, SettingView.class, new ArrayList<>()).isEmpty());
+    assertEquals(1, screen.adapter.getItemCount());
+    assertEquals("Network down (500)", screen.adapter.getItems().get(0).getString().toString());
+  }
+
+  @Test
+  public void inputFiltersDropControlCharsAndSpansButKeepNewlines() {
+    android.text.SpannableString styled = new android.text.SpannableString("a\tb\nc");
+    styled.setSpan(new android.text.style.StyleSpan(android.graphics.Typeface.BOLD), 0, 1, 0);
+    CharSequence stripped = new SpanStripFilter().filter(styled, 0, styled.length(), new android.text.SpannableString(""), 0, 0);
+    assertFalse(stripped instanceof android.text.Spanned);
+    assertEquals("ab\nc", new ControlCharFilter().filter(stripped, 0, stripped.length(), new android.text.SpannableString(""), 0, 0).toString());
+    assertNull(new ControlCharFilter().filter("plain", 0, 5, new android.text.SpannableString(""), 0, 0));
+  }
+}
