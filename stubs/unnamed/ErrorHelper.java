@@ -26,6 +26,11 @@ public final class ErrorHelper {
     android.widget.Toast.makeText(AppContext.get(), MimeTypes.getErrorText(result), android.widget.Toast.LENGTH_SHORT).show();
   }
 
+  /** Hands a finished piece of background work back: action runs on the main thread. */
+  public static void runInBackground(Runnable action) {
+    MainHandler.get().post(action);
+  }
+
   /** Runs action on the main thread, after what is queued there. */
   public static void runOnMain(Runnable action) {
     MainHandler.get().post(action);

@@ -179,4 +179,20 @@ public class AccountContext {
     TdApi.Object user = client.execute(new TdApi.GetUser(userId));
     return user instanceof TdApi.User && ((TdApi.User) user).type instanceof TdApi.UserTypeBot;
   }
+
+  // User pickers: the loaded users, and the contact search.
+
+  private UserStore userStore;
+
+  public final synchronized UserStore getUserStore() {
+    if (userStore == null) {
+      userStore = new UserStore(client);
+    }
+    return userStore;
+  }
+
+  /** Searches the contacts for query (null or empty: all of them), at most limit; handler gets TdApi.Users. */
+  public final void sendRequest(String query, int limit, Client.ResultHandler handler) {
+    client.send(new TdApi.SearchContacts(query, limit), handler);
+  }
 }

@@ -47,6 +47,11 @@ public final class MimeTypes {
   }
 
   /** An error's message; for other objects, their type. */
+  /** A person's account: no bot, and no deleted or unknown account. */
+  public static boolean isRegularUser(TdApi.User user) {
+    return user != null && user.type instanceof TdApi.UserTypeRegular;
+  }
+
   public static String getErrorText(TdApi.Object object) {
     return object instanceof TdApi.Error ? ((TdApi.Error) object).message : object.getClass().getSimpleName();
   }

@@ -1374,5 +1374,10 @@ public abstract class ResourceIds {
 	public static int description = R.id.description;
 	public static int editDescription = R.id.controller_editDescription;
 	public static int editBio = R.id.controller_editBio;
+	public static int btnCollapseHeader = R.id.btnCollapseHeader;
+	public static int btnDismiss = R.id.btnDismiss;
+	public static int headerLayout = R.id.headerLayout;
+	public static int contentLayout = R.id.contentLayout;
+	public static int emptyLayout = R.id.emptyLayout;
 
 }

@@ -704,6 +704,10 @@ public final class Client {
       if (text == null || text.text == null || text.text.trim().isEmpty()) return null;
       return new TdApi.MessageText(text, null, null);
     }
+    if (input instanceof TdApi.InputMessageContact) {
+      TdApi.Contact contact = ((TdApi.InputMessageContact) input).contact;
+      return contact != null && contact.userId != 0 ? new TdApi.MessageContact(contact) : null;
+    }
     return null;
   }
 

@@ -1022,9 +1022,20 @@ public class TdApi {
     }
 
     public static class Contact extends Object {
+        public String phoneNumber;
+        public String firstName;
+        public String lastName;
+        public long userId;
         public static final int CONSTRUCTOR = 1066;
 
         public Contact() {
+        }
+
+        public Contact(String phoneNumber, String firstName, String lastName, long userId) {
+            this.phoneNumber = phoneNumber;
+            this.firstName = firstName;
+            this.lastName = lastName;
+            this.userId = userId;
         }
 
         @Override
@@ -9283,6 +9294,34 @@ public class TdApi {
         public UpdateChatTitle(long chatId, String title) {
             this.chatId = chatId;
             this.title = title;
+        }
+
+        @Override
+        public int getConstructor() {
+            return CONSTRUCTOR;
+        }
+    }
+
+    public static class InputMessageContact extends InputMessageContent {
+        public Contact contact;
+        public static final int CONSTRUCTOR = 1212006;
+
+        public InputMessageContact(Contact contact) {
+            this.contact = contact;
+        }
+
+        @Override
+        public int getConstructor() {
+            return CONSTRUCTOR;
+        }
+    }
+
+    public static class MessageContact extends MessageContent {
+        public Contact contact;
+        public static final int CONSTRUCTOR = 1212007;
+
+        public MessageContact(Contact contact) {
+            this.contact = contact;
         }
 
         @Override

@@ -9,8 +9,10 @@ import android.widget.TextView;
 import unnamed.AccountContext;
 import unnamed.ArchiveChatsSettingsController;
 import unnamed.ChatTitleSpec;
+import unnamed.ContactShareHandler;
 import unnamed.DescriptionEditController;
 import unnamed.TextInputController;
+import unnamed.UserSearchFragment;
 import unnamed.DrawableTintCallback;
 import unnamed.R;
 
@@ -26,7 +28,7 @@ public class MainActivity extends BaseActivity {
 
   /** The screen names that openScreen knows, for the main window's list. */
   private static final String[] SCREENS = {
-    "archive-settings", "edit-description", "chat-title",
+    "archive-settings", "edit-description", "chat-title", "user-search",
   };
 
   private AccountContext account;
@@ -63,6 +65,7 @@ public class MainActivity extends BaseActivity {
         screen = controller;
         break;
       }
+      case "user-search": screen = new UserSearchFragment(new ContactShareHandler(this, account, chatId)); break;
       case "chat-title": {
         TextInputController controller = new TextInputController(this, account) { };
         controller.setSpec(new ChatTitleSpec(account, chatId));

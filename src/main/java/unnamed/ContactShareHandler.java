@@ -1,0 +1,68 @@
+package unnamed;
+
+import android.content.Context;
+
+import org.drinkless.tdlib.TdApi;
+
+/**
+ * Shares the users picked in a user picker to a chat, one contact message each, and counts them
+ * in the picker's header.
+ */
+public final class ContactShareHandler implements ChatHandler {
+  private final Context context;
+  private final AccountContext account;
+  private final long chatId;
+  private HeaderCollapser header;
+
+  public ContactShareHandler(Context context, AccountContext account, long chatId) {
+    this.context = context;
+    this.account = account;
+    this.chatId = chatId;
+  }
+
+  @Override
+  public Context context() {
+    return context;
+  }
+
+  @Override
+  public AccountContext account() {
+    return account;
+  }
+
+  @Override
+  public HeaderCollapser getHeaderView() {
+    if (header == null) {
+      header = new HeaderCollapser(context);
+    }
+    return header;
+  }
+
+  @Override
+  public void setCounter(int count) {
+    getHeaderView().setCounter(count);
+  }
+
+  @Override
+  public void selectUser(UserItem user) {
+    getHeaderView().setLastSelected(MimeTypes.joinName(user.getFirstName(), user.getLastName()));
+  }
+
+  @Override
+  public void sendWithOptions(long[] userIds, TdApi.MessageSendOptions options) {
+    for (long userId : userIds) {
+      TdApi.User user = account.getUserStore().getUser(userId);
+      if (user == null) {
+        continue;
+      }
+      TdApi.Contact contact = new TdApi.Contact("", user.firstName, user.lastName, user.id);
+      account.send(new TdApi.SendMessage(chatId, null, new TdApi.InputMessageContact(contact)), (message, error) -> {
+        if (error != null) {
+          ErrorHelper.showError(error);
+        } else {
+          getHeaderView().setStatus(LayoutDirection.formatString(R.string.ContactsSent, userIds.length));
+        }
+      });
+    }
+  }
+}

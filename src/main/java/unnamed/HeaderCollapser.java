@@ -1,0 +1,73 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+/**
+ * The header of a user picker: how many users are picked and the last one tapped, a status line,
+ * and a button that collapses it to the count alone. Its buttons report to the row callback.
+ */
+public class HeaderCollapser extends LinearLayout {
+  private final TextView counterView;
+  private final TextView detailView;
+  private final TextView statusView;
+  private boolean collapsed;
+
+  public HeaderCollapser(Context context) {
+    super(context);
+    setOrientation(VERTICAL);
+    int padding = DensityUtils.dp(16f);
+    setPadding(padding, DensityUtils.dp(4f), padding, DensityUtils.dp(4f));
+    counterView = new TextView(context);
+    counterView.setTextColor(Color.BLACK);
+    addView(counterView);
+    detailView = new TextView(context);
+    addView(detailView);
+    statusView = new TextView(context);
+    statusView.setTextColor(Color.rgb(0x2e, 0x7d, 0x32));
+    addView(statusView);
+    setCounter(0);
+  }
+
+  public final void setCounter(int count) {
+    counterView.setText(LayoutDirection.formatString(R.string.UsersSelected, count));
+  }
+
+  public final void setLastSelected(CharSequence name) {
+    detailView.setText(name);
+  }
+
+  public final void setStatus(CharSequence status) {
+    statusView.setText(status);
+  }
+
+  /** Leaves only the count shown. */
+  public final void collapse() {
+    collapsed = true;
+    detailView.setVisibility(GONE);
+  }
+
+  public final boolean isCollapsed() {
+    return collapsed;
+  }
+
+  /** Puts this header at the top of root. */
+  public final void addHeaderLayout(LinearLayout root, RowViewCallback callback) {
+    if (getParent() == null) {
+      root.addView(this);
+    }
+  }
+
+  /** Puts the collapse button into root; its clicks go to callback.bindView. */
+  public final void addHeaderView(LinearLayout root, RowViewCallback callback) {
+    TextView button = new TextView(getContext());
+    button.setId(ResourceIds.btnCollapseHeader);
+    button.setText(R.string.CollapseHeader);
+    button.setPadding(DensityUtils.dp(16f), DensityUtils.dp(4f), DensityUtils.dp(16f), DensityUtils.dp(4f));
+    button.setOnClickListener(v -> callback.bindView(v.getId(), v));
+    root.addView(button);
+  }
+}

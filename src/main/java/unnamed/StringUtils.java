@@ -1,0 +1,29 @@
+package unnamed;
+
+import java.text.Normalizer;
+import java.util.Locale;
+
+/** Text helpers of the search: plain forms of names and word-prefix matching. */
+public final class StringUtils {
+  private StringUtils() { }
+
+  /** text without its accents, lower-cased (Locale.ROOT): "José" becomes "jose". */
+  public static String normalize(String text) {
+    String decomposed = Normalizer.normalize(text, Normalizer.Form.NFD);
+    return decomposed.replaceAll("\\p{M}+", "").toLowerCase(Locale.ROOT);
+  }
+
+  /** A word of text starts with query (case aside). */
+  public static boolean matchesQuery(String text, String query) {
+    if (text == null || query == null) {
+      return false;
+    }
+    String lower = text.toLowerCase(Locale.ROOT);
+    for (String word : lower.split("\\s+")) {
+      if (word.startsWith(query)) {
+        return true;
+      }
+    }
+    return lower.startsWith(query);
+  }
+}
