@@ -33,6 +33,10 @@ public final class SettingsProvider {
     return prefs.getInt("theme", 1);
   }
 
+  public void setThemeId(int themeId) {
+    prefs.edit().putInt("theme", themeId).apply();
+  }
+
   public boolean isSettingEnabled(long flag) {
     return (prefs.getLong("flags", 0L) & flag) != 0;
   }

@@ -11,6 +11,7 @@ import unnamed.ArchiveChatsSettingsController;
 import unnamed.ChatTitleSpec;
 import unnamed.ContactShareHandler;
 import unnamed.DescriptionEditController;
+import unnamed.SelectionController;
 import unnamed.TextInputController;
 import unnamed.UserSearchFragment;
 import unnamed.DrawableTintCallback;
@@ -28,7 +29,7 @@ public class MainActivity extends BaseActivity {
 
   /** The screen names that openScreen knows, for the main window's list. */
   private static final String[] SCREENS = {
-    "archive-settings", "edit-description", "chat-title", "user-search",
+    "archive-settings", "edit-description", "chat-title", "user-search", "theme",
   };
 
   private AccountContext account;
@@ -65,6 +66,7 @@ public class MainActivity extends BaseActivity {
         screen = controller;
         break;
       }
+      case "theme": screen = new SelectionController(this, account); break;
       case "user-search": screen = new UserSearchFragment(new ContactShareHandler(this, account, chatId)); break;
       case "chat-title": {
         TextInputController controller = new TextInputController(this, account) { };
