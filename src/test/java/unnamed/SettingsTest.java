@@ -156,6 +156,68 @@ public class SettingsTest {
     assertTrue(activity.isFinishing());
   }
 
+  private static List<String> rowTexts(View root) {
+    List<String> texts = new ArrayList<>();
+    for (android.widget.TextView view : find(root, android.widget.TextView.class, new ArrayList<>())) {
+      if (view.getParent() instanceof androidx.recyclerview.widget.RecyclerView && view.isShown()) {
+        texts.add(view.getText().toString());
+      }
+    }
+    return texts;
+  }
+
+  private static void search(View root, String query) {
+    ((android.widget.EditText) root.findViewById(R.id.search_input)).setText(query);
+    idle();
+  }
+
+  private static void clickRow(View root, String name) {
+    for (android.widget.TextView view : find(root, android.widget.TextView.class, new ArrayList<>())) {
+      if (view.getParent() instanceof androidx.recyclerview.widget.RecyclerView && view.getText().toString().contains(name)) {
+        view.performClick();
+        idle();
+        return;
+      }
+    }
+    throw new AssertionError("No row " + name);
+  }
+
+  @Test
+  public void userPickerFiltersPicksSeveralAndSendsThemAsContacts() {
+    MainActivity activity = open("user-search", 1002);
+    View root = root(activity);
+    assertEquals(3, rowTexts(root).size());
+    search(root, "ma");
+    assertEquals(2, rowTexts(root).size());
+    clickRow(root, "Maria Lopez");
+    search(root, "chen");
+    assertEquals(1, rowTexts(root).size());
+    clickRow(root, "Mark Chen");
+    assertTrue(find(root, android.widget.TextView.class, new ArrayList<>()).stream().anyMatch(v -> "2 selected".contentEquals(v.getText())));
+    root.findViewById(R.id.btn_send).performClick();
+    idle();
+    TdApi.Messages history = (TdApi.Messages) activity.account().client().execute(new TdApi.GetChatHistory(1002, 0, 0, 10));
+    assertEquals(1006, ((TdApi.MessageContact) history.messages[0].content).contact.userId);
+    assertEquals(1005, ((TdApi.MessageContact) history.messages[1].content).contact.userId);
+  }
+
+  @Test
+  public void optionSelectionShowsAndChangesTheTheme() {
+    MainActivity activity = open("theme", 0);
+    View root = root(activity);
+    List<SettingView> rows = find(root, SettingView.class, new ArrayList<>());
+    assertTrue(rows.get(0).getToggler().isChecked());
+    rows.get(2).performClick();
+    idle();
+    assertEquals(3, SettingsProvider.getInstance().getThemeId());
+    assertTrue(rows.get(2).getToggler().isChecked());
+    assertFalse(rows.get(0).getToggler().isChecked());
+    assertTrue(rowTexts(root).contains("In use: " + ThemeResolver.getThemeName(3)));
+    rows.get(1).performClick();
+    idle();
+    assertEquals(2, SettingsProvider.getInstance().getThemeId());
+  }
+
   // Rules and error paths
 
   @Test
@@ -191,6 +253,29 @@ public class SettingsTest {
     assertTrue(find(root, SettingView.class, new ArrayList<>()).isEmpty());
     assertEquals(1, screen.adapter.getItemCount());
     assertEquals("Network down (500)", screen.adapter.getItems().get(0).getString().toString());
+  }
+
+  @Test
+  public void userSearchWithoutMatchShowsNoResultsAndClearingRestoresTheList() {
+    MainActivity activity = open("user-search", 1002);
+    View root = root(activity);
+    search(root, "zzz");
+    android.widget.TextView state = root.findViewById(R.id.emptyLayout);
+    assertEquals(View.VISIBLE, state.getVisibility());
+    assertEquals("No results", state.getText().toString());
+    search(root, "");
+    assertEquals(View.GONE, state.getVisibility());
+    assertEquals(3, rowTexts(root).size());
+  }
+
+  @Test
+  public void sendingPickedUsersToAMissingChatShowsTheError() {
+    MainActivity activity = open("user-search", 4242);
+    View root = root(activity);
+    clickRow(root, "Nina Marsh");
+    root.findViewById(R.id.btn_send).performClick();
+    idle();
+    assertEquals("Chat not found", ShadowToast.getTextOfLatestToast());
   }
 
   @Test
