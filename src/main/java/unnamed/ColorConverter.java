@@ -3,7 +3,6 @@ package unnamed;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
-import android.graphics.Rect;
 import android.graphics.RectF;
 
 /**
@@ -16,7 +15,7 @@ public final class ColorConverter {
   private static final Paint FILL = new Paint(Paint.ANTI_ALIAS_FLAG);
   private static final Paint STROKE = new Paint(Paint.ANTI_ALIAS_FLAG);
   private static final Paint FILTER = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
-  private static final Rect TEMP_RECT = new Rect();
+  private static final RectF TEMP_RECT = new RectF();
 
   static {
     FILL.setStyle(Paint.Style.FILL);
@@ -55,6 +54,10 @@ public final class ColorConverter {
     return porterDuffPaint(RippleDrawables.getThemeColorById(33));
   }
 
+  public static Paint getIconPaint() {
+    return iconPaint();
+  }
+
   public static Paint getStrokePaint(int color, float width) {
     STROKE.setColor(color);
     STROKE.setStrokeWidth(width);
@@ -81,7 +84,7 @@ public final class ColorConverter {
     return createStrokePaint(color, DensityUtils.dp(2f));
   }
 
-  public static Rect getTempRect() {
+  public static RectF getTempRect() {
     return TEMP_RECT;
   }
 }

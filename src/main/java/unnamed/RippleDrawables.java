@@ -89,6 +89,11 @@ public abstract class RippleDrawables {
     return id;
   }
 
+  /** The colour of outlines drawn around icons: the theme's icon colour (33). */
+  public static int getStrokeColor() {
+    return getThemeColorById(33);
+  }
+
   public static int getThemeColorById(int colorId) {
     return ThemeManager.getInstance().getCurrentTheme().getColor(colorId);
   }
