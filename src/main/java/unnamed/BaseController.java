@@ -17,7 +17,7 @@ import me.vkryl.android.widget.FrameLayoutFix;
  * the in-progress state of its save request. The done button and the keyboard's action both end in
  * onDoneClick; a finished save closes the screen.
  */
-public abstract class BaseController<T> extends ChatContext {
+public abstract class BaseController<T> extends DrawableTintCallback {
   private boolean inProgress;
   private boolean doneVisible;
   private boolean showKeyboard;

@@ -63,6 +63,10 @@ public class ListItem {
     return selected;
   }
 
+  protected final void setSelectedState(boolean selected) {
+    this.selected = selected;
+  }
+
   /** An input's text. */
   public final CharSequence getValue() {
     return value;

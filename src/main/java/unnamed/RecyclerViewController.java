@@ -12,7 +12,7 @@ import org.thunderdog.challegram.v.CustomRecyclerView;
 /**
  * A screen that is one list under its title: subclasses fill the list in initContent.
  */
-public abstract class RecyclerViewController extends ChatContext {
+public abstract class RecyclerViewController extends DrawableTintCallback {
   private CustomRecyclerView recyclerView;
   private boolean contentReady;
 

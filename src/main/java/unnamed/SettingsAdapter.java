@@ -28,13 +28,13 @@ public class SettingsAdapter extends RecyclerView.Adapter<SettingsAdapter.Holder
 
   private static final Object UPDATE = new Object();
 
-  private final DrawableTintCallback callback;
+  private final ChatContext callback;
   private final List<ListItem> items = new ArrayList<>();
   private TextChangeListener textChangeListener;
-  private DrawableTintCallback focusOwner;
+  private ChatContext focusOwner;
   private boolean disabled;
 
-  public SettingsAdapter(DrawableTintCallback callback) {
+  public SettingsAdapter(ChatContext callback) {
     this.callback = callback;
   }
 
@@ -95,12 +95,12 @@ public class SettingsAdapter extends RecyclerView.Adapter<SettingsAdapter.Holder
   }
 
   /** The owner's input takes the focus when shown. */
-  public final void setFocusOwner(DrawableTintCallback owner, boolean focus) {
+  public final void setFocusOwner(ChatContext owner, boolean focus) {
     this.focusOwner = focus ? owner : null;
   }
 
   /** Inputs shown by owner take no edits while disabled. */
-  public final void setDisabledState(DrawableTintCallback owner, boolean disabled) {
+  public final void setDisabledState(ChatContext owner, boolean disabled) {
     this.disabled = disabled;
     notifyDataSetChanged();
   }
