@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The privacy settings that PrivacySettingsHelper applies new values to. */
+public class SettingsHolder {
+}
