@@ -279,6 +279,18 @@ public class SettingsTest {
   }
 
   @Test
+  public void savedArchiveSettingsReachOtherOpenScreens() {
+    MainActivity activity = open("archive-settings", 0);
+    ArchiveChatsSettingsController other = new ArchiveChatsSettingsController(activity, activity.account());
+    other.getValue();
+    idle();
+    assertFalse(other.archiveSettings.keepChatsFromFoldersArchived);
+    root(activity).findViewById(R.id.archiveSettings_folders).performClick();
+    idle();
+    assertTrue(other.archiveSettings.keepChatsFromFoldersArchived);
+  }
+
+  @Test
   public void inputFiltersDropControlCharsAndSpansButKeepNewlines() {
     android.text.SpannableString styled = new android.text.SpannableString("a\tb\nc");
     styled.setSpan(new android.text.style.StyleSpan(android.graphics.Typeface.BOLD), 0, 1, 0);

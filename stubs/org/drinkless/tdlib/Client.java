@@ -290,11 +290,11 @@ public final class Client {
         return scopeSettings.computeIfAbsent(scope.getClass().getSimpleName(), k -> new TdApi.ScopeNotificationSettings());
       }
       case TdApi.GetArchiveChatListSettings.CONSTRUCTOR:
-        return archiveSettings;
+        return copy(archiveSettings);
       case TdApi.SetArchiveChatListSettings.CONSTRUCTOR: {
         TdApi.ArchiveChatListSettings settings = ((TdApi.SetArchiveChatListSettings) query).settings;
         if (settings == null) return error(400, "Settings are empty");
-        archiveSettings = settings;
+        archiveSettings = copy(settings);
         return OK;
       }
 
@@ -606,6 +606,15 @@ public final class Client {
       default:
         return error(400, "Unsupported request " + query.getClass().getSimpleName());
     }
+  }
+
+  /** The store keeps its own copy, so what a caller later does to its object changes nothing here. */
+  private static TdApi.ArchiveChatListSettings copy(TdApi.ArchiveChatListSettings settings) {
+    TdApi.ArchiveChatListSettings copy = new TdApi.ArchiveChatListSettings();
+    copy.archiveAndMuteNewChatsFromUnknownUsers = settings.archiveAndMuteNewChatsFromUnknownUsers;
+    copy.keepChatsFromFoldersArchived = settings.keepChatsFromFoldersArchived;
+    copy.keepUnmutedChatsArchived = settings.keepUnmutedChatsArchived;
+    return copy;
   }
 
   private static TdApi.Object found(TdApi.Object object, String notFound) {
