@@ -6,6 +6,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import org.thunderdog.challegram.BaseActivity;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -75,6 +77,23 @@ public abstract class ChatContext {
   /** Tells screens of one kind apart (the navigation stack finds screens by it). */
   public int getId() {
     return 0;
+  }
+
+  public final AccountContext account() {
+    return client;
+  }
+
+  public final AccountContext getAccount() {
+    return client;
+  }
+
+  public final AccountContext accountContext() {
+    return client;
+  }
+
+  /** The window this screen shows in. */
+  public final BaseActivity getActivity() {
+    return ErrorHelper.getActivity(context);
   }
 
   public long getChatId() {

@@ -1380,4 +1380,6 @@ public abstract class ResourceIds {
 	public static int contentLayout = R.id.contentLayout;
 	public static int emptyLayout = R.id.emptyLayout;
 
+	public static int choiceDialog = R.id.choiceDialog;
+	public static int emojiPacks = R.id.emojiPacks;
 }

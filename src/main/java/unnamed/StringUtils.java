@@ -3,9 +3,13 @@ package unnamed;
 import java.text.Normalizer;
 import java.util.Locale;
 
-/** Text helpers of the search: plain forms of names and word-prefix matching. */
+/** Text helpers: emptiness, plain forms of names and word-prefix matching for searches. */
 public final class StringUtils {
   private StringUtils() { }
+
+  public static boolean isEmpty(CharSequence text) {
+    return text == null || text.length() == 0;
+  }
 
   /** text without its accents, lower-cased (Locale.ROOT): "José" becomes "jose". */
   public static String normalize(String text) {
