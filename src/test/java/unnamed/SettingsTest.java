@@ -291,6 +291,32 @@ public class SettingsTest {
   }
 
   @Test
+  public void selfChatEditsTheBioAndBotChatTheBotsShortDescription() {
+    View self = root(open("edit-description", 1001));
+    assertEquals(70, input(self).getMaxLength());
+    assertTrue(find(self, android.widget.TextView.class, new ArrayList<>()).stream().anyMatch(v -> LayoutDirection.getString(R.string.UserBio).contentEquals(v.getText())));
+    controller.close();
+    View bot = root(open("edit-description", 1004));
+    assertEquals(255, input(bot).getMaxLength());
+    assertTrue(find(bot, android.widget.TextView.class, new ArrayList<>()).stream().anyMatch(v -> LayoutDirection.getString(R.string.EditBotShortDescription).contentEquals(v.getText())));
+  }
+
+  @Test
+  public void doneWhileASaveIsInFlightSendsOnce() {
+    MainActivity activity = open("", 0);
+    List<String> saved = new ArrayList<>();
+    DescriptionEditController screen = new DescriptionEditController(activity, activity.account());
+    screen.applyArguments(new DescriptionEditController.Arguments("", -1002001).setCallback((chatId, text) -> saved.add(text)));
+    activity.setContentView(screen.getValue());
+    idle();
+    input(screen.getValue()).getEditText().setText("Once");
+    screen.getValue().findViewById(R.id.btn_done).performClick();
+    screen.onDoneClick(null);
+    idle();
+    assertEquals(1, saved.size());
+  }
+
+  @Test
   public void inputFiltersDropControlCharsAndSpansButKeepNewlines() {
     android.text.SpannableString styled = new android.text.SpannableString("a\tb\nc");
     styled.setSpan(new android.text.style.StyleSpan(android.graphics.Typeface.BOLD), 0, 1, 0);
