@@ -74,6 +74,11 @@ public abstract class ChatContext {
     return client;
   }
 
+  /** Tells screens of one kind apart (the navigation stack finds screens by it). */
+  public int getId() {
+    return 0;
+  }
+
   public final AccountContext account() {
     return client;
   }

@@ -9,7 +9,8 @@ import org.drinkless.tdlib.TdApi;
 
 /**
  * A chat's screen as the popups over it see it: opened with the arguments {chatId, messageId}, it
- * shows who viewed that message in a MessageViewersController popup, or why it can't.
+ * shows who viewed that message in a MessageViewersController popup, or why it can't. As the host of
+ * a user picker it has a header, and the picked users go to sendWithOptions.
  */
 public class ChatHandler extends DrawableTintCallback implements HandlerOwner {
   private FrameLayout contentView;
@@ -53,5 +54,22 @@ public class ChatHandler extends DrawableTintCallback implements HandlerOwner {
     TextView text = new TextView(context);
     text.setText(LayoutDirection.formatString(R.string.viewersError, error.message));
     contentView.addView(text);
+  }
+
+  /** The user picker's header; hosts that show one override it. */
+  public HeaderCollapser getHeaderView() {
+    return null;
+  }
+
+  /** count users are picked now. */
+  public void setCounter(int count) {
+  }
+
+  /** The user was tapped in the list. */
+  public void selectUser(UserItem user) {
+  }
+
+  /** Sends the picked users. */
+  public void sendWithOptions(long[] userIds, TdApi.MessageSendOptions options) {
   }
 }

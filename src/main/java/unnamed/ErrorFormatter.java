@@ -2,7 +2,9 @@ package unnamed;
 
 import android.text.Spanned;
 
-/** Turns texts into what the app's text views show. */
+import org.drinkless.tdlib.TdApi;
+
+/** Turns texts and request errors into what the app's text views show. */
 public final class ErrorFormatter {
   private ErrorFormatter() { }
 
@@ -22,5 +24,10 @@ public final class ErrorFormatter {
       entities[i] = new TextEntity(start, spanned.getSpanEnd(spans[i]) - start, spans[i]);
     }
     return entities;
+  }
+
+  /** A request's error as the user reads it: its message, with its code when it has one. */
+  public static String toDisplayString(TdApi.Error error) {
+    return error.code != 0 ? error.message + " (" + error.code + ")" : error.message;
   }
 }

@@ -41,6 +41,16 @@ public final class ErrorHelper {
     }
   }
 
+  /** Hands a finished piece of background work back: action runs on the UI thread, after what is queued there. */
+  public static void runInBackground(Runnable action) {
+    post(action);
+  }
+
+  /** Shows the error text of result (a TdApi.Error) as a toast. */
+  public static void showError(org.drinkless.tdlib.TdApi.Object result) {
+    android.widget.Toast.makeText(AppContext.get(), MimeTypes.getErrorText(result), android.widget.Toast.LENGTH_SHORT).show();
+  }
+
   /** The window that context belongs to, or null. */
   public static BaseActivity getActivity(Context context) {
     while (context instanceof ContextWrapper) {

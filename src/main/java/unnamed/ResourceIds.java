@@ -1378,6 +1378,18 @@ public abstract class ResourceIds {
 	public static int btn_select = R.id.btn_select;
 	public static int btn_forward = R.id.btn_forward;
 	public static int btn_showInChat = R.id.btn_showInChat;
+	// Named ids of the settings screens.
+	public static int input = R.id.input;
+	public static int inputHint = R.id.inputHint;
+	public static int description = R.id.description;
+	public static int editDescription = R.id.controller_editDescription;
+	public static int editBio = R.id.controller_editBio;
+	public static int btnCollapseHeader = R.id.btnCollapseHeader;
+	public static int btnDismiss = R.id.btnDismiss;
+	public static int headerLayout = R.id.headerLayout;
+	public static int contentLayout = R.id.contentLayout;
+	public static int emptyLayout = R.id.emptyLayout;
+
 	public static int choiceDialog = R.id.choiceDialog;
 	public static int emojiPacks = R.id.emojiPacks;
 }

@@ -1,21 +1,21 @@
 package unnamed;
 
+import android.text.InputFilter;
+import android.widget.TextView;
+
 /**
- * One row of a settings-style list: its view type, id, icon, text and the data it shows, with the
- * colour ids and values that its row binds.
+ * One row of a settings-style list (see ListItem: view type, id, icon, text or text resource),
+ * with the data it shows, the colour ids and values that its row binds, and what a text input
+ * needs: its starting text, its input filters and the keyboard action's listener.
  */
-public class SettingItem {
-  private final int viewType;
-  private final int id;
-  private final int iconRes;
-  private CharSequence text;
-  private int textRes;
-  private boolean selected;
+public class SettingItem extends ListItem {
   private Object data;
   private long userId;
   private int textColorId;
   private int iconColorId;
   private int viewDate;
+  private InputFilter[] filters;
+  private TextView.OnEditorActionListener onEditorActionListener;
 
   public SettingItem(int viewType) {
     this(viewType, 0);
@@ -26,49 +26,29 @@ public class SettingItem {
   }
 
   public SettingItem(int viewType, int id, int iconRes, int textRes) {
-    this(viewType, id, iconRes, null, false);
-    this.textRes = textRes;
+    super(viewType, id, iconRes, textRes);
   }
 
   public SettingItem(int viewType, int id, int iconRes, CharSequence text, boolean selected) {
-    this.viewType = viewType;
-    this.id = id;
-    this.iconRes = iconRes;
-    this.text = text;
-    this.selected = selected;
-  }
-
-  public int getViewType() {
-    return viewType;
+    super(viewType, id, iconRes, text, selected);
   }
 
   /** The view type, under the name the viewers popup reads. */
   public int getType() {
-    return viewType;
-  }
-
-  public int getId() {
-    return id;
+    return getViewType();
   }
 
   public int getIconResource() {
-    return iconRes;
+    return getIconRes();
   }
 
   /** The text, or the string of the text resource it was made with. */
   public CharSequence getText() {
-    if (text == null && textRes != 0) {
-      text = LayoutDirection.getString(textRes);
-    }
-    return text;
-  }
-
-  public boolean isSelected() {
-    return selected;
+    return getString();
   }
 
   public SettingItem setSelected(boolean selected) {
-    this.selected = selected;
+    setSelectedState(selected);
     return this;
   }
 
@@ -99,6 +79,10 @@ public class SettingItem {
     return this;
   }
 
+  public final SettingItem withId(int colorId) {
+    return setTextColorId(colorId);
+  }
+
   public int getIconColorId() {
     return iconColorId;
   }
@@ -115,5 +99,37 @@ public class SettingItem {
   public SettingItem setViewDate(int viewDate) {
     this.viewDate = viewDate;
     return this;
+  }
+
+  /** An input's starting text. */
+  public final void setText(CharSequence text) {
+    setValue(text);
+  }
+
+  public final SettingItem setStringValue(String value) {
+    setValue(value);
+    return this;
+  }
+
+  public final void setFilters(InputFilter[] filters) {
+    this.filters = filters;
+  }
+
+  public final SettingItem setInputFilters(InputFilter[] filters) {
+    this.filters = filters;
+    return this;
+  }
+
+  public final InputFilter[] getFilters() {
+    return filters;
+  }
+
+  public final SettingItem setOnEditorActionListener(TextView.OnEditorActionListener listener) {
+    this.onEditorActionListener = listener;
+    return this;
+  }
+
+  public final TextView.OnEditorActionListener getOnEditorActionListener() {
+    return onEditorActionListener;
   }
 }

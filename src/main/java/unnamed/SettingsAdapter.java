@@ -2,10 +2,14 @@ package unnamed;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.text.Editable;
+import android.text.InputFilter;
+import android.text.TextWatcher;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -15,28 +19,36 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * Shows a list of SettingItems, one view a row by the item's view type: 27 a user, 42 a footer,
- * 9 a hint text, 3 a separator, 40 a media cell, others their text. Each row's view has the item
- * as its tag and id, and sends its clicks to the owner.
+ * The list of a settings screen: builds each row's view from its item (see ListItem for the
+ * types), sends row clicks to the screen when it listens for them, and tells the text change
+ * listener about each edit of an input. Lists of users (27), footers (42) and media cells (40) have
+ * the item as each row's tag, send those rows' clicks to the owner, and can be in select mode.
  */
 public class SettingsAdapter extends RecyclerView.Adapter<SettingsAdapter.Holder> {
-  public static class Holder extends RecyclerView.ViewHolder {
-    public Holder(View view) {
-      super(view);
-    }
+  /** Told about each edit of an input row. */
+  public interface TextChangeListener {
+    void onInputChanged(int id, SettingItem item, TextInputView input);
   }
 
+  private static final Object UPDATE = new Object();
+
+  private final ChatContext callback;
+  private final List<ListItem> items = new ArrayList<>();
+  private TextChangeListener textChangeListener;
+  private ChatContext focusOwner;
+  private boolean disabled;
+
   public final DrawableTintCallback context;
-  private final List<SettingItem> items = new ArrayList<>();
   private View.OnClickListener owner;
   private View.OnTouchListener touchListener;
-  private final Set<SettingItem> selected = new HashSet<>();
+  private final Set<ListItem> selected = new HashSet<>();
   private int scrollPosition = -1;
 
-  public SettingsAdapter(DrawableTintCallback context) {
-    this.context = context;
-    if (context instanceof View.OnClickListener) {
-      this.owner = (View.OnClickListener) context;
+  public SettingsAdapter(ChatContext callback) {
+    this.callback = callback;
+    this.context = callback instanceof DrawableTintCallback ? (DrawableTintCallback) callback : null;
+    if (callback instanceof View.OnClickListener) {
+      this.owner = (View.OnClickListener) callback;
     }
   }
 
@@ -64,17 +76,6 @@ public class SettingsAdapter extends RecyclerView.Adapter<SettingsAdapter.Holder
     }
   }
 
-  public List<SettingItem> getItems() {
-    return items;
-  }
-
-  public void setItems(SettingItem[] items, boolean animated) {
-    this.items.clear();
-    this.items.addAll(Arrays.asList(items));
-    this.selected.retainAll(this.items);
-    notifyDataSetChanged();
-  }
-
   /** Scrolls the list to position, now or once it is attached. */
   public void scrollToPosition(int position) {
     scrollPosition = position;
@@ -87,6 +88,93 @@ public class SettingsAdapter extends RecyclerView.Adapter<SettingsAdapter.Holder
     }
   }
 
+  public void bindUserItem(SettingItem item, int position, UserView userView, boolean isUpdate) { }
+
+  public void bindIconItem(SettingItem item, IconView iconView, boolean isUpdate) { }
+
+  public void bindFooterItem(SettingItem item, int position, FooterView footer) { }
+
+  public final void setItems(ListItem[] items, boolean animated) {
+    setItems(Arrays.asList(items), animated);
+  }
+
+  public final void setItems(List<? extends ListItem> items, boolean animated) {
+    this.items.clear();
+    this.items.addAll(items);
+    this.selected.retainAll(this.items);
+    notifyDataSetChanged();
+  }
+
+  public final void replaceItems(List<? extends ListItem> items, boolean animated) {
+    setItems(items, animated);
+  }
+
+  @SuppressWarnings("rawtypes")
+  public final List getItems() {
+    return items;
+  }
+
+  public final int indexOfViewById(int id) {
+    for (int i = 0; i < items.size(); i++) {
+      if (items.get(i).getId() == id) {
+        return i;
+      }
+    }
+    return -1;
+  }
+
+  /** Binds the item with id again, as an update. */
+  public final void updateItemById(int id) {
+    int index = indexOfViewById(id);
+    if (index != -1) {
+      notifyItemChanged(index, UPDATE);
+    }
+  }
+
+  /** Sets the value of the item with id, without binding it again. */
+  public final void setItemValue(int id, CharSequence value) {
+    int index = indexOfViewById(id);
+    if (index != -1) {
+      items.get(index).setValue(value);
+    }
+  }
+
+  public final void updateItemValue(int id, CharSequence value) {
+    setItemValue(id, value);
+  }
+
+  /** Flips the toggler of the row view v and returns its new state. */
+  public final boolean toggleView(View v) {
+    return ((SettingView) v).getToggler().toggle(true);
+  }
+
+  public final void setTextChangeListener(TextChangeListener listener) {
+    this.textChangeListener = listener;
+  }
+
+  /** The owner's input takes the focus when shown. */
+  public final void setFocusOwner(ChatContext owner, boolean focus) {
+    this.focusOwner = focus ? owner : null;
+  }
+
+  /** Inputs shown by owner take no edits while disabled. */
+  public final void setDisabledState(ChatContext owner, boolean disabled) {
+    this.disabled = disabled;
+    notifyDataSetChanged();
+  }
+
+  /** Sets a toggle row's state from the screen's data. */
+  public void bindItem(ListItem item, SettingView itemView, boolean isUpdate) {
+  }
+
+  /** Sets up an input row's field. */
+  public void onConfigureInput(SettingItem item, ViewGroup parent, TextInputView view) {
+    bindInputView(item, parent, view);
+  }
+
+  public void bindInputView(SettingItem item, ViewGroup parent, TextInputView view) {
+  }
+
   @Override
   public int getItemCount() {
     return items.size();
@@ -97,77 +185,137 @@ public class SettingsAdapter extends RecyclerView.Adapter<SettingsAdapter.Holder
     return items.get(position).getViewType();
   }
 
+  @NonNull
   @Override
-  public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
-    Context c = parent.getContext();
+  public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
     View view;
     switch (viewType) {
+      case 7:
+        view = new SettingView(parent.getContext());
+        if (callback instanceof View.OnClickListener) {
+          view.setOnClickListener((View.OnClickListener) callback);
+        }
+        break;
+      case 31:
+      case 62:
+        view = new TextInputView(parent.getContext());
+        break;
       case 27:
-        view = new UserView(c);
+        view = new UserView(parent.getContext());
         break;
       case 42:
-        view = new FooterView(c);
+        view = new FooterView(parent.getContext());
         break;
       case 40:
-        view = new MediaCellView(c);
+        view = new MediaCellView(parent.getContext());
         break;
+      case 2:
       case 3:
-        view = new View(c);
-        view.setBackgroundColor(Color.LTGRAY);
+        view = new View(parent.getContext());
+        view.setMinimumHeight(DensityUtils.dp(6f));
         break;
-      default:
-        TextView text = new TextView(c);
+      default: {
+        TextView textView = new TextView(parent.getContext());
         int padding = DensityUtils.dp(16f);
-        int vertical = DensityUtils.dp(viewType == 9 ? 4f : 8f);
-        text.setPadding(padding, vertical, padding, vertical);
-        if (viewType == 9) {
-          text.setTextSize(12f);
-        }
-        view = text;
+        textView.setPadding(padding, DensityUtils.dp(viewType == 9 ? 4f : 12f), padding, DensityUtils.dp(4f));
+        textView.setTextSize(viewType == 9 ? 13f : 15f);
+        view = textView;
         break;
+      }
     }
-    int height = viewType == 40 ? ViewGroup.LayoutParams.WRAP_CONTENT : ViewSizes.getItemHeight(viewType);
-    view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
+    boolean fixed = viewType == 27 || viewType == 42 || viewType == 3 || viewType == 9;
+    view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, fixed ? ViewSizes.getItemHeight(viewType) : ViewGroup.LayoutParams.WRAP_CONTENT));
     return new Holder(view);
   }
 
   @Override
-  public void onBindViewHolder(Holder holder, int position) {
-    SettingItem item = items.get(position);
-    View view = holder.itemView;
-    view.setTag(item);
-    view.setId(item.getId() != 0 ? item.getId() : View.NO_ID);
-    if (owner != null && (item.getViewType() == 27 || item.getViewType() == 40)) {
-      view.setOnClickListener(owner);
-      if (owner instanceof View.OnLongClickListener) {
-        view.setOnLongClickListener((View.OnLongClickListener) owner);
+  public void onBindViewHolder(@NonNull Holder holder, int position, @NonNull List<Object> payloads) {
+    bindRow(holder, position, !payloads.isEmpty());
+  }
+
+  @Override
+  public void onBindViewHolder(@NonNull Holder holder, int position) {
+    bindRow(holder, position, false);
+  }
+
+  private void bindRow(Holder holder, int position, boolean isUpdate) {
+    ListItem listItem = items.get(position);
+    int type = listItem.getViewType();
+    if (type == 27 || type == 42 || type == 40) {
+      SettingItem item = (SettingItem) listItem;
+      View view = holder.itemView;
+      view.setTag(item);
+      view.setId(item.getId() != 0 ? item.getId() : View.NO_ID);
+      if (owner != null && type != 42) {
+        view.setOnClickListener(owner);
+        if (owner instanceof View.OnLongClickListener) {
+          view.setOnLongClickListener((View.OnLongClickListener) owner);
+        }
       }
-    }
-    if (item.getViewType() == 40 && touchListener != null) {
-      view.setOnTouchListener(touchListener);
-    }
-    view.setAlpha(selected.contains(item) ? 0.5f : 1f);
-    switch (item.getViewType()) {
-      case 27:
+      if (type == 40 && touchListener != null) {
+        view.setOnTouchListener(touchListener);
+      }
+      view.setAlpha(selected.contains(item) ? 0.5f : 1f);
+      if (type == 27) {
         bindUserItem(item, position, (UserView) view, false);
-        break;
-      case 42:
+      } else if (type == 42) {
         bindFooterItem(item, position, (FooterView) view);
-        break;
-      case 40:
+      } else {
         ((MediaCellView) view).setMedia((MediaPreviewItem) item.getData());
-        break;
-      case 3:
-        break;
-      default:
-        ((TextView) view).setText(item.getText());
-        break;
+      }
+      return;
+    }
+    holder.itemView.setTag(listItem);
+    bind(holder, listItem, isUpdate);
+  }
+
+  private void bind(Holder holder, ListItem item, boolean isUpdate) {
+    View view = holder.itemView;
+    view.setId(item.getId() != 0 ? item.getId() : View.NO_ID);
+    if (view instanceof SettingView) {
+      ((SettingView) view).setName(item.getString());
+      bindItem(item, (SettingView) view, isUpdate);
+    } else if (view instanceof TextInputView) {
+      bindInput((TextInputView) view, (SettingItem) item);
+    } else if (view instanceof TextView) {
+      TextView textView = (TextView) view;
+      textView.setText(item.getString());
+      textView.setTextColor(item.getViewType() == 9 || item.getViewType() == 24 ? Color.GRAY : item.getViewType() == 8 ? Color.rgb(0x3a, 0x7b, 0xd5) : Color.BLACK);
     }
   }
 
-  public void bindUserItem(SettingItem item, int position, UserView userView, boolean isUpdate) { }
+  private void bindInput(TextInputView view, SettingItem item) {
+    view.setTextWatcher(null);
+    view.setHint(item.getString());
+    view.getEditText().setFilters(item.getFilters() != null ? item.getFilters() : new InputFilter[0]);
+    view.getEditText().setOnEditorActionListener(item.getOnEditorActionListener());
+    onConfigureInput(item, (ViewGroup) view.getParent(), view);
+    view.getEditText().setText(item.getValue());
+    view.getEditText().setEnabled(!disabled);
+    if (focusOwner != null || (callback instanceof BaseController && ((BaseController<?>) callback).shouldShowKeyboard())) {
+      view.getEditText().requestFocus();
+    }
+    int selectionStart = callback instanceof BaseController ? ((BaseController<?>) callback).getSelectionStart() : 0;
+    view.getEditText().setSelection(selectionStart != 0 ? Math.min(selectionStart, view.getText().length()) : view.getText().length());
+    view.setTextWatcher(new TextWatcher() {
+      @Override
+      public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
 
-  public void bindIconItem(SettingItem item, IconView iconView, boolean isUpdate) { }
+      @Override
+      public void onTextChanged(CharSequence s, int start, int before, int count) { }
 
-  public void bindFooterItem(SettingItem item, int position, FooterView footer) { }
+      @Override
+      public void afterTextChanged(Editable s) {
+        if (textChangeListener != null) {
+          textChangeListener.onInputChanged(item.getId(), item, view);
+        }
+      }
+    });
+  }
+
+  public static class Holder extends RecyclerView.ViewHolder {
+    public Holder(View itemView) {
+      super(itemView);
+    }
+  }
 }

@@ -33,8 +33,17 @@ public final class SettingsProvider {
     return prefs().getInt("theme", 1);
   }
 
+  public void setThemeId(int themeId) {
+    prefs().edit().putInt("theme", themeId).apply();
+  }
+
   public boolean isSettingEnabled(long flag) {
     return (prefs().getLong("flags", 0L) & flag) != 0;
+  }
+
+  public void setSettingEnabled(long flag, boolean enabled) {
+    long flags = prefs().getLong("flags", 0L);
+    prefs().edit().putLong("flags", enabled ? flags | flag : flags & ~flag).apply();
   }
 
   public String getCustomThemeName(int customId) {

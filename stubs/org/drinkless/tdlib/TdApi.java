@@ -110,8 +110,7 @@ public class TdApi {
             return CONSTRUCTOR;
         }
         public String name;
-        public boolean isAdded;
-}
+        public boolean isAdded;}
 
     public static class Audio extends Object {
         public Minithumbnail albumCoverMinithumbnail;
@@ -244,8 +243,7 @@ public class TdApi {
             return CONSTRUCTOR;
         }
         public String text;
-        public String url;
-}
+        public String url;}
 
     public static class BotWriteAccessAllowReason extends Object {
         public static final int CONSTRUCTOR = 1014;
@@ -1033,7 +1031,18 @@ public class TdApi {
         public int getConstructor() {
             return CONSTRUCTOR;
         }
-    }
+        public String phoneNumber;
+        public String firstName;
+        public String lastName;
+        public long userId;
+
+        public Contact(String phoneNumber, String firstName, String lastName, long userId) {
+            this.phoneNumber = phoneNumber;
+            this.firstName = firstName;
+            this.lastName = lastName;
+            this.userId = userId;
+        }
+}
 
     public static class Count extends Object {
         public int count;
@@ -1778,8 +1787,7 @@ public class TdApi {
         }
         public WebApp webApp;
         public boolean requestWriteAccess;
-        public boolean skipConfirmation;
-}
+        public boolean skipConfirmation;}
 
     public static class Game extends Object {
         public Animation animation;
@@ -1796,8 +1804,7 @@ public class TdApi {
         public int getConstructor() {
             return CONSTRUCTOR;
         }
-        public String shortName;
-}
+        public String shortName;}
 
     public static class GetArchiveChatListSettings extends Function<ArchiveChatListSettings> {
         public static final int CONSTRUCTOR = 1102;
@@ -4651,8 +4658,7 @@ public class TdApi {
         public int getConstructor() {
             return CONSTRUCTOR;
         }
-        public long mediaAlbumId;
-}
+        public long mediaAlbumId;}
 
     public static class MessageChecklistTasksAdded extends MessageContent {
         public static final int CONSTRUCTOR = 1174;
@@ -8984,6 +8990,7 @@ public class TdApi {
             return CONSTRUCTOR;
         }
         public UserType type;
+        public ProfilePhoto profilePhoto;
 }
 
     public static class UserFullInfo extends Object {
@@ -9557,8 +9564,7 @@ public class TdApi {
         @Override
         public int getConstructor() {
             return CONSTRUCTOR;
-        }
-    }
+        }}
 
     public static class UserTypeBot extends UserType {
         public static final int CONSTRUCTOR = -1952199642;
@@ -9569,8 +9575,7 @@ public class TdApi {
         @Override
         public int getConstructor() {
             return CONSTRUCTOR;
-        }
-    }
+        }}
 
     public static class ToggleBotIsAddedToAttachmentMenu extends Function<Ok> {
         public long botUserId;
@@ -9726,6 +9731,91 @@ public class TdApi {
 
         public GetMenuButton(long userId) {
             this.userId = userId;
+        }
+
+        @Override
+        public int getConstructor() {
+            return CONSTRUCTOR;
+        }
+    }
+
+    public static class SearchContacts extends Function<Users> {
+        public String query;
+        public int limit;
+        public static final int CONSTRUCTOR = 1212003;
+
+        public SearchContacts() {
+        }
+
+        public SearchContacts(String query, int limit) {
+            this.query = query;
+            this.limit = limit;
+        }
+
+        @Override
+        public int getConstructor() {
+            return CONSTRUCTOR;
+        }
+    }
+
+    public static class SetChatTitle extends Function<Ok> {
+        public long chatId;
+        public String title;
+        public static final int CONSTRUCTOR = 1212004;
+
+        public SetChatTitle() {
+        }
+
+        public SetChatTitle(long chatId, String title) {
+            this.chatId = chatId;
+            this.title = title;
+        }
+
+        @Override
+        public int getConstructor() {
+            return CONSTRUCTOR;
+        }
+    }
+
+    public static class UpdateChatTitle extends Update {
+        public long chatId;
+        public String title;
+        public static final int CONSTRUCTOR = 1212005;
+
+        public UpdateChatTitle() {
+        }
+
+        public UpdateChatTitle(long chatId, String title) {
+            this.chatId = chatId;
+            this.title = title;
+        }
+
+        @Override
+        public int getConstructor() {
+            return CONSTRUCTOR;
+        }
+    }
+
+    public static class InputMessageContact extends InputMessageContent {
+        public Contact contact;
+        public static final int CONSTRUCTOR = 1212006;
+
+        public InputMessageContact(Contact contact) {
+            this.contact = contact;
+        }
+
+        @Override
+        public int getConstructor() {
+            return CONSTRUCTOR;
+        }
+    }
+
+    public static class MessageContact extends MessageContent {
+        public Contact contact;
+        public static final int CONSTRUCTOR = 1212007;
+
+        public MessageContact(Contact contact) {
+            this.contact = contact;
         }
 
         @Override

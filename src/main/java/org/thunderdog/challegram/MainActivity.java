@@ -7,6 +7,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import unnamed.AccountContext;
+import unnamed.ArchiveChatsSettingsController;
+import unnamed.ChatTitleSpec;
+import unnamed.ContactShareHandler;
+import unnamed.DescriptionEditController;
+import unnamed.SelectionController;
+import unnamed.TextInputController;
+import unnamed.UserSearchFragment;
 import unnamed.DrawableTintCallback;
 import unnamed.R;
 
@@ -30,6 +37,7 @@ public class MainActivity extends BaseActivity {
     "message-viewers",
     "message-statistics",
     "webapp", "bot-webapp", "miniapp-permissions", "share", "attach-bots", "inline-photos",
+    "archive-settings", "edit-description", "chat-title", "user-search", "theme",
   };
 
   private AccountContext account;
@@ -89,6 +97,21 @@ public class MainActivity extends BaseActivity {
         screen = new unnamed.InlinePhotosController(this, account);
         ((unnamed.InlinePhotosController) screen).setChatId(chatId);
         break;
+      case "archive-settings": screen = new ArchiveChatsSettingsController(this, account); break;
+      case "edit-description": {
+        DescriptionEditController controller = new DescriptionEditController(this, account);
+        controller.applyArguments(new DescriptionEditController.Arguments("", chatId));
+        screen = controller;
+        break;
+      }
+      case "theme": screen = new SelectionController(this, account); break;
+      case "user-search": screen = new UserSearchFragment(new ContactShareHandler(this, account, chatId)); break;
+      case "chat-title": {
+        TextInputController controller = new TextInputController(this, account) { };
+        controller.setSpec(new ChatTitleSpec(account, chatId));
+        screen = controller;
+        break;
+      }
       default:
         break;
     }
