@@ -34,6 +34,21 @@ public class LongCollection {
     return false;
   }
 
+  /** Whether value is in the list. */
+  public boolean contains(long value) {
+    for (int i = 0; i < size; i++) {
+      if (data[i] == value) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  /** The same as contains, under the second name that callers use. */
+  public boolean has(long value) {
+    return contains(value);
+  }
+
   /** The first value, or null when empty. */
   public Long getFirst() {
     return size == 0 ? null : data[0];

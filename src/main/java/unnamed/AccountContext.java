@@ -31,6 +31,7 @@ public class AccountContext {
   private final Handler ui = new Handler(Looper.getMainLooper());
   private final Map<Long, TdApi.Chat> chats = new HashMap<>();
   private long myUserId;
+  private final DataCache dataCache = new DataCache();
 
   public AccountContext(int accountId) {
     this.accountId = accountId;
@@ -66,7 +67,24 @@ public class AccountContext {
     });
   }
 
+  /** The listeners of user and supergroup changes. */
+  public final DataCache getMessages() {
+    return dataCache;
+  }
+
+  /** The listeners of chat title and photo changes (the same cache). */
+  public final DataCache getNotifications() {
+    return dataCache;
+  }
+
   private void onUpdate(TdApi.Object update) {
+    if (update instanceof TdApi.UpdateChatTitle) {
+      TdApi.Chat chat = cachedChat(((TdApi.UpdateChatTitle) update).chatId);
+      if (chat != null) {
+        chat.title = ((TdApi.UpdateChatTitle) update).title;
+      }
+    }
+    dataCache.onUpdate(update);
     if (update instanceof TdApi.UpdateChatViewAsTopics) {
       TdApi.UpdateChatViewAsTopics u = (TdApi.UpdateChatViewAsTopics) update;
       TdApi.Chat chat = cachedChat(u.chatId);

@@ -10,7 +10,7 @@ import org.drinkless.tdlib.TdApi;
  * that result to MessageSender.sendMessages. Only references are stored, so the pending list, flag
  * array and lock stay shared with whoever built this callback.
  */
-public final class PendingSendCallback implements ResultHandler {
+public final class PendingSendCallback implements ValueCallback {
 	public final MessageSender manager;
 	public final ArrayList pendingMessages;
 	public final List mediaList;

@@ -60,6 +60,8 @@ public final class Client {
   private final Map<String, TdApi.RichMessage> richMessages = new HashMap<>();
   private final Map<String, TdApi.GiveawayInfo> giveaways = new HashMap<>();
   private final Map<String, TdApi.PremiumGiftCodeInfo> giftCodes = new HashMap<>();
+  /** Voters of each poll option, keyed "chatId:messageId:optionId" (messages area). */
+  private final Map<String, List<TdApi.MessageSender>> pollVoters = new HashMap<>();
   private TdApi.ArchiveChatListSettings archiveSettings = new TdApi.ArchiveChatListSettings();
 
   private Client(ResultHandler updateHandler, ExceptionHandler updateExceptionHandler, ExceptionHandler defaultExceptionHandler) {
@@ -175,6 +177,13 @@ public final class Client {
         String code = it.next();
         giftCodes.put(code, (TdApi.PremiumGiftCodeInfo) ClientData.toObject(codes.getJSONObject(code), TdApi.PremiumGiftCodeInfo.class));
       }
+    }
+    keyed = data.optJSONArray("pollVoters");
+    for (int i = 0; keyed != null && i < keyed.length(); i++) {
+      JSONObject m = keyed.getJSONObject(i);
+      List<TdApi.MessageSender> voters = new ArrayList<>();
+      for (TdApi.Object o : list(m, "voters")) voters.add((TdApi.MessageSender) o);
+      pollVoters.put(m.getLong("chatId") + ":" + m.getLong("messageId") + ":" + m.getInt("optionId"), voters);
     }
     if (data.has("archiveChatListSettings")) {
       archiveSettings = (TdApi.ArchiveChatListSettings) ClientData.toObject(data.getJSONObject("archiveChatListSettings"), TdApi.ArchiveChatListSettings.class);
@@ -574,9 +583,54 @@ public final class Client {
       case TdApi.FixRichMessageWithAi.CONSTRUCTOR:
       case TdApi.ComposeRichMessageWithAi.CONSTRUCTOR:
         return error(400, "Text generation is not available");
+      // Poll voters and the name and title changes that refresh them (messages area)
+      case TdApi.GetPollVoters.CONSTRUCTOR:
+        return pollVoters((TdApi.GetPollVoters) query);
+      case TdApi.SetName.CONSTRUCTOR:
+        return setName((TdApi.SetName) query, updates);
+      case TdApi.SetChatTitle.CONSTRUCTOR:
+        return setChatTitle((TdApi.SetChatTitle) query, updates);
       default:
         return error(400, "Unsupported request " + query.getClass().getSimpleName());
     }
+  }
+
+  // Poll voters and the name and title changes that refresh them (messages area)
+
+  private TdApi.Object pollVoters(TdApi.GetPollVoters q) {
+    if (message(q.chatId, q.messageId) == null) return error(404, "Message not found");
+    if (q.offset < 0 || q.limit <= 0) return error(400, "Invalid offset or limit");
+    List<TdApi.MessageSender> voters = pollVoters.get(q.chatId + ":" + q.messageId + ":" + q.optionId);
+    if (voters == null) return error(400, "The message has no such poll option");
+    TdApi.PollVoters result = new TdApi.PollVoters();
+    result.totalCount = voters.size();
+    List<TdApi.PollVoter> page = new ArrayList<>();
+    for (int i = q.offset; i < voters.size() && page.size() < q.limit; i++) {
+      TdApi.PollVoter voter = new TdApi.PollVoter();
+      voter.voterId = voters.get(i);
+      page.add(voter);
+    }
+    result.voters = page.toArray(new TdApi.PollVoter[0]);
+    return result;
+  }
+
+  private TdApi.Object setName(TdApi.SetName q, List<TdApi.Object> updates) {
+    TdApi.User me = users.get(myUserId);
+    if (me == null) return error(404, "User not found");
+    if (q.firstName == null || q.firstName.trim().isEmpty()) return error(400, "First name must be non-empty");
+    me.firstName = q.firstName.trim();
+    me.lastName = q.lastName != null ? q.lastName.trim() : "";
+    updates.add(new TdApi.UpdateUser(me));
+    return OK;
+  }
+
+  private TdApi.Object setChatTitle(TdApi.SetChatTitle q, List<TdApi.Object> updates) {
+    TdApi.Chat chat = chats.get(q.chatId);
+    if (chat == null) return error(400, "Chat not found");
+    if (q.title == null || q.title.trim().isEmpty()) return error(400, "Chat title must be non-empty");
+    chat.title = q.title.trim();
+    updates.add(new TdApi.UpdateChatTitle(chat.id, chat.title));
+    return OK;
   }
 
   private static TdApi.Object found(TdApi.Object object, String notFound) {

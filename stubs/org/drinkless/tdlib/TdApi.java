@@ -9211,4 +9211,105 @@ public class TdApi {
             return CONSTRUCTOR;
         }
     }
+
+    // Poll voters and the name and title changes that refresh them (messages area)
+
+    public static class GetPollVoters extends Function<PollVoters> {
+        public long chatId;
+        public long messageId;
+        public int optionId;
+        public int offset;
+        public int limit;
+        public static final int CONSTRUCTOR = 9901;
+
+        public GetPollVoters() {
+        }
+
+        public GetPollVoters(long chatId, long messageId, int optionId, int offset, int limit) {
+            this.chatId = chatId;
+            this.messageId = messageId;
+            this.optionId = optionId;
+            this.offset = offset;
+            this.limit = limit;
+        }
+
+        @Override
+        public int getConstructor() {
+            return CONSTRUCTOR;
+        }
+    }
+
+    public static class SetName extends Function<Ok> {
+        public String firstName;
+        public String lastName;
+        public static final int CONSTRUCTOR = 9902;
+
+        public SetName() {
+        }
+
+        public SetName(String firstName, String lastName) {
+            this.firstName = firstName;
+            this.lastName = lastName;
+        }
+
+        @Override
+        public int getConstructor() {
+            return CONSTRUCTOR;
+        }
+    }
+
+    public static class SetChatTitle extends Function<Ok> {
+        public long chatId;
+        public String title;
+        public static final int CONSTRUCTOR = 9903;
+
+        public SetChatTitle() {
+        }
+
+        public SetChatTitle(long chatId, String title) {
+            this.chatId = chatId;
+            this.title = title;
+        }
+
+        @Override
+        public int getConstructor() {
+            return CONSTRUCTOR;
+        }
+    }
+
+    public static class UpdateUser extends Update {
+        public User user;
+        public static final int CONSTRUCTOR = 9904;
+
+        public UpdateUser() {
+        }
+
+        public UpdateUser(User user) {
+            this.user = user;
+        }
+
+        @Override
+        public int getConstructor() {
+            return CONSTRUCTOR;
+        }
+    }
+
+    public static class UpdateChatTitle extends Update {
+        public long chatId;
+        public String title;
+        public static final int CONSTRUCTOR = 9905;
+
+        public UpdateChatTitle() {
+        }
+
+        public UpdateChatTitle(long chatId, String title) {
+            this.chatId = chatId;
+            this.title = title;
+        }
+
+        @Override
+        public int getConstructor() {
+            return CONSTRUCTOR;
+        }
+    }
 }

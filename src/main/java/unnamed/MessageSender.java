@@ -1,0 +1,106 @@
+package unnamed;
+
+import org.drinkless.tdlib.TdApi;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Sends a batch of messages one after another. Each step sends the next content (with its caption)
+ * and, when the client answers, PendingSendCallback hands the sent message back to sendMessages,
+ * which keeps it among the pending messages and goes on with the next content.
+ */
+public class MessageSender {
+  /** Hears of each sent message and of a failed step, after which the batch stops. */
+  public interface SendContext {
+    void onMessageSent (TdApi.Message message, int sentCount, int totalCount);
+
+    void onSendFailed (TdApi.Error error, int sentCount, int totalCount);
+  }
+
+  /** flags[FLAG_CANCELLED]: no further step is sent. flags[FLAG_DONE]: the last step has finished. */
+  public static final int FLAG_CANCELLED = 0, FLAG_DONE = 1;
+
+  public final AccountContext context;
+
+  public MessageSender (AccountContext context) {
+    this.context = context;
+  }
+
+  /**
+   * Sends contents to the chat (in topic, when it is not null) one by one; captions, where not
+   * null, replace the caption of the content at the same index. Returns the flags, which a caller
+   * may set cancelled. onDone runs after the last message was sent.
+   */
+  public boolean[] send (long chatId, TdApi.MessageTopic topic, long replyToId, List<TdApi.InputMessageContent> contents, List<String> captions, boolean silent, SendContext listener, Runnable onDone) {
+    boolean[] flags = new boolean[2];
+    TdApi.MessageSendOptions options = new TdApi.MessageSendOptions();
+    options.disableNotification = silent;
+    sendMessages(this, new ArrayList<>(), new ArrayList<>(contents), captions, options, flags, chatId, new Object(), replyToId, listener, topic, silent, onDone, null);
+    return flags;
+  }
+
+  /**
+   * One step: sent (the previous step's result, null on the first) joins pendingMessages, then the
+   * content at the next index is sent, or onDone runs when none is left.
+   */
+  public static void sendMessages (MessageSender manager, ArrayList pendingMessages, List mediaList, List captions, TdApi.MessageSendOptions options, boolean[] flags, long chatId, Object lock, long replyToId, SendContext listener, TdApi.MessageTopic topic, boolean silent, Runnable onDone, List sent) {
+    int index;
+    synchronized (lock) {
+      if (sent != null) {
+        pendingMessages.addAll(sent);
+      }
+      index = pendingMessages.size();
+      if (index >= mediaList.size()) {
+        flags[FLAG_DONE] = true;
+      }
+    }
+    if (sent != null && listener != null) {
+      for (Object message : sent) {
+        listener.onMessageSent((TdApi.Message) message, index, mediaList.size());
+      }
+    }
+    if (flags[FLAG_DONE]) {
+      if (onDone != null) {
+        onDone.run();
+      }
+      return;
+    }
+    if (flags[FLAG_CANCELLED]) {
+      return;
+    }
+    TdApi.InputMessageContent content = (TdApi.InputMessageContent) mediaList.get(index);
+    String caption = captions != null && index < captions.size() ? (String) captions.get(index) : null;
+    if (caption != null) {
+      setCaption(content, new TdApi.FormattedText(caption, new TdApi.TextEntity[0]));
+    }
+    manager.context.send(new TdApi.SendMessage(chatId, topic, content), (object, error) -> {
+      if (error != null) {
+        synchronized (lock) {
+          flags[FLAG_CANCELLED] = true;
+        }
+        if (listener != null) {
+          listener.onSendFailed(error, index, mediaList.size());
+        }
+        return;
+      }
+      new PendingSendCallback(manager, pendingMessages, mediaList, captions, options, flags, chatId, lock, replyToId, listener, topic, silent, onDone)
+        .accept(Collections.singletonList(object));
+    });
+  }
+
+  private static void setCaption (TdApi.InputMessageContent content, TdApi.FormattedText caption) {
+    if (content instanceof TdApi.InputMessagePhoto) {
+      ((TdApi.InputMessagePhoto) content).caption = caption;
+    } else if (content instanceof TdApi.InputMessageVideo) {
+      ((TdApi.InputMessageVideo) content).caption = caption;
+    } else if (content instanceof TdApi.InputMessageDocument) {
+      ((TdApi.InputMessageDocument) content).caption = caption;
+    } else if (content instanceof TdApi.InputMessageAudio) {
+      ((TdApi.InputMessageAudio) content).caption = caption;
+    } else if (content instanceof TdApi.InputMessageAnimation) {
+      ((TdApi.InputMessageAnimation) content).caption = caption;
+    }
+  }
+}
