@@ -1,0 +1,111 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import org.drinkless.tdlib.TdApi;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A chat's messages, oldest first, and a box whose lines are sent as one message each, step by
+ * step through MessageSender; the status line tells how far the batch got or why it stopped.
+ * Arguments: {chatId, topicId} (topicId 0: no topic).
+ */
+public class MessageBubblesScreen extends DrawableTintCallback implements MessageSender.SendContext {
+  private long chatId, topicId;
+  private LinearLayout list;
+  private EditText input;
+  private TextView status;
+
+  public MessageBubblesScreen (Context context, AccountContext client) {
+    super(context, client);
+  }
+
+  @Override
+  public void setArguments (Object arguments) {
+    super.setArguments(arguments);
+    long[] ids = (long[]) arguments;
+    this.chatId = ids[0];
+    this.topicId = ids.length > 1 ? ids[1] : 0;
+  }
+
+  @Override
+  public View onCreateView (Context context) {
+    LinearLayout root = new LinearLayout(context);
+    root.setOrientation(LinearLayout.VERTICAL);
+    TextView title = new TextView(context);
+    title.setText(client.chatTitle(chatId));
+    root.addView(title);
+    list = new LinearLayout(context);
+    list.setOrientation(LinearLayout.VERTICAL);
+    root.addView(list);
+    input = new EditText(context);
+    input.setHint(R.string.messages_send_hint);
+    root.addView(input);
+    Button send = new Button(context);
+    send.setText(R.string.messages_send);
+    send.setOnClickListener(v -> sendLines());
+    root.addView(send);
+    status = new TextView(context);
+    root.addView(status);
+    ScrollView scroll = new ScrollView(context);
+    scroll.addView(root);
+    client.send(new TdApi.GetChatHistory(chatId, 0, 0, 100), (object, error) -> {
+      if (error != null) {
+        status.setText(error.message);
+        return;
+      }
+      TdApi.Message[] messages = ((TdApi.Messages) object).messages;
+      for (int i = messages.length - 1; i >= 0; i--) {
+        addBubble(messages[i]);
+      }
+    });
+    return scroll;
+  }
+
+  /** Sends each non-empty line of the box as a text message, one after another. */
+  public void sendLines () {
+    List<TdApi.InputMessageContent> contents = new ArrayList<>();
+    for (String line : input.getText().toString().split("\n")) {
+      if (!line.trim().isEmpty()) {
+        contents.add(new TdApi.InputMessageText(new TdApi.FormattedText(line.trim(), new TdApi.TextEntity[0])));
+      }
+    }
+    if (contents.isEmpty()) {
+      status.setText(R.string.messages_nothing_to_send);
+      return;
+    }
+    TdApi.MessageTopic topic = topicId != 0 ? new TdApi.MessageTopicForum((int) topicId) : null;
+    new MessageSender(client).send(chatId, topic, 0, contents, null, false, this,
+      () -> status.setText(context.getString(R.string.messages_sent_all, contents.size())));
+    input.setText("");
+  }
+
+  @Override
+  public void onMessageSent (TdApi.Message message, int sentCount, int totalCount) {
+    addBubble(message);
+    status.setText(context.getString(R.string.messages_sent_count, sentCount, totalCount));
+  }
+
+  @Override
+  public void onSendFailed (TdApi.Error error, int sentCount, int totalCount) {
+    status.setText(context.getString(R.string.messages_send_failed, sentCount, totalCount, error.message));
+  }
+
+  private void addBubble (TdApi.Message message) {
+    TextView bubble = new TextView(context);
+    long senderId = TdEquality.senderId(message.senderId);
+    TdApi.Object user = client.client().execute(new TdApi.GetUser(senderId));
+    String sender = user instanceof TdApi.User ? MimeTypes.getUserName((TdApi.User) user) : client.chatTitle(message.chatId);
+    String text = message.content instanceof TdApi.MessageText ? ((TdApi.MessageText) message.content).text.text : "";
+    bubble.setText(sender + ": " + text);
+    list.addView(bubble);
+  }
+}
