@@ -1,0 +1,210 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.drinkless.tdlib.TdApi;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.thunderdog.challegram.MainActivity;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class MessagesTest {
+  private static MainActivity open (String screen, long chatId, long topicId) {
+    Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+      .putExtra(MainActivity.EXTRA_SCREEN, screen)
+      .putExtra(MainActivity.EXTRA_CHAT_ID, chatId)
+      .putExtra(MainActivity.EXTRA_TOPIC_ID, topicId);
+    MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+    idle();
+    return activity;
+  }
+
+  private static void idle () {
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  private static List<String> texts (View view) {
+    List<String> out = new ArrayList<>();
+    if (view instanceof TextView && !(view instanceof EditText)) {
+      out.add(((TextView) view).getText().toString());
+    }
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+      }
+    }
+    return out;
+  }
+
+  private static <T extends View> T find (View view, Class<T> type) {
+    if (type.isInstance(view)) return type.cast(view);
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        T found = find(((ViewGroup) view).getChildAt(i), type);
+        if (found != null) return found;
+      }
+    }
+    return null;
+  }
+
+  private static View root (MainActivity activity) {
+    return activity.findViewById(android.R.id.content);
+  }
+
+  private static void typeAndClick (MainActivity activity, String text) {
+    find(root(activity), EditText.class).setText(text);
+    find(root(activity), Button.class).performClick();
+    idle();
+  }
+
+  // Job: sending several messages continues step by step (PendingSendCallback)
+
+  @Test
+  public void sendingSeveralMessagesContinuesStepByStep () {
+    MainActivity activity = open("messages", 1002, 0);
+    typeAndClick(activity, "First\n\nSecond\nThird");
+    List<String> shown = texts(root(activity));
+    assertTrue(shown.containsAll(Arrays.asList("Alex Morgan: First", "Alex Morgan: Second", "Alex Morgan: Third", "All 3 messages sent")));
+    assertTrue(shown.indexOf("Alex Morgan: First") < shown.indexOf("Alex Morgan: Third"));
+    TdApi.Messages history = (TdApi.Messages) activity.account().client().execute(new TdApi.GetChatHistory(1002, 0, 0, 10));
+    assertEquals(5, history.totalCount);
+  }
+
+  @Test
+  public void emptyBoxSendsNothing () {
+    MainActivity activity = open("messages", 1002, 0);
+    typeAndClick(activity, " \n ");
+    assertTrue(texts(root(activity)).contains("Nothing to send: the box is empty"));
+    assertEquals(2, ((TdApi.Messages) activity.account().client().execute(new TdApi.GetChatHistory(1002, 0, 0, 10))).totalCount);
+  }
+
+  @Test
+  public void failedStepStopsTheBatch () {
+    AccountContext account = new AccountContext(0);
+    List<String> events = new ArrayList<>();
+    boolean[] done = new boolean[1];
+    MessageSender.SendContext listener = new MessageSender.SendContext() {
+      @Override public void onMessageSent (TdApi.Message message, int sentCount, int totalCount) { events.add("sent " + sentCount); }
+      @Override public void onSendFailed (TdApi.Error error, int sentCount, int totalCount) { events.add("failed " + sentCount + "/" + totalCount + " " + error.message); }
+    };
+    List<TdApi.InputMessageContent> two = Arrays.asList(
+      new TdApi.InputMessageText(new TdApi.FormattedText("a", new TdApi.TextEntity[0])),
+      new TdApi.InputMessageText(new TdApi.FormattedText("b", new TdApi.TextEntity[0])));
+    // A closed or unknown place fails the first step; the second is never sent and onDone never runs.
+    boolean[] flags = new MessageSender(account).send(999, null, 0, two, null, false, listener, () -> done[0] = true);
+    idle();
+    assertEquals(Arrays.asList("failed 0/2 Chat not found"), events);
+    assertTrue(flags[MessageSender.FLAG_CANCELLED]);
+    assertFalse(done[0]);
+  }
+
+  @Test
+  public void cancelledBatchSendsNoFurtherStep () {
+    AccountContext account = new AccountContext(0);
+    List<TdApi.InputMessageContent> two = Arrays.asList(
+      new TdApi.InputMessageText(new TdApi.FormattedText("a", new TdApi.TextEntity[0])),
+      new TdApi.InputMessageText(new TdApi.FormattedText("b", new TdApi.TextEntity[0])));
+    List<Integer> sent = new ArrayList<>();
+    boolean[][] flags = new boolean[1][];
+    MessageSender.SendContext listener = new MessageSender.SendContext() {
+      @Override public void onMessageSent (TdApi.Message message, int sentCount, int totalCount) {
+        sent.add(sentCount);
+        flags[0][MessageSender.FLAG_CANCELLED] = true;
+      }
+      @Override public void onSendFailed (TdApi.Error error, int sentCount, int totalCount) { }
+    };
+    flags[0] = new MessageSender(account).send(1002, null, 0, two, Arrays.asList("caption", null), false, listener, null);
+    idle();
+    assertEquals(Arrays.asList(1), sent);
+    assertEquals(3, ((TdApi.Messages) account.client().execute(new TdApi.GetChatHistory(1002, 0, 0, 10))).totalCount);
+  }
+
+  // Job: poll voters load and refresh on updates (TdlibPollVoterHandler)
+
+  @Test
+  public void pollVotersLoadAndRefreshOnUserUpdate () {
+    MainActivity activity = open("poll-voters", 1002, 2);
+    List<String> shown = texts(root(activity));
+    assertEquals(Arrays.asList("Sam Lee", "Option 0", "Alex Morgan", "Sam Lee", "Option 1", "No votes"), shown.subList(0, 6));
+    typeAndClick(activity, "Alexa");
+    shown = texts(root(activity));
+    assertEquals("Alexa", shown.get(2));
+    assertTrue(shown.contains("Name changed"));
+  }
+
+  @Test
+  public void emptyNameIsRefusedAndRowsStay () {
+    MainActivity activity = open("poll-voters", 1002, 2);
+    typeAndClick(activity, "  ");
+    List<String> shown = texts(root(activity));
+    assertEquals("Alex Morgan", shown.get(2));
+    assertTrue(shown.contains("First name must be non-empty"));
+  }
+
+  @Test
+  public void unknownPollShowsTheError () {
+    MainActivity activity = open("poll-voters", 1002, 77);
+    assertTrue(texts(root(activity)).contains("Message not found"));
+  }
+
+  private static TdApi.PollVoter voter (long userId) {
+    TdApi.PollVoter voter = new TdApi.PollVoter();
+    voter.voterId = new TdApi.MessageSenderUser(userId);
+    return voter;
+  }
+
+  @Test
+  public void convertKeepsOnlyKnownVotersAndReportedTotal () {
+    TdlibPollVoterHandler handler = new TdlibPollVoterHandler(new AccountContext(0), 1002, 2, null) { };
+    handler.voterCache.add(1002);
+    TdApi.PollVoters voters = new TdApi.PollVoters();
+    voters.voters = new TdApi.PollVoter[] {voter(1001), voter(1002), voter(1003)};
+    voters.totalCount = 3;
+    ResultLoader.Result result = handler.convertResult(voters, null, 0, false);
+    assertEquals(1, result.items.size());
+    assertEquals(1002, ((TdApi.MessageSenderUser) ((TdApi.PollVoter) result.items.get(0)).voterId).userId);
+    assertEquals(3, result.totalCount);
+  }
+
+  @Test
+  public void updatesReachOnlyKnownAttachedVoters () {
+    AccountContext account = new AccountContext(0);
+    List<String> changed = new ArrayList<>();
+    TdlibPollVoterHandler.Listener listener = new TdlibPollVoterHandler.Listener() {
+      @Override public void onItemsLoaded (ResultLoader loader, List<?> items, int totalCount) { }
+      @Override public void onItemChanged (ResultLoader loader, int index, int type) { changed.add(index + ":" + type); }
+    };
+    TdlibPollVoterHandler handler = new TdlibPollVoterHandler(account, 1002, 2, listener) { };
+    handler.voterCache.add(1001);
+    handler.voterCache.add(1002);
+    handler.loadMore(0);
+    idle();
+    // A user outside the cache changes nothing; a title change of the partner's chat reaches row 1.
+    handler.onUserUpdated(new TdApi.User());
+    account.send(new TdApi.SetChatTitle(1002, "Sam"), null);
+    idle();
+    assertEquals(Arrays.asList("1:4"), changed);
+    handler.detach();
+    account.send(new TdApi.SetName("Alexa", ""), null);
+    idle();
+    assertEquals(Arrays.asList("1:4"), changed);
+  }
+}
