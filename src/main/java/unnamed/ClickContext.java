@@ -5,4 +5,7 @@ public interface ClickContext {
   void setThemeColorId(int colorId);
 
   void setColor(int color);
+
+  /** Fills bounds with the area that this receiver draws in. */
+  void fillBounds(android.graphics.Rect bounds);
 }

@@ -14,12 +14,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A chat's messages, oldest first, and a box whose lines are sent as one message each, step by
- * step through MessageSender; the status line tells how far the batch got or why it stopped.
- * Arguments: {chatId, topicId} (topicId 0: no topic).
+ * A chat's messages, oldest first, each forwarded or imported one with its origin (a tap on a
+ * known user opens the profile, on a hidden sender shows why it is hidden), and a box whose lines
+ * are sent as one message each, step by step through MessageSender; the status line tells how far
+ * the batch got or why it stopped. Arguments: {chatId, topicId} (topicId 0: no topic).
  */
-public class MessageBubblesScreen extends DrawableTintCallback implements MessageSender.SendContext {
+public class MessageBubblesScreen extends DrawableTintCallback implements MessageSender.SendContext, Navigator.ProfileHost {
   private long chatId, topicId;
+  private MessageContext messageContext;
   private LinearLayout list;
   private EditText input;
   private TextView status;
@@ -38,6 +40,7 @@ public class MessageBubblesScreen extends DrawableTintCallback implements Messag
 
   @Override
   public View onCreateView (Context context) {
+    messageContext = new MessageContext(client, chatId, this);
     LinearLayout root = new LinearLayout(context);
     root.setOrientation(LinearLayout.VERTICAL);
     TextView title = new TextView(context);
@@ -107,5 +110,32 @@ public class MessageBubblesScreen extends DrawableTintCallback implements Messag
     String text = message.content instanceof TdApi.MessageText ? ((TdApi.MessageText) message.content).text.text : "";
     bubble.setText(sender + ": " + text);
     list.addView(bubble);
+    UiContext ui = new UiContext(messageContext, message);
+    UserItemBase origin = null;
+    if (message.forwardInfo != null && message.forwardInfo.origin instanceof TdApi.MessageOriginUser) {
+      origin = new UserOriginItem(ui, (TdApi.MessageOriginUser) message.forwardInfo.origin);
+    } else if (message.forwardInfo != null && message.forwardInfo.origin instanceof TdApi.MessageOriginHiddenUser) {
+      origin = new SenderMenuItem(ui, (TdApi.MessageOriginHiddenUser) message.forwardInfo.origin);
+    } else if (message.importInfo != null) {
+      origin = new SenderMenuItem(ui, message.importInfo);
+    }
+    if (origin != null) {
+      TextView label = new TextView(context);
+      label.setText(message.importInfo != null ? R.string.messages_imported_from : R.string.messages_forwarded_from);
+      list.addView(label);
+      ItemView originView = new ItemView(context);
+      list.addView(originView);
+      originView.setItem(ui, origin);
+    }
+  }
+
+  @Override
+  public void openProfile (TdApi.User user, ChatMessageCallbacks.ItemLayout from) {
+    status.setText(context.getString(R.string.messages_profile, MimeTypes.getUserName(user)));
+  }
+
+  @Override
+  public void onOpenFailed (TdApi.Error error) {
+    status.setText(error.message);
   }
 }

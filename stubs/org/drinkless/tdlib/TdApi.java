@@ -4634,6 +4634,8 @@ public class TdApi {
     public static class Message extends Object {
         public long chatId;
         public MessageContent content;
+        public MessageForwardInfo forwardInfo;
+        public MessageImportInfo importInfo;
         public long id;
         public MessageSchedulingState schedulingState;
         public MessageSender senderId;
@@ -4715,6 +4717,7 @@ public class TdApi {
     }
 
     public static class MessageForwardInfo extends Object {
+        public MessageOrigin origin;
         public static final int CONSTRUCTOR = 1178;
 
         public MessageForwardInfo() {

@@ -1,0 +1,92 @@
+package unnamed;
+
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+/** Short notes shown over a screen, below the part they tell of. */
+public class TooltipManager {
+  public static final long HIDE_DELAY_MS = 3500;
+
+  /** Fills bounds with the area, in the anchor view's coordinates, that the tooltip points at. */
+  public interface Locator {
+    void locate (View v, Rect bounds);
+  }
+
+  public Builder builder (View anchor, ThemeSource theme) {
+    return new Builder(anchor, theme);
+  }
+
+  public static class Builder {
+    private final View anchor;
+    /** The theme of the screen; the plain tooltip draws in its own dark colours whatever it is. */
+    private final ThemeSource theme;
+    private Locator locator;
+    private DrawableTintCallback controller;
+
+    Builder (View anchor, ThemeSource theme) {
+      this.anchor = anchor;
+      this.theme = theme;
+    }
+
+    public Builder locate (Locator locator) {
+      this.locator = locator;
+      return this;
+    }
+
+    public Builder attachTo (DrawableTintCallback controller) {
+      this.controller = controller;
+      return this;
+    }
+
+    /** Shows the string resId over the controller's view, below the located area (or the anchor). */
+    public Tooltip show (AccountContext tdlib, int resId) {
+      TextView text = new TextView(anchor.getContext());
+      text.setText(resId);
+      text.setTextColor(Color.WHITE);
+      text.setBackgroundColor(0xe0303030);
+      Rect bounds = new Rect(0, 0, anchor.getWidth(), anchor.getHeight());
+      if (locator != null) {
+        locator.locate(anchor, bounds);
+      }
+      int[] at = new int[2];
+      anchor.getLocationInWindow(at);
+      text.setTranslationX(at[0] + bounds.left);
+      text.setTranslationY(at[1] + bounds.bottom);
+      ViewGroup host = controller != null && controller.getValue() instanceof ViewGroup ? (ViewGroup) controller.getValue() : null;
+      if (host == null && anchor.getRootView() instanceof ViewGroup) {
+        host = (ViewGroup) anchor.getRootView();
+      }
+      if (host != null) {
+        host.addView(text, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+      }
+      return new Tooltip(text);
+    }
+  }
+
+  public static class Tooltip {
+    public final TextView view;
+
+    Tooltip (TextView view) {
+      this.view = view;
+    }
+
+    public boolean isShown () {
+      return view.getParent() != null;
+    }
+
+    public void hide () {
+      if (view.getParent() instanceof ViewGroup) {
+        ((ViewGroup) view.getParent()).removeView(view);
+      }
+    }
+
+    public Tooltip hideDelayed () {
+      view.postDelayed(this::hide, HIDE_DELAY_MS);
+      return this;
+    }
+  }
+}
