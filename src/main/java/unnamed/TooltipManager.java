@@ -42,7 +42,7 @@ public class TooltipManager {
       return this;
     }
 
-    /** Shows the string resId over the controller's view, below the located area (or the anchor). */
+    /** Shows the string resId over the anchor's window, below the located area (or the anchor). */
     public Tooltip show (AccountContext tdlib, int resId) {
       TextView text = new TextView(anchor.getContext());
       text.setText(resId);
@@ -56,14 +56,17 @@ public class TooltipManager {
       anchor.getLocationInWindow(at);
       text.setTranslationX(at[0] + bounds.left);
       text.setTranslationY(at[1] + bounds.bottom);
-      ViewGroup host = controller != null && controller.getValue() instanceof ViewGroup ? (ViewGroup) controller.getValue() : null;
-      if (host == null && anchor.getRootView() instanceof ViewGroup) {
-        host = (ViewGroup) anchor.getRootView();
-      }
+      View content = anchor.getRootView().findViewById(android.R.id.content);
+      ViewGroup host = content instanceof ViewGroup ? (ViewGroup) content : null;
+      Tooltip tooltip = new Tooltip(text);
       if (host != null) {
         host.addView(text, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
       }
-      return new Tooltip(text);
+      if (controller != null) {
+        // The tooltip goes with the screen that it was attached to.
+        controller.addDestroyable(tooltip::hide);
+      }
+      return tooltip;
     }
   }
 

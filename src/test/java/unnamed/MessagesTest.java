@@ -85,7 +85,7 @@ public class MessagesTest {
     assertTrue(shown.containsAll(Arrays.asList("Alex Morgan: First", "Alex Morgan: Second", "Alex Morgan: Third", "All 3 messages sent")));
     assertTrue(shown.indexOf("Alex Morgan: First") < shown.indexOf("Alex Morgan: Third"));
     TdApi.Messages history = (TdApi.Messages) activity.account().client().execute(new TdApi.GetChatHistory(1002, 0, 0, 10));
-    assertEquals(5, history.totalCount);
+    assertEquals(9, history.totalCount);
   }
 
   @Test
@@ -93,7 +93,7 @@ public class MessagesTest {
     MainActivity activity = open("messages", 1002, 0);
     typeAndClick(activity, " \n ");
     assertTrue(texts(root(activity)).contains("Nothing to send: the box is empty"));
-    assertEquals(2, ((TdApi.Messages) activity.account().client().execute(new TdApi.GetChatHistory(1002, 0, 0, 10))).totalCount);
+    assertEquals(6, ((TdApi.Messages) activity.account().client().execute(new TdApi.GetChatHistory(1002, 0, 0, 10))).totalCount);
   }
 
   @Test
@@ -134,7 +134,86 @@ public class MessagesTest {
     flags[0] = new MessageSender(account).send(1002, null, 0, two, Arrays.asList("caption", null), false, listener, null);
     idle();
     assertEquals(Arrays.asList(1), sent);
-    assertEquals(3, ((TdApi.Messages) account.client().execute(new TdApi.GetChatHistory(1002, 0, 0, 10))).totalCount);
+    assertEquals(7, ((TdApi.Messages) account.client().execute(new TdApi.GetChatHistory(1002, 0, 0, 10))).totalCount);
+  }
+
+  // Job: forwarded-from origin and hidden sender (UserOriginItem, SenderMenuItem)
+
+  private static ItemView originView (MainActivity activity, String title) {
+    List<ItemView> views = new ArrayList<>();
+    collect(root(activity), views);
+    for (ItemView view : views) {
+      if (title.equals(view.getText().toString())) return view;
+    }
+    throw new AssertionError("no origin " + title);
+  }
+
+  private static void collect (View view, List<ItemView> out) {
+    if (view instanceof ItemView) out.add((ItemView) view);
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
+    }
+  }
+
+  @Test
+  public void forwardOriginShowsUserAndTapOpensProfile () {
+    MainActivity activity = open("messages", 1002, 0);
+    ItemView kim = originView(activity, "Kim Park");
+    assertEquals("KP", kim.getAvatar().getMetadata().letters);
+    kim.performClick();
+    idle();
+    assertTrue(texts(root(activity)).contains("Profile: Kim Park"));
+  }
+
+  @Test
+  public void hiddenSenderShowsTooltipThatHides () {
+    MainActivity activity = open("messages", 1002, 0);
+    ItemView hidden = originView(activity, "Jordan Blake");
+    // A hidden sender's avatar has the name's letters, an imported one the sender icon.
+    assertEquals("JB", hidden.getAvatar().getMetadata().letters);
+    assertEquals(Dimens.senderIcon, originView(activity, "Robin Gray").getAvatar().getMetadata().iconRes);
+    hidden.performClick();
+    idle();
+    String note = activity.getString(R.string.SenderHidden);
+    assertTrue(texts(activity.getWindow().getDecorView()).contains(note));
+    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(TooltipManager.HIDE_DELAY_MS));
+    assertFalse(texts(activity.getWindow().getDecorView()).contains(note));
+  }
+
+  @Test
+  public void unknownOriginUserKeepsPlaceholderAndTapDoesNothing () {
+    MainActivity activity = open("messages", 1002, 0);
+    String placeholder = activity.getString(R.string.userPlaceholder);
+    ItemView unknown = originView(activity, placeholder);
+    assertFalse(((UserOriginItem) unknown.getItem()).onItemClick(unknown, unknown, new ItemState(), null, null));
+    unknown.performClick();
+    idle();
+    List<String> shown = texts(root(activity));
+    assertFalse(shown.stream().anyMatch(t -> t.startsWith("Profile:")));
+  }
+
+  @Test
+  public void originRefreshesWhenItsUserChanges () {
+    AccountContext account = new AccountContext(0);
+    MessageContext chat = new MessageContext(account, 1002, null);
+    TdApi.MessageOriginUser me = new TdApi.MessageOriginUser();
+    me.senderUserId = 1001;
+    TdApi.Message message = new TdApi.Message();
+    message.chatId = 1002;
+    UiContext ui = new UiContext(chat, message);
+    ItemView view = new ItemView(RuntimeEnvironment.getApplication());
+    UserOriginItem item = new UserOriginItem(ui, me);
+    view.setItem(ui, item);
+    idle();
+    assertEquals("Alex Morgan", view.getText().toString());
+    account.send(new TdApi.SetName("Alexa", "M"), null);
+    idle();
+    assertEquals("Alexa M", view.getText().toString());
+    // Once unsubscribed, later changes no longer reach the item.
+    item.unsubscribe();
+    account.send(new TdApi.SetName("Al", ""), null);
+    idle();
+    assertEquals("Alexa M", view.getText().toString());
   }
 
   // Job: poll voters load and refresh on updates (TdlibPollVoterHandler)
