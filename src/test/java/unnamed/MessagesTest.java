@@ -286,4 +286,25 @@ public class MessagesTest {
     idle();
     assertEquals(Arrays.asList("1:4"), changed);
   }
+
+  @Test
+  public void loaderSendsOnePageAtATimeAndStopsAtTheTotal () {
+    AccountContext account = new AccountContext(0);
+    List<Integer> loads = new ArrayList<>();
+    TdlibPollVoterHandler handler = new TdlibPollVoterHandler(account, 1002, 2, new TdlibPollVoterHandler.Listener() {
+      @Override public void onItemsLoaded (ResultLoader loader, List<?> items, int totalCount) { loads.add(items.size()); }
+      @Override public void onItemChanged (ResultLoader loader, int index, int type) { }
+    }) { };
+    handler.voterCache.add(1001);
+    handler.loadMore(0);
+    handler.loadMore(0);
+    idle();
+    // One page although asked twice; all 2 voters counted, 1 of them kept, so nothing is left to load.
+    assertEquals(Arrays.asList(1), loads);
+    assertEquals(2, handler.totalCount);
+    assertFalse(handler.canLoadMore());
+    handler.loadMore(0);
+    idle();
+    assertEquals(Arrays.asList(1), loads);
+  }
 }
