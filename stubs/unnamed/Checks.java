@@ -68,4 +68,19 @@ public final class Checks {
     int at = template.indexOf("%s");
     return at < 0 ? template + " [" + arg + "]" : template.substring(0, at) + arg + template.substring(at + 2);
   }
+
+  // Members below are the ones that the copied media code calls.
+
+  public static void checkState(boolean expression) {
+    if (!expression) {
+      throw new IllegalStateException();
+    }
+  }
+
+  public static <T> T checkStateNotNull(T reference) {
+    if (reference == null) {
+      throw new IllegalStateException();
+    }
+    return reference;
+  }
 }

@@ -42,4 +42,11 @@ public abstract class xs3 extends AbstractList implements RandomAccess {
       }
     };
   }
+
+  // Members below are the ones that the copied media code calls.
+
+  /** A one-element immutable list. */
+  public static xs3 X(Object element) {
+    return N(new Object[] {Checks.checkNotNull(element)}, 1);
+  }
 }

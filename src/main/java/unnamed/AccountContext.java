@@ -32,6 +32,7 @@ public class AccountContext {
   private final Map<Long, TdApi.Chat> chats = new HashMap<>();
   private long myUserId;
   private final DataCache dataCache = new DataCache();
+  private TopicCache forumTopics;
 
   public AccountContext(int accountId) {
     this.accountId = accountId;
@@ -85,6 +86,7 @@ public class AccountContext {
       }
     }
     dataCache.onUpdate(update);
+    forumTopics().onUpdate(update);
     if (update instanceof TdApi.UpdateChatViewAsTopics) {
       TdApi.UpdateChatViewAsTopics u = (TdApi.UpdateChatViewAsTopics) update;
       TdApi.Chat chat = cachedChat(u.chatId);
@@ -92,6 +94,14 @@ public class AccountContext {
         chat.viewAsTopics = u.viewAsTopics;
       }
     }
+  }
+
+  /** The account's forum topics: their cache and requests. */
+  public final synchronized TopicCache forumTopics() {
+    if (forumTopics == null) {
+      forumTopics = new TopicCache(this);
+    }
+    return forumTopics;
   }
 
   private synchronized void putChat(TdApi.Chat chat) {
