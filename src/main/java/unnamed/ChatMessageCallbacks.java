@@ -2,20 +2,45 @@ package unnamed;
 
 import android.view.View;
 
-/** What a chat's message parts call back into: where an action on them starts, and option clicks. */
+import org.drinkless.tdlib.TdApi;
+
+/**
+ * What a chat's message parts call back into: where an action on them starts, option clicks, and
+ * the messages that a search found for a screen.
+ */
 public class ChatMessageCallbacks {
+  public DrawableTintCallback request;
+  public TdApi.FoundMessages foundMessages;
+  public TdApi.Error error;
+
+  public static void onFoundMessages (ChatMessageCallbacks handler, DrawableTintCallback request, TdApi.FoundMessages messages, TdApi.Error error) {
+    handler.request = request;
+    handler.foundMessages = messages;
+    handler.error = error;
+  }
+
   /** An option click that only runs runnable: any option runs it, and the click counts as handled. */
   public static boolean handleViewClick (Runnable runnable, View view, int optionId) {
     runnable.run();
     return true;
   }
 
-  /** Where an action on a message part starts: the view that was tapped. */
+  /** Where an action on a message part starts: the view that was tapped, or the list row of the sender it is for. */
   public static class ItemLayout {
     public final View anchor;
+    public int senderPosition = -1;
+
+    public ItemLayout () {
+      this(null);
+    }
 
     public ItemLayout (View anchor) {
       this.anchor = anchor;
+    }
+
+    public ItemLayout setSender (int position) {
+      this.senderPosition = position;
+      return this;
     }
   }
 }

@@ -17,6 +17,15 @@ public class UiContext {
     this.host = host;
   }
 
+  /** A message known outside any chat screen: it reaches no session. */
+  public UiContext (TdApi.Message message) {
+    this(null, message);
+  }
+
+  public TdApi.Message getMessage () {
+    return host;
+  }
+
   public MessageContext session () {
     return session;
   }
