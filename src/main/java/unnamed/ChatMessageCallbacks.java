@@ -29,6 +29,8 @@ public class ChatMessageCallbacks {
   public static class ItemLayout {
     public final View anchor;
     public int senderPosition = -1;
+    /** The message's row in the list, or -1. */
+    public int position = -1;
 
     public ItemLayout () {
       this(null);
