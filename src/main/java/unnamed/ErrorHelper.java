@@ -65,4 +65,9 @@ public final class ErrorHelper {
   private static <T extends Throwable> void sneakyThrow(Throwable thrown) throws T {
     throw (T) thrown;
   }
+
+  /** Whether the media grid keeps three columns whatever the window's width (a setting). */
+  public static boolean useDefaultSpanCount() {
+    return SettingsProvider.instance().useDefaultSpanCount();
+  }
 }

@@ -42,6 +42,11 @@ public class SettingItem {
     return viewType;
   }
 
+  /** The view type, under the name the viewers popup reads. */
+  public int getType() {
+    return viewType;
+  }
+
   public int getId() {
     return id;
   }

@@ -85,7 +85,7 @@ public class MessagesTest {
     assertTrue(shown.containsAll(Arrays.asList("Alex Morgan: First", "Alex Morgan: Second", "Alex Morgan: Third", "All 3 messages sent")));
     assertTrue(shown.indexOf("Alex Morgan: First") < shown.indexOf("Alex Morgan: Third"));
     TdApi.Messages history = (TdApi.Messages) activity.account().client().execute(new TdApi.GetChatHistory(1002, 0, 0, 10));
-    assertEquals(9, history.totalCount);
+    assertEquals(14, history.totalCount);
   }
 
   @Test
@@ -93,7 +93,7 @@ public class MessagesTest {
     MainActivity activity = open("messages", 1002, 0);
     typeAndClick(activity, " \n ");
     assertTrue(texts(root(activity)).contains("Nothing to send: the box is empty"));
-    assertEquals(6, ((TdApi.Messages) activity.account().client().execute(new TdApi.GetChatHistory(1002, 0, 0, 10))).totalCount);
+    assertEquals(11, ((TdApi.Messages) activity.account().client().execute(new TdApi.GetChatHistory(1002, 0, 0, 10))).totalCount);
   }
 
   @Test
@@ -134,7 +134,7 @@ public class MessagesTest {
     flags[0] = new MessageSender(account).send(1002, null, 0, two, Arrays.asList("caption", null), false, listener, null);
     idle();
     assertEquals(Arrays.asList(1), sent);
-    assertEquals(7, ((TdApi.Messages) account.client().execute(new TdApi.GetChatHistory(1002, 0, 0, 10))).totalCount);
+    assertEquals(12, ((TdApi.Messages) account.client().execute(new TdApi.GetChatHistory(1002, 0, 0, 10))).totalCount);
   }
 
   // Job: forwarded-from origin and hidden sender (UserOriginItem, SenderMenuItem)

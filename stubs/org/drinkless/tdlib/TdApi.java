@@ -4636,6 +4636,7 @@ public class TdApi {
         public MessageContent content;
         public MessageForwardInfo forwardInfo;
         public MessageImportInfo importInfo;
+        public int date;
         public long id;
         public MessageSchedulingState schedulingState;
         public MessageSender senderId;
@@ -5009,6 +5010,7 @@ public class TdApi {
     }
 
     public static class MessageStatistics extends Object {
+        public StatisticalGraph messageInteractionGraph;
         public static final int CONSTRUCTOR = 1200;
 
         public MessageStatistics() {
@@ -5075,7 +5077,7 @@ public class TdApi {
 
     public static class MessageViewer extends Object {
         public long userId;
-        public boolean viewDate;
+        public int viewDate;
         public static final int CONSTRUCTOR = 1204;
 
         public MessageViewer() {
@@ -7726,7 +7728,7 @@ public class TdApi {
         }
     }
 
-    public static class StatisticalGraphData extends Object {
+    public static class StatisticalGraphData extends StatisticalGraph {
         public String jsonData;
         public static final int CONSTRUCTOR = 1267;
 
@@ -9219,6 +9221,163 @@ public class TdApi {
         public static final int CONSTRUCTOR = 1327;
 
         public WebPageInstantView() {
+        }
+
+        @Override
+        public int getConstructor() {
+            return CONSTRUCTOR;
+        }
+    }
+
+    // Added for the search-stats area: shared media contents, message viewers and message statistics.
+
+    public abstract static class StatisticalGraph extends Object {
+    }
+
+    public static class StatisticalGraphError extends StatisticalGraph {
+        public String errorMessage;
+        public static final int CONSTRUCTOR = 2101;
+
+        public StatisticalGraphError() {
+        }
+
+        @Override
+        public int getConstructor() {
+            return CONSTRUCTOR;
+        }
+    }
+
+    public static class GetMessageStatistics extends Function<MessageStatistics> {
+        public long chatId;
+        public long messageId;
+        public boolean isDark;
+        public static final int CONSTRUCTOR = 2102;
+
+        public GetMessageStatistics() {
+        }
+
+        public GetMessageStatistics(long chatId, long messageId, boolean isDark) {
+            this.chatId = chatId;
+            this.messageId = messageId;
+            this.isDark = isDark;
+        }
+
+        @Override
+        public int getConstructor() {
+            return CONSTRUCTOR;
+        }
+    }
+
+    public static class GetMessageViewers extends Function<MessageViewers> {
+        public long chatId;
+        public long messageId;
+        public static final int CONSTRUCTOR = 2103;
+
+        public GetMessageViewers() {
+        }
+
+        public GetMessageViewers(long chatId, long messageId) {
+            this.chatId = chatId;
+            this.messageId = messageId;
+        }
+
+        @Override
+        public int getConstructor() {
+            return CONSTRUCTOR;
+        }
+    }
+
+    public static class MessagePhoto extends MessageContent {
+        public static final int CONSTRUCTOR = 2104;
+
+        public MessagePhoto() {
+        }
+
+        @Override
+        public int getConstructor() {
+            return CONSTRUCTOR;
+        }
+    }
+
+    public static class MessageVideo extends MessageContent {
+        public static final int CONSTRUCTOR = 2105;
+
+        public MessageVideo() {
+        }
+
+        @Override
+        public int getConstructor() {
+            return CONSTRUCTOR;
+        }
+    }
+
+    public static class MessageAnimation extends MessageContent {
+        public static final int CONSTRUCTOR = 2106;
+
+        public MessageAnimation() {
+        }
+
+        @Override
+        public int getConstructor() {
+            return CONSTRUCTOR;
+        }
+    }
+
+    public static class DeleteMessages extends Function<Ok> {
+        public long chatId;
+        public long[] messageIds;
+        public boolean revoke;
+        public static final int CONSTRUCTOR = 2107;
+
+        public DeleteMessages() {
+        }
+
+        public DeleteMessages(long chatId, long[] messageIds, boolean revoke) {
+            this.chatId = chatId;
+            this.messageIds = messageIds;
+            this.revoke = revoke;
+        }
+
+        @Override
+        public int getConstructor() {
+            return CONSTRUCTOR;
+        }
+    }
+
+    public static class ForwardMessages extends Function<Messages> {
+        public long chatId;
+        public long fromChatId;
+        public long[] messageIds;
+        public static final int CONSTRUCTOR = 2108;
+
+        public ForwardMessages() {
+        }
+
+        public ForwardMessages(long chatId, long fromChatId, long[] messageIds) {
+            this.chatId = chatId;
+            this.fromChatId = fromChatId;
+            this.messageIds = messageIds;
+        }
+
+        @Override
+        public int getConstructor() {
+            return CONSTRUCTOR;
+        }
+    }
+
+    public static class UpdateDeleteMessages extends Update {
+        public long chatId;
+        public long[] messageIds;
+        public boolean isPermanent;
+        public static final int CONSTRUCTOR = 2109;
+
+        public UpdateDeleteMessages() {
+        }
+
+        public UpdateDeleteMessages(long chatId, long[] messageIds, boolean isPermanent) {
+            this.chatId = chatId;
+            this.messageIds = messageIds;
+            this.isPermanent = isPermanent;
         }
 
         @Override

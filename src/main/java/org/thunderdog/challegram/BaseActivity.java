@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.Destroyable;
+import unnamed.ForceTouchPopup;
 
 /**
  * The app's base window: hosts the screens of one account context, and destroys what was
@@ -35,5 +36,37 @@ public class BaseActivity extends Activity {
       destroyable.performDestroy();
     }
     destroyables.clear();
+  }
+
+  private ForceTouchPopup forceTouch;
+
+  /** Opens the long-press preview of context; false when one is open already. */
+  public boolean openForceTouch(ForceTouchPopup.ForceTouchContext context) {
+    if (isForceTouchOpen()) {
+      return false;
+    }
+    forceTouch = new ForceTouchPopup(this, context);
+    forceTouch.show();
+    return true;
+  }
+
+  public boolean isForceTouchOpen() {
+    return forceTouch != null && forceTouch.isShowing();
+  }
+
+  /** The finger moved dx, dy from where the long press began, now at x, y of the pressed view. */
+  public void processForceTouchMove(float dx, float dy, float x, float y) {
+    if (forceTouch != null) {
+      forceTouch.processMove(dx, dy, x, y);
+    }
+  }
+
+  /** The finger let go: closes the preview, running the button it was over. */
+  public void closeForceTouch() {
+    if (forceTouch != null) {
+      ForceTouchPopup popup = forceTouch;
+      forceTouch = null;
+      popup.close();
+    }
   }
 }
