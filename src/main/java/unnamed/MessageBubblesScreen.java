@@ -107,7 +107,9 @@ public class MessageBubblesScreen extends DrawableTintCallback implements Messag
     long senderId = TdEquality.senderId(message.senderId);
     TdApi.Object user = client.client().execute(new TdApi.GetUser(senderId));
     String sender = user instanceof TdApi.User ? MimeTypes.getUserName((TdApi.User) user) : client.chatTitle(message.chatId);
-    String text = message.content instanceof TdApi.MessageText ? ((TdApi.MessageText) message.content).text.text : "";
+    // Contents other than text show their kind (Photo, Video, Animation…).
+    String text = message.content instanceof TdApi.MessageText ? ((TdApi.MessageText) message.content).text.text
+      : "[" + message.content.getClass().getSimpleName().replaceFirst("^Message", "") + "]";
     bubble.setText(sender + ": " + text);
     list.addView(bubble);
     UiContext ui = new UiContext(messageContext, message);
