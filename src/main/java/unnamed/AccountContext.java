@@ -30,6 +30,24 @@ public class AccountContext {
     default ResultHandler withCallback(DataCallback callback) {
       return CallbackWrapper.wrap(this, callback);
     }
+
+    /** This handler, reached only by the answers that filter accepts. */
+    default ResultHandler withFilter(ResultFilter filter) {
+      return ResultHandlerDefaults.withFilter(this, filter);
+    }
+
+    /** This handler, reached only while target is alive. */
+    default ResultHandler bindTo(CallbackTarget target) {
+      return CallbackWrapper.bind(this, target);
+    }
+
+    default ResultHandler withInterceptor(ResultInterceptor interceptor) {
+      return ResultHandlers.withInterceptor(this, interceptor);
+    }
+
+    default ResultHandler transform(ResultTransform transform) {
+      return ResultHandlers.transform(this, transform);
+    }
   }
 
   /** A request that failed, with the error text that the client or the code gives. */
@@ -186,5 +204,45 @@ public class AccountContext {
       }
     }
     return myUserId;
+  }
+
+  // Web apps, bots and sharing
+
+  private AccountConfig config;
+  private final ContentConverter contentConverter = new ContentConverter();
+
+  /** The account's server settings; test servers when the client's option "test_mode" is set. */
+  public final AccountConfig config() {
+    if (config == null) {
+      TdApi.Object testMode = client.execute(new TdApi.GetOption("test_mode"));
+      config = new AccountConfig(testMode instanceof TdApi.OptionValueBoolean && ((TdApi.OptionValueBoolean) testMode).value);
+    }
+    return config;
+  }
+
+  public final TdApi.Chat getChat(long chatId) {
+    return chat(chatId);
+  }
+
+  public final ContentConverter getContentConverter() {
+    return contentConverter;
+  }
+
+  /**
+   * A line that tells what content will be sent to chat: a text's text, a caption, or null when
+   * the content has none.
+   */
+  public final CharSequence describeContent(TdApi.Chat chat, TdApi.InputMessageContent content) {
+    TdApi.FormattedText text = null;
+    if (content instanceof TdApi.InputMessageText) {
+      text = ((TdApi.InputMessageText) content).text;
+    } else if (content instanceof TdApi.InputMessagePhoto) {
+      text = ((TdApi.InputMessagePhoto) content).caption;
+    } else if (content instanceof TdApi.InputMessageVideo) {
+      text = ((TdApi.InputMessageVideo) content).caption;
+    } else if (content instanceof TdApi.InputMessageDocument) {
+      text = ((TdApi.InputMessageDocument) content).caption;
+    }
+    return text != null && text.text != null && !text.text.isEmpty() ? text.text : null;
   }
 }

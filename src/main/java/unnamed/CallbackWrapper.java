@@ -19,4 +19,13 @@ public final class CallbackWrapper {
       }
     };
   }
+
+  /** A handler that passes answers on to handler only while target is alive. */
+  public static AccountContext.ResultHandler bind(AccountContext.ResultHandler handler, CallbackTarget target) {
+    return (result, error) -> {
+      if (target.isCallbackTargetAlive()) {
+        handler.onResult(result, error);
+      }
+    };
+  }
 }

@@ -86,7 +86,7 @@ public class MessageBubblesScreen extends DrawableTintCallback implements Messag
       return;
     }
     TdApi.MessageTopic topic = topicId != 0 ? new TdApi.MessageTopicForum((int) topicId) : null;
-    new MessageSender(client).send(chatId, topic, 0, contents, null, false, this,
+    MessageSender.send(null, chatId, topic, 0, contents, null, false, this,
       () -> status.setText(context.getString(R.string.messages_sent_all, contents.size())));
     input.setText("");
   }

@@ -102,6 +102,7 @@ public class MessagesTest {
     List<String> events = new ArrayList<>();
     boolean[] done = new boolean[1];
     MessageSender.SendContext listener = new MessageSender.SendContext() {
+      @Override public AccountContext account () { return account; }
       @Override public void onMessageSent (TdApi.Message message, int sentCount, int totalCount) { events.add("sent " + sentCount); }
       @Override public void onSendFailed (TdApi.Error error, int sentCount, int totalCount) { events.add("failed " + sentCount + "/" + totalCount + " " + error.message); }
     };
@@ -109,7 +110,7 @@ public class MessagesTest {
       new TdApi.InputMessageText(new TdApi.FormattedText("a", new TdApi.TextEntity[0])),
       new TdApi.InputMessageText(new TdApi.FormattedText("b", new TdApi.TextEntity[0])));
     // A closed or unknown place fails the first step; the second is never sent and onDone never runs.
-    boolean[] flags = new MessageSender(account).send(999, null, 0, two, null, false, listener, () -> done[0] = true);
+    boolean[] flags = MessageSender.send(null, 999, null, 0, two, null, false, listener, () -> done[0] = true);
     idle();
     assertEquals(Arrays.asList("failed 0/2 Chat not found"), events);
     assertTrue(flags[MessageSender.FLAG_CANCELLED]);
@@ -125,13 +126,14 @@ public class MessagesTest {
     List<Integer> sent = new ArrayList<>();
     boolean[][] flags = new boolean[1][];
     MessageSender.SendContext listener = new MessageSender.SendContext() {
+      @Override public AccountContext account () { return account; }
       @Override public void onMessageSent (TdApi.Message message, int sentCount, int totalCount) {
         sent.add(sentCount);
         flags[0][MessageSender.FLAG_CANCELLED] = true;
       }
       @Override public void onSendFailed (TdApi.Error error, int sentCount, int totalCount) { }
     };
-    flags[0] = new MessageSender(account).send(1002, null, 0, two, Arrays.asList("caption", null), false, listener, null);
+    flags[0] = MessageSender.send(null, 1002, null, 0, two, Arrays.asList("caption", null), false, listener, null);
     idle();
     assertEquals(Arrays.asList(1), sent);
     assertEquals(12, ((TdApi.Messages) account.client().execute(new TdApi.GetChatHistory(1002, 0, 0, 10))).totalCount);
