@@ -62,6 +62,7 @@ public class AccountContext {
   private final UiHandler ui = new UiHandler(this);
   private final Map<Long, TdApi.Chat> chats = new HashMap<>();
   private long myUserId;
+  private final DataCache dataCache = new DataCache();
   private TopicCache forumTopics;
 
   public AccountContext(int accountId) {
@@ -99,7 +100,24 @@ public class AccountContext {
     });
   }
 
+  /** The listeners of user and supergroup changes. */
+  public final DataCache getMessages() {
+    return dataCache;
+  }
+
+  /** The listeners of chat title and photo changes (the same cache). */
+  public final DataCache getNotifications() {
+    return dataCache;
+  }
+
   private void onUpdate(TdApi.Object update) {
+    if (update instanceof TdApi.UpdateChatTitle) {
+      TdApi.Chat chat = cachedChat(((TdApi.UpdateChatTitle) update).chatId);
+      if (chat != null) {
+        chat.title = ((TdApi.UpdateChatTitle) update).title;
+      }
+    }
+    dataCache.onUpdate(update);
     forumTopics().onUpdate(update);
     if (update instanceof TdApi.UpdateChatViewAsTopics) {
       TdApi.UpdateChatViewAsTopics u = (TdApi.UpdateChatViewAsTopics) update;

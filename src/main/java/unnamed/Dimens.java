@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Resource ids of the shared media pages: their icons and the empty page's title. */
+/** Resource ids of the shared media pages (their icons and the empty page's title) and of message parts. */
 public final class Dimens {
   private Dimens() { }
 
@@ -14,4 +14,6 @@ public final class Dimens {
   public static int ic_animations = R.drawable.ic_animations;
   public static int ic_videoNotes = R.drawable.ic_video_notes;
   public static int emptyListTitle = R.string.emptyListTitle;
+  /** The icon of a sender whose account is shown without a photo. */
+  public static final int senderIcon = R.drawable.baseline_person_24;
 }

@@ -29,6 +29,7 @@ public class MainActivity extends BaseActivity {
 
   /** The screen names that openScreen knows, for the main window's list. */
   private static final String[] SCREENS = {
+    "messages", "poll-voters",
     "shared-media",
     "shared-photos",
     "shared-videos",
@@ -67,6 +68,8 @@ public class MainActivity extends BaseActivity {
     long chatId = intent.getLongExtra(EXTRA_CHAT_ID, 0);
     long topicId = intent.getLongExtra(EXTRA_TOPIC_ID, 0);
     switch (name == null ? "" : name) {
+      case "messages": screen = new unnamed.MessageBubblesScreen(this, account); screen.setArguments(new long[] {chatId, topicId}); break;
+      case "poll-voters": screen = new unnamed.PollVotersScreen(this, account); screen.setArguments(new long[] {chatId, topicId}); break;
       case "shared-media": screen = new unnamed.SearchMessagesController(this, account).setFilter(new org.drinkless.tdlib.TdApi.SearchMessagesFilterPhotoAndVideo()); screen.setArguments(new long[] {chatId, topicId}); break;
       case "shared-photos": screen = new unnamed.SearchMessagesController(this, account).setFilter(new org.drinkless.tdlib.TdApi.SearchMessagesFilterPhoto()); screen.setArguments(new long[] {chatId, topicId}); break;
       case "shared-videos": screen = new unnamed.SearchMessagesController(this, account).setFilter(new org.drinkless.tdlib.TdApi.SearchMessagesFilterVideo()); screen.setArguments(new long[] {chatId, topicId}); break;
