@@ -76,7 +76,7 @@ public abstract class MessageUtils {
             }
 
             for (String candidate : new String[] { title, typeTitle, linkPreview.siteName }) {
-                if (!(candidate == null || TextChecks.isBlank(candidate))) {
+                if (!(candidate == null || TextUtilsKt.isBlank(candidate))) {
                     result = candidate;
                     break;
                 }
@@ -151,7 +151,7 @@ public abstract class MessageUtils {
                     case -1090426462:
                         if (linkPreviewType instanceof TdApi.LinkPreviewTypeDocument) {
                             String fileName = ((TdApi.LinkPreviewTypeDocument) linkPreviewType).document.fileName;
-                            if (!TextChecks.isBlank(fileName)) {
+                            if (!TextUtilsKt.isBlank(fileName)) {
                                 label = fileName;
                             }
                             if (label == null) {

@@ -236,7 +236,7 @@ public abstract class RichTextUtils {
         break;
       default: {
         // Kinds without a single child text are rejected. null is returned if fail does not throw.
-        ErrorChecks.fail("Not a rich-text wrapper");
+        Requirements.fail("Not a rich-text wrapper");
         return null;
       }
     }
