@@ -17,6 +17,11 @@ public class AccountContext {
   /** Receives a request's result, or its error (then object is null). */
   public interface ResultHandler {
     void onResult(TdApi.Object object, TdApi.Error error);
+
+    /** This handler, whose failures also reach context as a cancellation. */
+    default ResultHandler withLifecycle(unnamed.ResultHandler context) {
+      return CallbackWrapper.wrap(this, context);
+    }
   }
 
   /** A request that failed, with the error text that the client or the code gives. */
@@ -32,6 +37,7 @@ public class AccountContext {
   private final Map<Long, TdApi.Chat> chats = new HashMap<>();
   private long myUserId;
   private TopicCache forumTopics;
+  private final MessageListeners messages = new MessageListeners();
 
   public AccountContext(int accountId) {
     this.accountId = accountId;
@@ -76,6 +82,11 @@ public class AccountContext {
         chat.viewAsTopics = u.viewAsTopics;
       }
     }
+  }
+
+  /** Who is told when a message of this account changes. */
+  public final MessageListeners messages() {
+    return messages;
   }
 
   /** The account's forum topics: their cache and requests. */

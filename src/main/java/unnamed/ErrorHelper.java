@@ -32,6 +32,11 @@ public final class ErrorHelper {
     getHandler().postDelayed(task, delayMillis);
   }
 
+  /** Logs a request's error; the request's owner shows its own state. */
+  public static void report(org.drinkless.tdlib.TdApi.Error error) {
+    android.util.Log.w("ErrorHelper", "Request failed: " + error.code + " " + error.message);
+  }
+
   /** Runs task now when on the UI thread, else posts it there. */
   public static void runOnMain(Runnable task) {
     if (Looper.myLooper() == Looper.getMainLooper()) {

@@ -35,7 +35,7 @@ public class MediaEditQueue implements MediaEditTask.Callback {
     @Override
     public void retry(MediaEditTask task) {
         // Resends the same edit. The handler reports the result back through forwardError.
-        client.send(new TdApi.EditMessageMedia(task.chatId, task.messageId, null, task.content), new EditMediaHandler(this, task));
+        client.send(new TdApi.EditMessageMedia(task.chatId, task.messageId, null, task.content), new MessageResultHandler2(this, task));
     }
 
     @Override
