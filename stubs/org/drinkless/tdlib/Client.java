@@ -662,7 +662,7 @@ public final class Client {
     TdApi.Message message = message(chatId, messageId);
     if (message == null) return error(404, "Message not found");
     if (!isMe(message.senderId)) return error(400, "Message can't be edited");
-    TdApi.MessageContent content = content(input);
+    TdApi.MessageContent content = textOnly ? content(input) : mediaContent(input);
     if (content == null || (textOnly != (content instanceof TdApi.MessageText))) return error(400, "Unsupported message content");
     message.content = content;
     updates.add(new TdApi.UpdateMessageContent(chatId, messageId, content));
@@ -788,5 +788,32 @@ public final class Client {
     style.title = title.trim();
     style.customEmojiId = customEmojiId;
     style.prompt = prompt != null ? prompt : "";
+  }
+
+  // ---- Media edits (rich-message-editor area) ----
+
+  /** A document's content: its file is found by id, or is the local file at the path; null when neither is there. */
+  private TdApi.MessageContent mediaContent(TdApi.InputMessageContent input) {
+    if (!(input instanceof TdApi.InputMessageDocument)) return null;
+    TdApi.InputMessageDocument q = (TdApi.InputMessageDocument) input;
+    TdApi.File file = inputFile(q.document != null ? q.document.document : null);
+    if (file == null) return null;
+    TdApi.Document document = new TdApi.Document();
+    document.document = file;
+    document.fileName = new java.io.File(file.local != null && file.local.path != null ? file.local.path : "").getName();
+    return new TdApi.MessageDocument(document, q.caption != null ? q.caption : new TdApi.FormattedText("", new TdApi.TextEntity[0]));
+  }
+
+  private synchronized TdApi.File inputFile(TdApi.InputFile input) {
+    if (input instanceof TdApi.InputFileId) return files.get(((TdApi.InputFileId) input).id);
+    if (!(input instanceof TdApi.InputFileLocal)) return null;
+    java.io.File local = new java.io.File(((TdApi.InputFileLocal) input).path);
+    if (!local.isFile()) return null;
+    int id = 1;
+    for (int known : files.keySet()) id = Math.max(id, known + 1);
+    TdApi.File file = new TdApi.File(id, local.length(), local.length(),
+      new TdApi.LocalFile(local.getPath(), false, true, false, true, 0, local.length(), local.length()), null);
+    files.put(id, file);
+    return file;
   }
 }

@@ -9223,4 +9223,24 @@ public class TdApi {
             return CONSTRUCTOR;
         }
     }
+
+    // Added for the rich-message-editor area: a sent document, the content that a media edit gives.
+    public static class MessageDocument extends MessageContent {
+        public Document document;
+        public FormattedText caption;
+        public static final int CONSTRUCTOR = 1900;
+
+        public MessageDocument() {
+        }
+
+        public MessageDocument(Document document, FormattedText caption) {
+            this.document = document;
+            this.caption = caption;
+        }
+
+        @Override
+        public int getConstructor() {
+            return CONSTRUCTOR;
+        }
+    }
 }

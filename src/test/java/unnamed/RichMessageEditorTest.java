@@ -1,0 +1,298 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.drinkless.tdlib.TdApi;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class RichMessageEditorTest {
+  private static final long CHAT = -1002001;
+
+  @Rule
+  public TemporaryFolder folder = new TemporaryFolder();
+
+  private AccountContext account;
+  private MediaEditQueue queue;
+  private final List<Long> changed = new ArrayList<>();
+
+  @Before
+  public void setUp () {
+    account = new AccountContext(0);
+    queue = new MediaEditQueue(account);
+    account.messages().addListener((chatId, messageId) -> changed.add(messageId));
+  }
+
+  private static void idle () {
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  private File file (String name, String text) throws IOException {
+    File f = folder.newFile(name);
+    try (FileOutputStream out = new FileOutputStream(f)) {
+      out.write(text.getBytes(StandardCharsets.UTF_8));
+    }
+    return f;
+  }
+
+  private static TdApi.InputFileLocal local (File f) {
+    TdApi.InputFileLocal input = new TdApi.InputFileLocal();
+    input.path = f.getPath();
+    return input;
+  }
+
+  private static TdApi.InputMessageDocument document (TdApi.InputFile file) {
+    TdApi.InputDocument document = new TdApi.InputDocument();
+    document.document = file;
+    return new TdApi.InputMessageDocument(document, null);
+  }
+
+  private TdApi.MessageContent stored (long chatId, long messageId) {
+    return ((TdApi.Message) account.client().execute(new TdApi.GetMessage(chatId, messageId))).content;
+  }
+
+  // Media edits
+
+  @Test
+  public void editsSentMessageMediaThroughQueue () throws IOException {
+    queue.submit(CHAT, 1, document(local(file("report.pdf", "first draft"))), null);
+    assertNotNull(queue.getRequest(CHAT, 1));
+    idle();
+    assertNull(queue.getRequest(CHAT, 1));
+    TdApi.MessageContent content = stored(CHAT, 1);
+    assertTrue(content instanceof TdApi.MessageDocument);
+    assertEquals("report.pdf", ((TdApi.MessageDocument) content).document.fileName);
+    // Added, started and removed: the message is redrawn each time.
+    assertEquals(3, changed.size());
+  }
+
+  @Test
+  public void newerEditReplacesPendingOne () throws IOException {
+    queue.submit(CHAT, 1, document(local(file("a.pdf", "a"))), null);
+    MediaEditTask first = queue.getRequest(CHAT, 1);
+    queue.submit(CHAT, 1, document(local(file("b.pdf", "b"))), null);
+    assertFalse(first == queue.getRequest(CHAT, 1));
+    idle();
+    assertEquals("b.pdf", ((TdApi.MessageDocument) stored(CHAT, 1)).document.fileName);
+    assertNull(queue.getRequest(CHAT, 1));
+  }
+
+  @Test
+  public void cancelledEditSendsNothing () throws IOException {
+    TdApi.MessageContent before = stored(CHAT, 1);
+    queue.submit(CHAT, 1, document(local(file("c.pdf", "c"))), null);
+    assertTrue(queue.cancelRequest(CHAT, 1));
+    assertNull(queue.getRequest(CHAT, 1));
+    idle();
+    assertSame(before.getClass(), stored(CHAT, 1).getClass());
+    assertFalse(queue.cancelRequest(CHAT, 1));
+  }
+
+  @Test
+  public void failedEditLeavesMessageAndClearsRequest () {
+    // A file that isn't there, and a message that another user sent.
+    queue.submit(CHAT, 1, document(local(new File(folder.getRoot(), "missing.pdf"))), null);
+    queue.submit(CHAT, 2, document(local(new File(folder.getRoot(), "missing.pdf"))), null);
+    idle();
+    assertTrue(stored(CHAT, 1) instanceof TdApi.MessageText);
+    assertTrue(stored(CHAT, 2) instanceof TdApi.MessageText);
+    assertNull(queue.getRequest(CHAT, 1));
+    assertNull(queue.getRequest(CHAT, 2));
+  }
+
+  @Test
+  public void retryResendsTheSameEditOnceTheFileIsThere () throws IOException {
+    File f = new File(folder.getRoot(), "late.pdf");
+    queue.submit(CHAT, 1, document(local(f)), null);
+    MediaEditTask task = queue.getRequest(CHAT, 1);
+    idle();
+    assertTrue(stored(CHAT, 1) instanceof TdApi.MessageText);
+    file("late.pdf", "now here");
+    queue.retry(task);
+    idle();
+    assertEquals("late.pdf", ((TdApi.MessageDocument) stored(CHAT, 1)).document.fileName);
+  }
+
+  @Test
+  public void keyJoinsIds () {
+    assertEquals("-100_42", MediaEditQueue.key(-100, 42));
+  }
+
+  // Known files
+
+  private static MessageHolder holder (TdApi.InputFile... files) {
+    TdApi.InputPageBlock[] blocks = new TdApi.InputPageBlock[files.length];
+    for (int i = 0; i < files.length; i++) {
+      TdApi.InputPhoto photo = new TdApi.InputPhoto();
+      photo.photo = files[i];
+      blocks[i] = new TdApi.InputPageBlockPhoto(photo, null, false);
+    }
+    return new MessageHolder(new TdApi.InputRichMessage(new TdApi.RichMessageSourceBlocks(blocks), false, false));
+  }
+
+  @Test
+  public void deduplicatorReusesKnownFileWithSameContent () throws IOException {
+    File known = file("known.jpg", "same bytes");
+    File copy = file("copy.jpg", "same bytes");
+    File other = file("other.jpg", "different!");
+    Map<String, Integer> resolved = new HashMap<>();
+    resolved.put(known.getPath(), 7);
+    Map result = FileDeduplicator.deduplicate(holder(local(copy), local(other)), resolved);
+    assertEquals(7, result.get(copy.getPath()));
+    assertFalse(result.containsKey(other.getPath()));
+    assertEquals(1, resolved.size());
+  }
+
+  @Test
+  public void deduplicatorNeedsEqualContentNotJustLength () throws IOException {
+    File known = file("k.jpg", "aaaa");
+    File sameLength = file("s.jpg", "bbbb");
+    Map<String, Integer> resolved = new HashMap<>();
+    resolved.put(known.getPath(), 3);
+    assertFalse(FileDeduplicator.deduplicate(holder(local(sameLength)), resolved).containsKey(sameLength.getPath()));
+    assertNull(FileDeduplicator.sha256Digest(new File(folder.getRoot(), "none").getPath(), new HashMap<>()));
+  }
+
+  @Test
+  public void remoteFileIdsGroupByUniqueIdThenPath () {
+    TdApi.File a = new TdApi.File(1, 10, 10, new TdApi.LocalFile("/x/a", false, false, false, true, 0, 10, 10), new TdApi.RemoteFile("r", "u1", false, true, 10));
+    TdApi.File b = new TdApi.File(2, 10, 10, new TdApi.LocalFile("/x/b", false, false, false, true, 0, 10, 10), new TdApi.RemoteFile("r", "u1", false, true, 10));
+    TdApi.File c = new TdApi.File(3, 10, 10, new TdApi.LocalFile("/x/a", false, false, false, true, 0, 10, 10), null);
+    Map<String, TdApi.File> files = new HashMap<>();
+    files.put("first", a);
+    files.put("second", b);
+    files.put("third", c);
+    Map ids = FileDeduplicator.mapRemoteFileIds(files);
+    assertEquals(ids.get("first"), ids.get("second"));
+    assertEquals(ids.get("first"), ids.get("/x/b"));
+    assertEquals(3, ids.get("third"));
+  }
+
+  // Rich texts
+
+  private static TdApi.RichText plain (String text) {
+    return new TdApi.RichTextPlain(text);
+  }
+
+  @Test
+  public void plainTextJoinsFormattedPieces () {
+    TdApi.RichText text = new TdApi.RichTexts(new TdApi.RichText[] {
+      new TdApi.RichTextBold(plain("Hello, ")),
+      new TdApi.RichTextUrl(plain("world"), "https://example.org", false),
+      new TdApi.RichTextCustomEmoji(5, "!")});
+    assertEquals("Hello, world!", RichTextUtils.toPlainText(text));
+    assertEquals("", RichTextUtils.toPlainText(null));
+  }
+
+  @Test
+  public void previewJoinsBlocksAndCutsAtLimit () {
+    TdApi.PageBlockSectionHeading heading = new TdApi.PageBlockSectionHeading();
+    heading.text = new TdApi.RichTextBold(plain("Title"));
+    TdApi.PageBlockMathematicalExpression math = new TdApi.PageBlockMathematicalExpression();
+    math.expression = "a+b";
+    TdApi.PageBlockParagraph paragraph = new TdApi.PageBlockParagraph();
+    paragraph.text = plain("Long body text");
+    TdApi.RichMessage message = new TdApi.RichMessage();
+    message.blocks = new TdApi.PageBlock[] {heading, math, paragraph};
+    assertEquals("Title\na+b\nLong body text", RichTextUtils.buildPreview(message, 100));
+    assertEquals("Title\na+b\nLong", RichTextUtils.buildPreview(message, 14));
+  }
+
+  @Test
+  public void replaceTextChangesCopyAndRejectsLeaves () {
+    TdApi.RichTextBold bold = new TdApi.RichTextBold(plain("old"));
+    TdApi.RichText replaced = RichTextUtils.replaceText(bold, plain("new"));
+    assertEquals("new", RichTextUtils.toPlainText(replaced));
+    assertEquals("old", RichTextUtils.toPlainText(bold));
+    try {
+      RichTextUtils.replaceText(plain("leaf"), plain("x"));
+      throw new AssertionError("a leaf has no child text");
+    } catch (IllegalArgumentException expected) {
+      assertEquals("Not a rich-text wrapper", expected.getMessage());
+    }
+  }
+
+  // Link preview texts
+
+  private static TdApi.LinkPreview preview (String siteName, String title, TdApi.LinkPreviewType type) {
+    TdApi.LinkPreview preview = new TdApi.LinkPreview();
+    preview.siteName = siteName;
+    preview.title = title;
+    preview.type = type;
+    return preview;
+  }
+
+  private static TdApi.LinkPreviewTypeDocument documentType (String fileName) {
+    TdApi.LinkPreviewTypeDocument type = new TdApi.LinkPreviewTypeDocument();
+    type.document = new TdApi.Document();
+    type.document.fileName = fileName;
+    return type;
+  }
+
+  @Test
+  public void linkPreviewTitleFallsBackToFileThenSite () {
+    assertEquals("Report", MessageUtils.getLinkPreviewTitle(preview("Site", "Report", documentType("r.pdf"))));
+    assertEquals("r.pdf", MessageUtils.getLinkPreviewTitle(preview("Site", " ", documentType("r.pdf"))));
+    assertEquals("Site", MessageUtils.getLinkPreviewTitle(preview("Site", null, documentType(""))));
+    assertEquals("", MessageUtils.getLinkPreviewTitle(null));
+  }
+
+  @Test
+  public void linkPreviewDescriptionUsesTextsThenTypeLabel () {
+    assertEquals("Site \u2014 Report", MessageUtils.getLinkPreviewDescription(preview("Site", "Report", documentType("r.pdf"))));
+    assertEquals("r.pdf", MessageUtils.getLinkPreviewDescription(preview(null, null, documentType("r.pdf"))));
+    assertEquals("Document", MessageUtils.getLinkPreviewDescription(preview(null, null, documentType(""))));
+    TdApi.LinkPreviewTypeSticker sticker = new TdApi.LinkPreviewTypeSticker();
+    sticker.sticker = new TdApi.Sticker();
+    sticker.sticker.width = 1024;
+    sticker.sticker.height = 100;
+    assertEquals("Large sticker", MessageUtils.getLinkPreviewDescription(preview("", "", sticker)));
+    sticker.sticker.width = 512;
+    assertEquals("Sticker", MessageUtils.getLinkPreviewDescription(preview("", "", sticker)));
+    TdApi.LinkPreviewTypeAudio audio = new TdApi.LinkPreviewTypeAudio();
+    audio.audio = new TdApi.Audio();
+    audio.audio.title = "Song";
+    audio.audio.performer = "Band";
+    assertEquals("Song \u2014 Band", MessageUtils.getLinkPreviewDescription(preview(null, null, audio)));
+  }
+
+  private static MessageWrapper sent (long chatId, long id) {
+    TdApi.Message message = new TdApi.Message();
+    message.chatId = chatId;
+    message.id = id;
+    return new MessageWrapper(message);
+  }
+
+  @Test
+  public void messagesGroupByChatRuns () {
+    MessageWrapper[] list = {sent(1, 10), sent(1, 11), sent(2, 20)};
+    LongSparseArray groups = MessageUtils.groupByChat(list);
+    assertEquals(2, groups.size());
+    assertEquals(2, ((long[]) groups.get(1)).length);
+    assertEquals(20, ((long[]) groups.get(2))[0]);
+    assertEquals(0, MessageUtils.getChatId(list));
+    assertEquals(1, MessageUtils.getChatId(new MessageWrapper[] {sent(1, 10), sent(1, 11)}));
+  }
+}
