@@ -11,6 +11,11 @@ import org.drinkless.tdlib.TdApi;
  * and a result or error is reported to them.
  */
 public class LinkPreviewItem implements Destroyable {
+    /** Told when the preview or its error arrives. */
+    public interface ResultHandler {
+        void result(LinkPreviewItem item);
+    }
+
     public final AccountContext host;
     public final String url;
 
@@ -46,7 +51,7 @@ public class LinkPreviewItem implements Destroyable {
         // equals this url, so no request is sent.
         if (anyMessage != null && (TdEquality.isMessageText(anyMessage.content))) {
             TdApi.MessageText anyMessageText = ((TdApi.MessageText) anyMessage.content);
-            if (anyMessageText.linkPreview != null && (anyMessageText.linkPreviewOptions != null && (!TextUtilsKt.isNullOrEmpty(anyMessageText.linkPreviewOptions.url)) && ValueEquality.areEqual(anyMessageText.linkPreviewOptions.url, url) || ValueEquality.areEqual(anyMessageText.linkPreview.url, url))) {
+            if (anyMessageText.linkPreview != null && (anyMessageText.linkPreviewOptions != null && (!TextUtilsKt.isNullOrEmpty(anyMessageText.linkPreviewOptions.url)) && Equality.areEqual(anyMessageText.linkPreviewOptions.url, url) || Equality.areEqual(anyMessageText.linkPreview.url, url))) {
                 this.linkPreview = anyMessageText.linkPreview;
                 applyLinkPreview(messageText, this.linkPreview);
                 this.awaitingPreview = false;
@@ -112,10 +117,10 @@ public class LinkPreviewItem implements Destroyable {
         // Pending and error states are checked before the preview is read, so linkPreview is
         // non-null past them.
         if (isPending()) {
-            return LangStrings.getString(R.string.linkPreviewLoading);
+            return LayoutDirection.getString(R.string.linkPreviewLoading);
         }
         if (hasError()) {
-            return LangStrings.getString(R.string.linkPreviewError);
+            return LayoutDirection.getString(R.string.linkPreviewError);
         }
         // Without a description, site name comes before title; with one, title comes first.
         if (TdEquality.isFormattedTextEmpty(this.linkPreview.description)) {
@@ -164,7 +169,7 @@ public class LinkPreviewItem implements Destroyable {
 
     public final void postResult(TdApi.LinkPreview linkPreview, TdApi.Error error) {
         // Results are posted to the UI handler, so fields change and observers run on that thread.
-        this.host.uiHandler().post(() -> this.applyResult(linkPreview, error));
+        this.host.ui().post(() -> this.applyResult(linkPreview, error));
     }
 
     public final void applyResult(TdApi.LinkPreview linkPreview, TdApi.Error error) {
@@ -231,6 +236,6 @@ public class LinkPreviewItem implements Destroyable {
         // Cleared before sending, so a later activation never requests again, even if this request
         // fails.
         this.awaitingPreview = false;
-        this.host.send(new TdApi.GetLinkPreview(new TdApi.FormattedText(this.url, null), null), new LinkPreviewCallback(this));
+        this.host.send(new TdApi.GetLinkPreview(new TdApi.FormattedText(this.url, null), null), (result, error) -> deliverResult(this, (TdApi.LinkPreview) result, error));
     }
 }

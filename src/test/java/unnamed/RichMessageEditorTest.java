@@ -14,6 +14,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -294,5 +295,101 @@ public class RichMessageEditorTest {
     assertEquals(20, ((long[]) groups.get(2))[0]);
     assertEquals(0, MessageUtils.getChatId(list));
     assertEquals(1, MessageUtils.getChatId(new MessageWrapper[] {sent(1, 10), sent(1, 11)}));
+  }
+
+  // Link previews
+
+  private static final class Seen implements LinkPreviewItem.ResultHandler {
+    int count;
+
+    @Override
+    public void result (LinkPreviewItem item) {
+      count++;
+    }
+  }
+
+  private static void wait (int millis) {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+  }
+
+  private static String text (LinkPreviewItem item) {
+    return ((TdApi.MessageText) item.getMessage().content).text.text;
+  }
+
+  @Test
+  public void linkPreviewsLoadForTypedUrls () {
+    LinkPreviewItem guide = new LinkPreviewItem(account, "https://example.org/guide", null);
+    LinkPreviewItem song = new LinkPreviewItem(account, "https://example.org/song", null);
+    Seen seen = new Seen();
+    guide.addObserver(seen);
+    song.addObserver(seen);
+    assertTrue(guide.isPending());
+    assertEquals("Loading link preview\u2026", guide.getTitleText());
+    wait(500);
+    assertEquals(2, seen.count);
+    assertTrue(guide.hasPreview());
+    assertEquals("Team guide", guide.getTitleText());
+    assertEquals("How the team works, step by step", text(guide));
+    // No description and no title: the site name is the title and the text stays the url.
+    assertEquals("Example music", song.getTitleText());
+    assertEquals("https://example.org/song", text(song));
+    assertFalse(song.shouldShowLargeMedia());
+    assertTrue(song.refreshMediaFlags());
+    assertTrue(song.shouldShowLargeMedia());
+    assertFalse(guide.refreshMediaFlags());
+  }
+
+  @Test
+  public void unknownUrlShowsError () {
+    LinkPreviewItem item = new LinkPreviewItem(account, "https://example.org/nothing", null);
+    Seen seen = new Seen();
+    item.addObserver(seen);
+    wait(500);
+    assertTrue(item.hasError());
+    assertFalse(item.hasPreview());
+    assertEquals(1, seen.count);
+    assertEquals("Couldn't load the link preview", item.getTitleText());
+  }
+
+  @Test
+  public void previewInSourceMessageIsReusedWithoutRequest () {
+    TdApi.LinkPreview known = new TdApi.LinkPreview();
+    known.url = "https://example.org/nothing";
+    known.siteName = "Cached";
+    known.title = "Kept";
+    known.type = documentType("k.pdf");
+    known.hasLargeMedia = true;
+    TdApi.LinkPreviewOptions options = new TdApi.LinkPreviewOptions();
+    options.forceLargeMedia = true;
+    TdApi.Message source = new TdApi.Message();
+    source.senderId = new TdApi.MessageSenderUser(1002);
+    source.content = new TdApi.MessageText(new TdApi.FormattedText("see " + known.url, null), known, options);
+    LinkPreviewItem item = new LinkPreviewItem(account, known.url, source);
+    Seen seen = new Seen();
+    item.addObserver(seen);
+    wait(500);
+    // The store has no page for this url, so a request would have failed.
+    assertEquals(0, seen.count);
+    assertEquals("Cached", item.getTitleText());
+    assertEquals("Kept", text(item));
+    assertTrue(item.isLargeMediaForced());
+    assertTrue(item.shouldShowLargeMedia());
+    assertSame(source.senderId, item.getMessage().senderId);
+  }
+
+  @Test
+  public void leavingBeforeThrottleCancelsRequestAndDestroyMutes () {
+    LinkPreviewItem item = new LinkPreviewItem(account, "https://example.org/guide", null);
+    Seen seen = new Seen();
+    item.addObserver(seen);
+    item.removeObserver(seen);
+    wait(500);
+    assertTrue(item.isPending());
+    item.addReverseObserver(seen);
+    item.addObserver(seen);
+    item.performDestroy();
+    wait(500);
+    assertTrue(item.isPending());
+    assertEquals(0, seen.count);
   }
 }

@@ -51,6 +51,7 @@ public final class Client {
   private final Map<Long, TreeMap<Long, TdApi.Message>> messages = new HashMap<>();
   private final Map<Long, TreeMap<Integer, TdApi.ForumTopic>> topics = new HashMap<>();
   private final Map<Integer, TdApi.File> files = new LinkedHashMap<>();
+  private final Map<String, TdApi.LinkPreview> linkPreviews = new LinkedHashMap<>();
   private final Map<Long, List<TdApi.ChatMember>> members = new HashMap<>();
   private final Map<Long, TdApi.Sticker> customEmojiStickers = new HashMap<>();
   private final Map<Long, TdApi.StickerSet> stickerSets = new HashMap<>();
@@ -138,6 +139,7 @@ public final class Client {
       chatTopics(topic.info.chatId).put(topic.info.forumTopicId, topic);
     }
     for (TdApi.Object o : list(data, "files")) files.put(((TdApi.File) o).id, (TdApi.File) o);
+    for (TdApi.Object o : list(data, "linkPreviews")) linkPreviews.put(((TdApi.LinkPreview) o).url, (TdApi.LinkPreview) o);
     JSONArray memberList = data.optJSONArray("members");
     for (int i = 0; memberList != null && i < memberList.length(); i++) {
       JSONObject m = memberList.getJSONObject(i);
@@ -569,7 +571,7 @@ public final class Client {
 
       // What needs a service that isn't here
       case TdApi.GetLinkPreview.CONSTRUCTOR:
-        return error(404, "Link previews are not available");
+        return linkPreview((TdApi.GetLinkPreview) query);
       case TdApi.CreateRichMessageWithAi.CONSTRUCTOR:
       case TdApi.FixRichMessageWithAi.CONSTRUCTOR:
       case TdApi.ComposeRichMessageWithAi.CONSTRUCTOR:
@@ -815,5 +817,31 @@ public final class Client {
       new TdApi.LocalFile(local.getPath(), false, true, false, true, 0, local.length(), local.length()), null);
     files.put(id, file);
     return file;
+  }
+
+  // ---- Link previews (rich-message-editor area): the store's pages stand for the web ----
+
+  /** The stored preview of the options' url, else of the first word of the text that has one. */
+  private TdApi.Object linkPreview(TdApi.GetLinkPreview q) {
+    String url = q.linkPreviewOptions != null && q.linkPreviewOptions.url != null && !q.linkPreviewOptions.url.isEmpty() ? q.linkPreviewOptions.url : null;
+    if (url == null && q.text != null && q.text.text != null) {
+      for (String word : q.text.text.trim().split("\\s+")) {
+        if (linkPreviews.containsKey(word)) {
+          url = word;
+          break;
+        }
+      }
+    }
+    TdApi.LinkPreview preview = url != null ? linkPreviews.get(url) : null;
+    if (preview == null) return error(404, "Link preview not found");
+    TdApi.LinkPreview answer = new TdApi.LinkPreview();
+    answer.url = preview.url;
+    answer.siteName = preview.siteName;
+    answer.title = preview.title;
+    answer.description = preview.description;
+    answer.type = preview.type;
+    answer.hasLargeMedia = preview.hasLargeMedia;
+    answer.showLargeMedia = preview.showLargeMedia;
+    return answer;
   }
 }
