@@ -228,7 +228,7 @@ public final class TextSelectionOverlay extends View {
 
             final int saveCount = canvas.save();
             canvas.translate(offsetX, offsetY);
-            paint.setColor(ColorHelper.alpha(Theme.textSelectHighlightColor(), 55));
+            paint.setColor(ColorUtils.withAlpha(55, Theme.textSelectHighlightColor()));
             canvas.drawPath(selectionPath, paint);
             canvas.restoreToCount(saveCount);
 

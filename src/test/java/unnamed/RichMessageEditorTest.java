@@ -9,6 +9,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.KeyEvent;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -27,6 +30,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class RichMessageEditorTest {
@@ -391,5 +395,105 @@ public class RichMessageEditorTest {
     wait(500);
     assertTrue(item.isPending());
     assertEquals(0, seen.count);
+  }
+
+  // Selection across blocks
+
+  private static final class Host implements SelectionHost {
+    final List<SelectableTextView> views = new ArrayList<>();
+    final List<String> actions = new ArrayList<>();
+    SelectableTextView keyboardFor;
+
+    @Override
+    public List getSelectableViews () {
+      return views;
+    }
+
+    @Override
+    public void showKeyboardFor (SelectableTextView view) {
+      keyboardFor = view;
+    }
+
+    @Override
+    public void copyOrCut (boolean cut) {
+      actions.add(cut ? "cut" : "copy");
+    }
+
+    @Override
+    public void paste () {
+      actions.add("paste");
+    }
+  }
+
+  private Host host;
+  private TextSelectionOverlay overlay;
+
+  private void blocks (String... texts) {
+    android.content.Context context = RuntimeEnvironment.getApplication();
+    host = new Host();
+    ScrollView scroll = new ScrollView(context);
+    LinearLayout column = new LinearLayout(context);
+    scroll.addView(column);
+    for (String text : texts) {
+      SelectableTextView view = new SelectableTextView(context);
+      view.setText(text);
+      view.setHighlightColor(0xff00ff00);
+      column.addView(view);
+      host.views.add(view);
+    }
+    overlay = new TextSelectionOverlay(context, host, scroll);
+  }
+
+  @Test
+  public void selectAllSpansBlocksAndClearRestoresHighlight () {
+    blocks("First block", "Second", "Third one");
+    overlay.selectAll();
+    assertTrue(overlay.hasMultiViewSelection());
+    assertEquals(3, overlay.getSelectedViews().size());
+    assertEquals(0, overlay.getStartOffset());
+    assertEquals(9, overlay.getEndOffset());
+    assertEquals(6, overlay.getEndOffsetFor(host.views.get(1)));
+    assertEquals(0, host.views.get(2).getHighlightColor());
+    assertSame(host.views.get(0), host.keyboardFor);
+    assertEquals(11, host.views.get(0).getSelectionEnd());
+    overlay.clearSelection();
+    assertFalse(overlay.hasSelection());
+    assertEquals(0xff00ff00, host.views.get(2).getHighlightColor());
+  }
+
+  @Test
+  public void rangeIsOrderedClampedAndLimitedToHostViews () {
+    blocks("abc", "defgh");
+    overlay.setSelectionRange(host.views.get(1), 50, host.views.get(0), 1);
+    assertSame(host.views.get(0), overlay.getStartView());
+    assertEquals(1, overlay.getStartOffset());
+    assertEquals(5, overlay.getEndOffset());
+    SelectableTextView stranger = new SelectableTextView(RuntimeEnvironment.getApplication());
+    stranger.setText("zz");
+    overlay.setSelectionRange(stranger, 0, stranger, 2);
+    assertSame(host.views.get(0), overlay.getStartView());
+    overlay.setSelectionRange(host.views.get(0), 2, host.views.get(0), 2);
+    assertFalse(overlay.hasSelection());
+  }
+
+  private static KeyEvent shifted (int keyCode) {
+    return new KeyEvent(0, 0, KeyEvent.ACTION_DOWN, keyCode, 0, KeyEvent.META_SHIFT_ON);
+  }
+
+  @Test
+  public void shiftArrowsGrowIntoNextBlockAndEscapeCollapses () {
+    blocks("ab", "cd");
+    overlay.setSelectionRange(host.views.get(0), 0, host.views.get(0), 1);
+    assertTrue(overlay.handleKeyEvent(KeyEvent.KEYCODE_DPAD_RIGHT, shifted(KeyEvent.KEYCODE_DPAD_RIGHT)));
+    assertEquals(2, overlay.getEndOffset());
+    assertTrue(overlay.handleKeyEvent(KeyEvent.KEYCODE_DPAD_RIGHT, shifted(KeyEvent.KEYCODE_DPAD_RIGHT)));
+    assertSame(host.views.get(1), overlay.getEndView());
+    assertEquals(0, overlay.getEndOffset());
+    assertFalse(overlay.handleKeyEvent(KeyEvent.KEYCODE_A, shifted(KeyEvent.KEYCODE_A)));
+    assertTrue(overlay.handleKeyEvent(KeyEvent.KEYCODE_ESCAPE, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ESCAPE)));
+    assertFalse(overlay.hasSelection());
+    assertSame(host.views.get(1), host.keyboardFor);
+    assertEquals(0, host.views.get(1).getSelectionStart());
+    assertFalse(overlay.handleKeyEvent(KeyEvent.KEYCODE_ESCAPE, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ESCAPE)));
   }
 }
