@@ -496,4 +496,17 @@ public class RichMessageEditorTest {
     assertEquals(0, host.views.get(1).getSelectionStart());
     assertFalse(overlay.handleKeyEvent(KeyEvent.KEYCODE_ESCAPE, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ESCAPE)));
   }
+
+  @Test
+  public void toolbarRectSpansHandlesWithinOverlay () {
+    blocks("x");
+    overlay.layout(0, 0, 400, 300);
+    overlay.startHandleX = 120;
+    overlay.startHandleY = 10;
+    overlay.endHandleX = 40;
+    overlay.endHandleY = 500;
+    android.graphics.Rect rect = new android.graphics.Rect();
+    new ActionModeCallbackWrapper(overlay, null).onGetContentRect(null, overlay, rect);
+    assertEquals(new android.graphics.Rect(40, 0, 121, 300), rect);
+  }
 }
