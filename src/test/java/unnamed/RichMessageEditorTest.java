@@ -24,11 +24,13 @@ import java.util.List;
 import java.util.Map;
 
 import org.drinkless.tdlib.TdApi;
+import org.thunderdog.challegram.MainActivity;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -508,5 +510,36 @@ public class RichMessageEditorTest {
     android.graphics.Rect rect = new android.graphics.Rect();
     new ActionModeCallbackWrapper(overlay, null).onGetContentRect(null, overlay, rect);
     assertEquals(new android.graphics.Rect(40, 0, 121, 300), rect);
+  }
+
+  private static String shown (long chatId, long messageId) {
+    android.content.Intent intent = new android.content.Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
+    intent.putExtra(MainActivity.EXTRA_SCREEN, "link-previews");
+    intent.putExtra(MainActivity.EXTRA_CHAT_ID, chatId);
+    intent.putExtra(MainActivity.EXTRA_TOPIC_ID, messageId);
+    MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+    wait(500);
+    StringBuilder b = new StringBuilder();
+    collect(activity.findViewById(android.R.id.content), b);
+    return b.toString();
+  }
+
+  private static void collect (android.view.View view, StringBuilder b) {
+    if (view instanceof android.widget.TextView) {
+      b.append(((android.widget.TextView) view).getText()).append('|');
+    } else if (view instanceof android.view.ViewGroup) {
+      for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+        collect(((android.view.ViewGroup) view).getChildAt(i), b);
+      }
+    }
+  }
+
+  @Test
+  public void linkPreviewScreenShowsEachLinkOfMessage () {
+    assertEquals("Team guide\nTeam guide \u2014 Example|"
+        + "Example music\nExample music|"
+        + "Couldn't load the link preview\nhttps://example.org/missing|", shown(1002, 2));
+    assertEquals("This message has no links|", shown(1002, 1));
+    assertEquals("Message not found|", shown(1002, 99));
   }
 }
