@@ -512,16 +512,24 @@ public class RichMessageEditorTest {
     assertEquals(new android.graphics.Rect(40, 0, 121, 300), rect);
   }
 
-  private static String shown (long chatId, long messageId) {
+  private static MainActivity open (String screen, long chatId, long messageId) {
     android.content.Intent intent = new android.content.Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
-    intent.putExtra(MainActivity.EXTRA_SCREEN, "link-previews");
+    intent.putExtra(MainActivity.EXTRA_SCREEN, screen);
     intent.putExtra(MainActivity.EXTRA_CHAT_ID, chatId);
     intent.putExtra(MainActivity.EXTRA_TOPIC_ID, messageId);
-    MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-    wait(500);
+    return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+  }
+
+  private static String texts (MainActivity activity) {
     StringBuilder b = new StringBuilder();
     collect(activity.findViewById(android.R.id.content), b);
     return b.toString();
+  }
+
+  private static String shown (long chatId, long messageId) {
+    MainActivity activity = open("link-previews", chatId, messageId);
+    wait(500);
+    return texts(activity);
   }
 
   private static void collect (android.view.View view, StringBuilder b) {
@@ -541,5 +549,38 @@ public class RichMessageEditorTest {
         + "Couldn't load the link preview\nhttps://example.org/missing|", shown(1002, 2));
     assertEquals("This message has no links|", shown(1002, 1));
     assertEquals("Message not found|", shown(1002, 99));
+  }
+
+  private static void click (MainActivity activity, String label) {
+    android.view.View button = activity.findViewById(android.R.id.content);
+    List<android.view.View> found = new ArrayList<>();
+    button.findViewsWithText((java.util.ArrayList<android.view.View>) found, label, android.view.View.FIND_VIEWS_WITH_TEXT);
+    found.get(0).performClick();
+  }
+
+  @Test
+  public void mediaEditScreenReplacesFileOfOwnMessage () {
+    MainActivity activity = open("media-edit", CHAT, 1);
+    idle();
+    assertTrue(texts(activity).startsWith("Text: Welcome to the team chat|"));
+    click(activity, "Replace with report.pdf");
+    assertTrue(texts(activity).startsWith("Replacing the file\u2026|"));
+    idle();
+    assertTrue(texts(activity).startsWith("Document: report.pdf|"));
+  }
+
+  @Test
+  public void mediaEditScreenCancelAndRefusedEdit () {
+    MainActivity activity = open("media-edit", CHAT, 1);
+    idle();
+    click(activity, "Replace with report.pdf");
+    click(activity, "Cancel");
+    idle();
+    assertTrue(texts(activity).startsWith("Text: Welcome to the team chat|"));
+    // Another user's message: the edit is refused and the message stays.
+    MainActivity other = open("media-edit", CHAT, 2);
+    click(other, "Replace with report.pdf");
+    idle();
+    assertTrue(texts(other).startsWith("Text: Version 2.1 is out|"));
   }
 }

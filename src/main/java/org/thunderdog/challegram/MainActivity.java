@@ -23,6 +23,7 @@ public class MainActivity extends BaseActivity {
   /** The screen names that openScreen knows, for the main window's list. */
   private static final String[] SCREENS = {
     "link-previews",
+    "media-edit",
   };
 
   private AccountContext account;
@@ -52,6 +53,7 @@ public class MainActivity extends BaseActivity {
     long chatId = intent.getLongExtra(EXTRA_CHAT_ID, 0);
     long topicId = intent.getLongExtra(EXTRA_TOPIC_ID, 0);
     switch (name == null ? "" : name) {
+      case "media-edit": screen = new unnamed.MediaEditScreen(this, account); screen.setArguments(new long[] {chatId, topicId}); break;
       case "link-previews": screen = new unnamed.LinkPreviewScreen(this, account); screen.setArguments(new long[] {chatId, topicId}); break;
       default:
         break;
