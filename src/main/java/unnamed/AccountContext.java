@@ -48,6 +48,11 @@ public class AccountContext {
     default ResultHandler transform(ResultTransform transform) {
       return ResultHandlers.transform(this, transform);
     }
+
+    /** This handler, whose failures also reach context as a cancellation. */
+    default ResultHandler withLifecycle(unnamed.ResultHandler context) {
+      return CallbackWrapper.wrap(this, context);
+    }
   }
 
   /** A request that failed, with the error text that the client or the code gives. */
@@ -64,6 +69,7 @@ public class AccountContext {
   private long myUserId;
   private final DataCache dataCache = new DataCache();
   private TopicCache forumTopics;
+  private final MessageListeners messages = new MessageListeners();
 
   public AccountContext(int accountId) {
     this.accountId = accountId;
@@ -126,6 +132,11 @@ public class AccountContext {
         chat.viewAsTopics = u.viewAsTopics;
       }
     }
+  }
+
+  /** Who is told when a message of this account changes. */
+  public final MessageListeners messages() {
+    return messages;
   }
 
   /** The account's forum topics: their cache and requests. */

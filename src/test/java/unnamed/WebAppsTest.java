@@ -155,7 +155,7 @@ public class WebAppsTest {
     ((CheckBox) withText(root, "Family")).setChecked(true);
     withText(root, "Send").performClick();
     idle();
-    assertTrue(texts(root).contains("Sent to 2 chats"));
+    assertTrue(texts(root).toString(), texts(root).contains("Sent to 2 chats"));
     long[] targets = {PEER, GROUP};
     for (int c = 0; c < targets.length; c++) {
       TdApi.Message[] messages = history(targets[c]);

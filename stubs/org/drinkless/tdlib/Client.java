@@ -51,6 +51,7 @@ public final class Client {
   private final Map<Long, TreeMap<Long, TdApi.Message>> messages = new HashMap<>();
   private final Map<Long, TreeMap<Integer, TdApi.ForumTopic>> topics = new HashMap<>();
   private final Map<Integer, TdApi.File> files = new LinkedHashMap<>();
+  private final Map<String, TdApi.LinkPreview> linkPreviews = new LinkedHashMap<>();
   private final Map<Long, List<TdApi.ChatMember>> members = new HashMap<>();
   private final Map<Long, TdApi.Sticker> customEmojiStickers = new HashMap<>();
   private final Map<Long, TdApi.StickerSet> stickerSets = new HashMap<>();
@@ -144,6 +145,7 @@ public final class Client {
     }
     for (TdApi.Object o : list(data, "files")) files.put(((TdApi.File) o).id, (TdApi.File) o);
     loadWebApps(data);
+    for (TdApi.Object o : list(data, "linkPreviews")) linkPreviews.put(((TdApi.LinkPreview) o).url, (TdApi.LinkPreview) o);
     JSONArray memberList = data.optJSONArray("members");
     for (int i = 0; memberList != null && i < memberList.length(); i++) {
       JSONObject m = memberList.getJSONObject(i);
@@ -663,7 +665,7 @@ public final class Client {
 
       // What needs a service that isn't here
       case TdApi.GetLinkPreview.CONSTRUCTOR:
-        return error(404, "Link previews are not available");
+        return linkPreview((TdApi.GetLinkPreview) query);
       case TdApi.CreateRichMessageWithAi.CONSTRUCTOR:
       case TdApi.FixRichMessageWithAi.CONSTRUCTOR:
       case TdApi.ComposeRichMessageWithAi.CONSTRUCTOR:
@@ -807,7 +809,7 @@ public final class Client {
     TdApi.Message message = message(chatId, messageId);
     if (message == null) return error(404, "Message not found");
     if (!isMe(message.senderId)) return error(400, "Message can't be edited");
-    TdApi.MessageContent content = content(input);
+    TdApi.MessageContent content = textOnly ? content(input) : mediaContent(input);
     if (content == null || (textOnly != (content instanceof TdApi.MessageText))) return error(400, "Unsupported message content");
     message.content = content;
     updates.add(new TdApi.UpdateMessageContent(chatId, messageId, content));
@@ -1109,5 +1111,58 @@ public final class Client {
       return new TdApi.MessagePhoto(photo, q.caption);
     }
     return null;
+  }
+
+  // ---- Media edits (rich-message-editor area) ----
+
+  /** A document's content: its file is found by id, or is the local file at the path; null when neither is there. */
+  private TdApi.MessageContent mediaContent(TdApi.InputMessageContent input) {
+    if (!(input instanceof TdApi.InputMessageDocument)) return null;
+    TdApi.InputMessageDocument q = (TdApi.InputMessageDocument) input;
+    TdApi.File file = inputFile(q.document != null ? q.document.document : null);
+    if (file == null) return null;
+    TdApi.Document document = new TdApi.Document();
+    document.document = file;
+    document.fileName = new java.io.File(file.local != null && file.local.path != null ? file.local.path : "").getName();
+    return new TdApi.MessageDocument(document, q.caption != null ? q.caption : new TdApi.FormattedText("", new TdApi.TextEntity[0]));
+  }
+
+  private synchronized TdApi.File inputFile(TdApi.InputFile input) {
+    if (input instanceof TdApi.InputFileId) return files.get(((TdApi.InputFileId) input).id);
+    if (!(input instanceof TdApi.InputFileLocal)) return null;
+    java.io.File local = new java.io.File(((TdApi.InputFileLocal) input).path);
+    if (!local.isFile()) return null;
+    int id = 1;
+    for (int known : files.keySet()) id = Math.max(id, known + 1);
+    TdApi.File file = new TdApi.File(id, local.length(), local.length(),
+      new TdApi.LocalFile(local.getPath(), false, true, false, true, 0, local.length(), local.length()), null);
+    files.put(id, file);
+    return file;
+  }
+
+  // ---- Link previews (rich-message-editor area): the store's pages stand for the web ----
+
+  /** The stored preview of the options' url, else of the first word of the text that has one. */
+  private TdApi.Object linkPreview(TdApi.GetLinkPreview q) {
+    String url = q.linkPreviewOptions != null && q.linkPreviewOptions.url != null && !q.linkPreviewOptions.url.isEmpty() ? q.linkPreviewOptions.url : null;
+    if (url == null && q.text != null && q.text.text != null) {
+      for (String word : q.text.text.trim().split("\\s+")) {
+        if (linkPreviews.containsKey(word)) {
+          url = word;
+          break;
+        }
+      }
+    }
+    TdApi.LinkPreview preview = url != null ? linkPreviews.get(url) : null;
+    if (preview == null) return error(404, "Link preview not found");
+    TdApi.LinkPreview answer = new TdApi.LinkPreview();
+    answer.url = preview.url;
+    answer.siteName = preview.siteName;
+    answer.title = preview.title;
+    answer.description = preview.description;
+    answer.type = preview.type;
+    answer.hasLargeMedia = preview.hasLargeMedia;
+    answer.showLargeMedia = preview.showLargeMedia;
+    return answer;
   }
 }

@@ -4659,8 +4659,7 @@ public class TdApi {
         }
         public long mediaAlbumId;
         public MessageForwardInfo forwardInfo;
-        public MessageImportInfo importInfo;
-}
+        public MessageImportInfo importInfo;}
 
     public static class MessageChecklistTasksAdded extends MessageContent {
         public static final int CONSTRUCTOR = 1174;
@@ -4748,8 +4747,7 @@ public class TdApi {
         public int getConstructor() {
             return CONSTRUCTOR;
         }
-        public MessageOrigin origin;
-}
+        public MessageOrigin origin;}
 
     public static class MessageGame extends MessageContent {
         public Game game;
@@ -9879,6 +9877,26 @@ public class TdApi {
 
         public UpdateUser(User user) {
             this.user = user;
+        }
+
+        @Override
+        public int getConstructor() {
+            return CONSTRUCTOR;
+        }
+    }
+
+    // Added for the rich-message-editor area: a sent document, the content that a media edit gives.
+    public static class MessageDocument extends MessageContent {
+        public Document document;
+        public FormattedText caption;
+        public static final int CONSTRUCTOR = 1900;
+
+        public MessageDocument() {
+        }
+
+        public MessageDocument(Document document, FormattedText caption) {
+            this.document = document;
+            this.caption = caption;
         }
 
         @Override

@@ -39,6 +39,8 @@ public class MainActivity extends BaseActivity {
     "message-statistics",
     "webapp", "bot-webapp", "miniapp-permissions", "share", "attach-bots", "inline-photos",
     "archive-settings", "edit-description", "chat-title", "user-search", "theme",
+    "link-previews",
+    "media-edit",
   };
 
   private AccountContext account;
@@ -115,6 +117,8 @@ public class MainActivity extends BaseActivity {
         screen = controller;
         break;
       }
+      case "media-edit": screen = new unnamed.MediaEditScreen(this, account); screen.setArguments(new long[] {chatId, topicId}); break;
+      case "link-previews": screen = new unnamed.LinkPreviewScreen(this, account); screen.setArguments(new long[] {chatId, topicId}); break;
       default:
         break;
     }
