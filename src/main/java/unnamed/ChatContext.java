@@ -179,4 +179,34 @@ public abstract class ChatContext {
   public final void addThemeFilterListener(ImageView view, int colorId) {
     view.setColorFilter(RippleDrawables.getThemeColorById(colorId));
   }
+
+  /** The screen's kind, by which the back stack finds it; each screen gives its own. */
+  public int getId() {
+    return 0;
+  }
+
+  /** The screen becomes the one shown. */
+  public void activate() {
+    onFocus();
+  }
+
+  /** The navigation no longer shows the screen. */
+  public void detachFrom(ChatNavigator navigator) {
+    onBlur();
+  }
+
+  /** Drops the view; the next getValue() creates it anew. */
+  public void onDestroyView() {
+    contentView = null;
+  }
+
+  public void releaseResources() {
+    destroy();
+  }
+
+  /** Called before destroy when the back stack it stands in is cleared. */
+  public void onCleanup(CleanupParams parameters) { }
+
+  /** Called after destroy when the back stack it stands in is cleared. */
+  public void afterDestroy() { }
 }

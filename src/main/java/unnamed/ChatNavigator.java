@@ -1,0 +1,124 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+/**
+ * The navigation that ItemHandler drives: a title bar over the shown screens' views, and a layer
+ * over them that blocks touches while a switch runs. Switches finish at once, without animation,
+ * by handing back to the handler.
+ */
+public class ChatNavigator implements CleanupParams {
+  /** Event of dispatchEvent: back to the given (previous) screen. */
+  public static final int EVENT_BACK = 1;
+  /** Event of dispatchEvent: forward to the given screen. */
+  public static final int EVENT_FORWARD = 2;
+
+  /** The title bar: shows the name of the screen it is given. */
+  public static class Toolbar extends TextView {
+    public Toolbar(Context context) {
+      super(context);
+    }
+
+    public void setTitle(ChatContext item) {
+      setText(item != null ? item.getName() : null);
+    }
+  }
+
+  public final ItemHandler handler;
+  public final LinearLayout view;
+  public final FrameLayout content;
+  public final View overlay;
+  private final Toolbar toolbar;
+  private boolean inProgress;
+  private boolean locked;
+
+  public ChatNavigator(Context context) {
+    view = new LinearLayout(context);
+    view.setOrientation(LinearLayout.VERTICAL);
+    toolbar = new Toolbar(context);
+    view.addView(toolbar);
+    FrameLayout body = new FrameLayout(context);
+    content = new FrameLayout(context);
+    body.addView(content);
+    overlay = new View(context);
+    overlay.setClickable(true);
+    overlay.setVisibility(View.GONE);
+    body.addView(overlay);
+    view.addView(body, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
+    handler = new ItemHandler(this);
+  }
+
+  public Toolbar getToolbar() {
+    return toolbar;
+  }
+
+  /** True while a switch runs. */
+  public boolean isActive() {
+    return inProgress;
+  }
+
+  public void setInProgress(boolean inProgress) {
+    this.inProgress = inProgress;
+  }
+
+  public boolean isLocked() {
+    return locked;
+  }
+
+  public void setLocked(boolean locked) {
+    this.locked = locked;
+  }
+
+  /** Before a switch: the shown screen gives up input focus. */
+  public void prepareSwitch() {
+    content.clearFocus();
+  }
+
+  /** Shows or hides the layer over the screens. */
+  public void setVisibility(int visibility) {
+    overlay.setVisibility(visibility);
+  }
+
+  public void resetTitle() {
+    toolbar.setText(null);
+  }
+
+  public void attachItem(ChatContext item) {
+    View v = item.getValue();
+    if (v.getParent() != content) {
+      if (v.getParent() instanceof ViewGroup) {
+        ((ViewGroup) v.getParent()).removeView(v);
+      }
+      content.addView(v);
+    }
+  }
+
+  public void detachItem(ChatContext item) {
+    content.removeView(item.getValue());
+  }
+
+  /** Runs the switch to item for event: back ends in clearAll, forward in hideCurrent. */
+  public void dispatchEvent(ChatContext item, int event) {
+    setVisibility(View.VISIBLE);
+    attachItem(item);
+    toolbar.setTitle(item);
+    if (event == EVENT_BACK) {
+      handler.clearAll();
+    } else if (event == EVENT_FORWARD) {
+      handler.hideCurrent();
+    }
+  }
+
+  /** Runs the switch to item as the new root: it ends in showItem. */
+  public void transitionTo(ChatContext item, boolean previewMode, boolean priority) {
+    setVisibility(View.VISIBLE);
+    attachItem(item);
+    toolbar.setTitle(item);
+    handler.showItem(item, previewMode);
+  }
+}

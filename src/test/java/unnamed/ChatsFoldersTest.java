@@ -1,0 +1,139 @@
+package unnamed;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ChatsFoldersTest {
+  private final Context context = RuntimeEnvironment.getApplication();
+
+  static class Screen extends ChatContext {
+    final int id;
+    final String name;
+    int cleanups;
+
+    Screen(Context context, int id, String name) {
+      super(context, null);
+      this.id = id;
+      this.name = name;
+    }
+
+    @Override public View onCreateView(Context context) {
+      TextView v = new TextView(context);
+      v.setText(name);
+      return v;
+    }
+
+    @Override public int getId() { return id; }
+    @Override public CharSequence getName() { return name; }
+    @Override public void onCleanup(CleanupParams parameters) { cleanups++; }
+  }
+
+  private static void idle(long ms) {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+  }
+
+  // Navigate: root shown, a screen pushed forward, then back; the stack's listener told each time.
+  @Test
+  public void navigatePushAndBack() {
+    ChatNavigator nav = new ChatNavigator(context);
+    List<Integer> sizes = new ArrayList<>();
+    nav.handler.getQueue().addListener(s -> sizes.add(s.size()));
+    Screen chats = new Screen(context, 1, "Chats"), folder = new Screen(context, 2, "Folder");
+
+    nav.handler.applyTitle(chats);
+    assertEquals("Chats", nav.getToolbar().getText().toString());
+    assertFalse(chats.isFocused());
+    idle(20);
+    assertTrue(chats.isFocused());
+
+    nav.setInProgress(true);
+    nav.handler.removeItem(folder);
+    assertSame(folder, nav.handler.getQueue().getCurrent());
+    assertEquals(2, nav.handler.getQueueSize());
+    assertEquals(1, nav.content.getChildCount());
+    assertSame(folder.getValue(), nav.content.getChildAt(0));
+    assertTrue(folder.isFocused());
+    assertFalse(nav.isActive());
+    assertEquals(View.GONE, nav.overlay.getVisibility());
+
+    nav.handler.advanceQueue();
+    assertSame(chats, nav.handler.getQueue().getCurrent());
+    assertEquals(1, nav.handler.getQueueSize());
+    assertTrue(folder.isDestroyed());
+    assertSame(chats.getValue(), nav.content.getChildAt(0));
+    assertEquals("Chats", nav.getToolbar().getText().toString());
+    assertEquals(List.of(1, 2, 1), sizes);
+  }
+
+  @Test
+  public void newRootIsDeferredWhileSwitchingAndKeepsOnlyTheNewScreen() {
+    ChatNavigator nav = new ChatNavigator(context);
+    Screen a = new Screen(context, 1, "A"), b = new Screen(context, 2, "B");
+    nav.handler.applyTitle(a);
+    nav.setInProgress(true);
+    nav.handler.deliverItem(b, false, false);
+    assertSame(b, nav.handler.getPendingItem());
+    assertEquals(1, nav.handler.getQueueSize());
+
+    nav.setInProgress(false);
+    nav.handler.flushPending();
+    assertNull(nav.handler.getPendingItem());
+    idle(20);
+    assertEquals(1, nav.handler.getQueueSize());
+    assertSame(b, nav.handler.getQueue().getCurrent());
+    assertTrue(a.isDestroyed());
+    assertEquals(1, a.cleanups);
+    assertTrue(b.isFocused());
+  }
+
+  @Test
+  public void lockedOrIdleNavigatorPushesNothing() {
+    ChatNavigator nav = new ChatNavigator(context);
+    Screen a = new Screen(context, 1, "A"), b = new Screen(context, 2, "B");
+    nav.handler.applyTitle(a);
+    nav.handler.removeItem(b);
+    assertEquals(1, nav.handler.getQueueSize());
+    nav.setInProgress(true);
+    nav.setLocked(true);
+    nav.handler.removeItem(b);
+    assertEquals(1, nav.handler.getQueueSize());
+  }
+
+  @Test
+  public void backStackRules() {
+    Screen a = new Screen(context, 1, "A"), b = new Screen(context, 2, "B"), c = new Screen(context, 1, "C");
+    BackStack stack = new BackStack(a);
+    stack.add(b, true);
+    stack.insert(c, 5);
+    assertEquals(2, stack.size());
+    stack.push(c);
+    assertEquals(List.of(a, c, b), stack.getStack());
+    assertSame(b, stack.getCurrent());
+    assertNull(stack.detach(stack.index));
+    stack.removeMatching(1);
+    assertEquals(List.of(b), stack.getStack());
+    assertTrue(a.isDestroyed() && c.isDestroyed());
+    assertEquals(0, stack.index);
+    assertThrows(AssertionError.class, () -> stack.add(b, true));
+    stack.setHidden(true);
+    stack.add(a, true);
+    assertEquals(0, stack.getIndex());
+    assertEquals(1, stack.index);
+  }
+}
