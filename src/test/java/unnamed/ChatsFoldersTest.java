@@ -14,6 +14,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.drinkless.tdlib.TdApi;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -135,5 +136,58 @@ public class ChatsFoldersTest {
     stack.add(a, true);
     assertEquals(0, stack.getIndex());
     assertEquals(1, stack.index);
+  }
+  private static TdApi.AgeVerificationParameters ageParams(int minAge, String bot, String country) {
+    TdApi.AgeVerificationParameters p = new TdApi.AgeVerificationParameters();
+    p.minAge = minAge;
+    p.verificationBotUsername = bot;
+    p.country = country;
+    return p;
+  }
+
+  // Age verification: one pending request, its result delivered once, even when finished again from the callback.
+  @Test
+  public void ageVerificationDeliversOnce() {
+    List<Boolean> results = new ArrayList<>();
+    AgeVerification[] v = new AgeVerification[1];
+    v[0] = new AgeVerification(ageParams(18, "agebot", null), 7, (ctx, accepted) -> {
+      results.add(accepted);
+      ctx.finish(false);
+    });
+    assertTrue(v[0].matches(ageParams(18, "agebot", ""), 7));
+    assertFalse(v[0].matches(ageParams(18, "agebot", "DE"), 7));
+    assertFalse(v[0].matches(ageParams(18, "agebot", null), 8));
+    v[0].finish(true);
+    v[0].cancel();
+    assertEquals(List.of(true), results);
+    assertFalse(v[0].matches(ageParams(18, "agebot", null), 7));
+  }
+
+  @Test
+  public void ageVerificationRejectsMissingParameters() {
+    AgeVerification.AgeVerificationCallback cb = (ctx, accepted) -> { };
+    assertThrows(NullPointerException.class, () -> new AgeVerification(ageParams(0, "agebot", null), 7, cb));
+    assertThrows(NullPointerException.class, () -> new AgeVerification(ageParams(18, "", null), 7, cb));
+    assertThrows(NullPointerException.class, () -> new AgeVerification(ageParams(18, "agebot", null), 0, cb));
+    assertThrows(NullPointerException.class, () -> new AgeVerification(ageParams(18, "agebot", null), 7, null));
+  }
+  // The collapsing header: the top bar fades in after the first quarter and slides into place as the header expands.
+  @Test
+  public void swipeHeaderFollowsHeaderHeight() {
+    SwipeHeaderContainer header = new SwipeHeaderContainer(context);
+    HeaderView bar = header.getTopView();
+    assertSame(header, header.getView());
+    int h = HeaderMetrics.getHeaderHeight();
+    float full = HeaderMetrics.getFullHeight(false);
+    header.onHeaderHeightChanged(h / full, 1f, 0f, true);
+    assertTrue(bar.getAlpha() >= 1f);
+    assertEquals(0f, bar.getTranslationY(), 1e-4);
+    header.onHeaderHeightChanged(h / full / 4, 0f, 0f, true);
+    assertEquals(0f, bar.getAlpha(), 1e-4);
+    assertEquals(-h * 0.75f, bar.getTranslationY(), 1e-3);
+    header.onHeaderHeightChanged(h / full * 0.375f, 0f, 0f, true);
+    assertEquals(0.5f, bar.getAlpha(), 1e-4);
+    header.destroy();
+    assertTrue(bar.isDestroyed());
   }
 }
