@@ -59,4 +59,19 @@ public abstract class DrawableTintCallback extends ChatContext {
 
   /** A drawable tinted with theme colour colorId for this screen. */
   public void onDrawableTinted(Drawable drawable, int colorId) { }
+
+  /** The screen's title, as a pager's tab shows it. */
+  public CharSequence getTitle() {
+    return getName();
+  }
+
+  /** Whether a swipe from the edge may close the screen. */
+  public boolean canSwipeBack() {
+    return true;
+  }
+
+  /** An id that stays the same for the same screen, as lists of screens key them. */
+  public long getStableId(boolean flag) {
+    return getId();
+  }
 }

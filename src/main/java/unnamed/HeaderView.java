@@ -45,4 +45,9 @@ public class HeaderView extends TextView implements Destroyable {
   public void destroy() {
     performDestroy();
   }
+
+  /** Moves the bar's contents in by left and top dp. */
+  public void setOffsets(int left, int top) {
+    setPadding(DensityUtils.dp(left), DensityUtils.dp(top), getPaddingRight(), getPaddingBottom());
+  }
 }

@@ -83,4 +83,9 @@ public final class LayoutDirection {
       return "unknown";
     }
   }
+
+  /** The text as a tab shows it: upper case in the current locale. */
+  public static String localize(String text) {
+    return text.toUpperCase(getCurrentLocale());
+  }
 }

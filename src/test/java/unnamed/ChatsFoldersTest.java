@@ -190,4 +190,56 @@ public class ChatsFoldersTest {
     header.destroy();
     assertTrue(bar.isDestroyed());
   }
+  static class Page extends DrawableTintCallback {
+    final String name;
+
+    Page(Context context, String name) {
+      super(context, null);
+      this.name = name;
+    }
+
+    @Override public View onCreateView(Context context) {
+      TextView v = new TextView(context);
+      v.setText(name + " page");
+      return v;
+    }
+
+    @Override public CharSequence getName() { return name; }
+  }
+
+  // A tabbed pager: tabs titled from the pages, the first page loaded at once, the next one when selected.
+  @Test
+  public void tabbedPagerShowsPages() {
+    Page chats = new Page(context, "Chats"), groups = new Page(context, "Groups");
+    TabbedPagerView pager = new TabbedPagerView(context, null, new DrawableTintCallback[] {chats, groups}, null, false);
+    pager.getValue().measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+    assertEquals(2, pager.tabs.getChildCount());
+    assertEquals("CHATS", ((TextView) pager.tabs.getChildAt(0)).getText().toString());
+    assertEquals("GROUPS", ((TextView) pager.tabs.getChildAt(1)).getText().toString());
+    assertSame(chats, pager.getPage(0));
+    assertTrue(pager.tabs.getChildAt(0).isSelected());
+    assertNull(pager.getPage(1));
+    pager.tabs.getChildAt(1).performClick();
+    assertEquals(1, pager.pager.getCurrentItem());
+    assertSame(groups, pager.getPage(1));
+    assertTrue(pager.tabs.getChildAt(1).isSelected());
+    assertFalse(pager.tabs.getChildAt(0).isSelected());
+    pager.destroy();
+    assertTrue(chats.isDestroyed() && groups.isDestroyed());
+  }
+
+  @Test
+  public void tabbedPagerRulesAndCompactMode() {
+    Page a = new Page(context, "A"), b = new Page(context, "B");
+    IllegalArgumentException e = assertThrows(IllegalArgumentException.class, () -> new TabbedPagerView(context, null, new DrawableTintCallback[] {a, b}, new String[] {"one"}, false));
+    assertEquals("1 != 2", e.getMessage());
+    TabbedPagerView compact = new TabbedPagerView(context, null, new DrawableTintCallback[] {a, b}, new String[] {"One", "Two"}, true);
+    SwipeHeaderContainer header = new SwipeHeaderContainer(context);
+    compact.onChatSetDone = header;
+    compact.getValue();
+    assertEquals("One", ((TextView) compact.tabs.getChildAt(0)).getText().toString());
+    assertEquals(DensityUtils.dp(21), header.getTopView().getPaddingTop());
+    assertEquals(DensityUtils.dp(21), compact.pager.getMinimumHeight());
+    assertEquals("Pages", compact.getName());
+  }
 }
