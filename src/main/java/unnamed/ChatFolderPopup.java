@@ -123,7 +123,7 @@ public class ChatFolderPopup extends PagerPopupController {
 
     @Override // unnamed.PagerPopupController
     public int getHeaderHeight() {
-        return FoundationRadius.dp(56.0f);
+        return DensityUtils.dp(56.0f);
     }
 
     @Override // unnamed.PagerPopupController

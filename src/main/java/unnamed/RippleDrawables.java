@@ -1046,4 +1046,9 @@ public abstract class RippleDrawables {
   public static long getFlagValue(boolean enabled, int colorId) {
     return ColorFlags.pack(enabled ? 1: 0, colorId);
   }
+
+  /** A plain fill in the current theme's colour of colorId. */
+  public static android.graphics.drawable.Drawable forId(int colorId) {
+    return new android.graphics.drawable.ColorDrawable(getThemeColorById(colorId));
+  }
 }

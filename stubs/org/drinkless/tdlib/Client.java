@@ -176,6 +176,7 @@ public final class Client {
         giftCodes.put(code, (TdApi.PremiumGiftCodeInfo) ClientData.toObject(codes.getJSONObject(code), TdApi.PremiumGiftCodeInfo.class));
       }
     }
+    loadChatFolderInviteLinks(data);
     if (data.has("archiveChatListSettings")) {
       archiveSettings = (TdApi.ArchiveChatListSettings) ClientData.toObject(data.getJSONObject("archiveChatListSettings"), TdApi.ArchiveChatListSettings.class);
     }
@@ -574,6 +575,11 @@ public final class Client {
       case TdApi.FixRichMessageWithAi.CONSTRUCTOR:
       case TdApi.ComposeRichMessageWithAi.CONSTRUCTOR:
         return error(400, "Text generation is not available");
+      // chats-folders: chat folder invite links
+      case TdApi.CheckChatFolderInviteLink.CONSTRUCTOR:
+        return checkChatFolderInviteLink(((TdApi.CheckChatFolderInviteLink) query).inviteLink);
+      case TdApi.AddChatFolderByInviteLink.CONSTRUCTOR:
+        return addChatFolderByInviteLink((TdApi.AddChatFolderByInviteLink) query, updates);
       default:
         return error(400, "Unsupported request " + query.getClass().getSimpleName());
     }
@@ -788,5 +794,75 @@ public final class Client {
     style.title = title.trim();
     style.customEmojiId = customEmojiId;
     style.prompt = prompt != null ? prompt : "";
+  }
+
+  // chats-folders: chat folder invite links. A link names a folder and its chats; the chats that the
+  // user hasn't joined are known to the client (GetChat finds them) and listed as missing. Adding the
+  // folder by the link joins the chosen missing chats and adds the folder with all the link's joined
+  // chats, once per link.
+
+  private static final class FolderLink {
+    TdApi.ChatFolderInfo folder;
+    long[] chatIds;
+    boolean added;
+  }
+
+  private final Map<String, FolderLink> folderLinks = new LinkedHashMap<>();
+  private final java.util.Set<Long> unjoinedChatIds = new java.util.HashSet<>();
+  private final List<TdApi.ChatFolderInfo> chatFolders = new ArrayList<>();
+
+  private void loadChatFolderInviteLinks(JSONObject data) throws JSONException {
+    JSONArray array = data.optJSONArray("chatFolderInviteLinks");
+    for (int i = 0; array != null && i < array.length(); i++) {
+      JSONObject o = array.getJSONObject(i);
+      FolderLink link = new FolderLink();
+      link.folder = (TdApi.ChatFolderInfo) ClientData.toObject(o.getJSONObject("folder"), TdApi.ChatFolderInfo.class);
+      JSONArray ids = o.getJSONArray("chatIds");
+      link.chatIds = new long[ids.length()];
+      for (int j = 0; j < ids.length(); j++) link.chatIds[j] = ids.getLong(j);
+      for (TdApi.Object c : list(o, "unjoinedChats")) {
+        chats.put(((TdApi.Chat) c).id, (TdApi.Chat) c);
+        unjoinedChatIds.add(((TdApi.Chat) c).id);
+      }
+      folderLinks.put(o.getString("inviteLink"), link);
+    }
+  }
+
+  private TdApi.Object checkChatFolderInviteLink(String inviteLink) {
+    FolderLink link = inviteLink != null ? folderLinks.get(inviteLink) : null;
+    if (link == null) return error(400, "INVITE_SLUG_INVALID");
+    TdApi.ChatFolderInviteLinkInfo info = new TdApi.ChatFolderInviteLinkInfo();
+    info.chatFolderInfo = link.folder;
+    List<Long> missing = new ArrayList<>(), added = new ArrayList<>();
+    for (long id : link.chatIds) (unjoinedChatIds.contains(id) ? missing : added).add(id);
+    info.missingChatIds = toArray(missing);
+    info.addedChatIds = toArray(added);
+    return info;
+  }
+
+  private TdApi.Object addChatFolderByInviteLink(TdApi.AddChatFolderByInviteLink q, List<TdApi.Object> updates) {
+    FolderLink link = q.inviteLink != null ? folderLinks.get(q.inviteLink) : null;
+    if (link == null) return error(400, "INVITE_SLUG_INVALID");
+    if (link.added) return error(400, "FILTER_INCLUDE_EXISTS");
+    long[] chosen = q.chatIds != null ? q.chatIds : new long[0];
+    for (long id : chosen) {
+      boolean inLink = false;
+      for (long linked : link.chatIds) inLink |= linked == id;
+      if (!inLink) return error(400, "CHAT_INVALID");
+    }
+    for (long id : chosen) unjoinedChatIds.remove(id);
+    link.added = true;
+    TdApi.ChatFolderInfo folder = new TdApi.ChatFolderInfo();
+    folder.id = chatFolders.isEmpty() ? 1 : chatFolders.get(chatFolders.size() - 1).id + 1;
+    folder.name = link.folder.name;
+    chatFolders.add(folder);
+    updates.add(new TdApi.UpdateChatFolders(chatFolders.toArray(new TdApi.ChatFolderInfo[0])));
+    return OK;
+  }
+
+  private static long[] toArray(List<Long> ids) {
+    long[] result = new long[ids.size()];
+    for (int i = 0; i < result.length; i++) result[i] = ids.get(i);
+    return result;
   }
 }

@@ -589,6 +589,7 @@ public class TdApi {
     public static class ChatFolderInviteLinkInfo extends Object {
         public ChatFolderInfo chatFolderInfo;
         public long[] missingChatIds;
+        public long[] addedChatIds;
         public static final int CONSTRUCTOR = 1035;
 
         public ChatFolderInviteLinkInfo() {
@@ -9216,6 +9217,61 @@ public class TdApi {
         public static final int CONSTRUCTOR = 1327;
 
         public WebPageInstantView() {
+        }
+
+        @Override
+        public int getConstructor() {
+            return CONSTRUCTOR;
+        }
+    }
+
+    // chats-folders: chat folder invite links
+
+    public static class CheckChatFolderInviteLink extends Function<ChatFolderInviteLinkInfo> {
+        public String inviteLink;
+        public static final int CONSTRUCTOR = 1900101;
+
+        public CheckChatFolderInviteLink() {
+        }
+
+        public CheckChatFolderInviteLink(String inviteLink) {
+            this.inviteLink = inviteLink;
+        }
+
+        @Override
+        public int getConstructor() {
+            return CONSTRUCTOR;
+        }
+    }
+
+    public static class AddChatFolderByInviteLink extends Function<Ok> {
+        public String inviteLink;
+        public long[] chatIds;
+        public static final int CONSTRUCTOR = 1900102;
+
+        public AddChatFolderByInviteLink() {
+        }
+
+        public AddChatFolderByInviteLink(String inviteLink, long[] chatIds) {
+            this.inviteLink = inviteLink;
+            this.chatIds = chatIds;
+        }
+
+        @Override
+        public int getConstructor() {
+            return CONSTRUCTOR;
+        }
+    }
+
+    public static class UpdateChatFolders extends Update {
+        public ChatFolderInfo[] chatFolders;
+        public static final int CONSTRUCTOR = 1900103;
+
+        public UpdateChatFolders() {
+        }
+
+        public UpdateChatFolders(ChatFolderInfo[] chatFolders) {
+            this.chatFolders = chatFolders;
         }
 
         @Override

@@ -22,6 +22,7 @@ public class MainActivity extends BaseActivity {
 
   /** The screen names that openScreen knows, for the main window's list. */
   private static final String[] SCREENS = {
+    "chat-folder-link",
   };
 
   private AccountContext account;
@@ -51,6 +52,9 @@ public class MainActivity extends BaseActivity {
     long chatId = intent.getLongExtra(EXTRA_CHAT_ID, 0);
     long topicId = intent.getLongExtra(EXTRA_TOPIC_ID, 0);
     switch (name == null ? "" : name) {
+      case "chat-folder-link":
+        screen = unnamed.NavigationController.openInviteLink(this, account, "https://example.invalid/addlist/work");
+        break;
       default:
         break;
     }
