@@ -242,4 +242,81 @@ public class ChatsFoldersTest {
     assertEquals(DensityUtils.dp(21), compact.pager.getMinimumHeight());
     assertEquals("Pages", compact.getName());
   }
+  private static final String FOLDER_LINK = "https://example.invalid/addlist/work";
+
+  private static org.thunderdog.challegram.MainActivity start(String screen) {
+    android.content.Intent intent = new android.content.Intent(RuntimeEnvironment.getApplication(), org.thunderdog.challegram.MainActivity.class);
+    intent.putExtra(org.thunderdog.challegram.MainActivity.EXTRA_SCREEN, screen);
+    org.thunderdog.challegram.MainActivity activity = org.robolectric.Robolectric.buildActivity(org.thunderdog.challegram.MainActivity.class, intent).setup().get();
+    idle(0);
+    return activity;
+  }
+
+  private static <T extends View> T find(View root, Class<T> type, List<T> out) {
+    if (type.isInstance(root)) out.add(type.cast(root));
+    if (root instanceof android.view.ViewGroup) {
+      android.view.ViewGroup g = (android.view.ViewGroup) root;
+      for (int i = 0; i < g.getChildCount(); i++) find(g.getChildAt(i), type, out);
+    }
+    return out.isEmpty() ? null : out.get(0);
+  }
+
+  private static TdApi.Object execute(AccountContext account, TdApi.Function<?> f) {
+    return account.client().execute(f);
+  }
+
+  // Open a chat folder invite link: the popup lists the chats to add; adding joins the chosen ones and adds the folder.
+  @Test
+  public void chatFolderLinkAddsFolderAndJoinsChosenChats() {
+    org.thunderdog.challegram.MainActivity activity = start("chat-folder-link");
+    View root = activity.findViewById(android.R.id.content);
+    List<android.widget.CheckBox> boxes = new ArrayList<>();
+    find(root, android.widget.CheckBox.class, boxes);
+    assertEquals(2, boxes.size());
+    assertEquals("Design Review", boxes.get(0).getText().toString());
+    assertEquals("Release News", boxes.get(1).getText().toString());
+    boxes.get(1).performClick();
+    List<android.widget.Button> buttons = new ArrayList<>();
+    find(root, android.widget.Button.class, buttons);
+    android.widget.Button add = buttons.get(buttons.size() - 1);
+    assertEquals("Add folder", add.getText().toString());
+    add.performClick();
+    idle(0);
+    List<TextView> texts = new ArrayList<>();
+    find(root, TextView.class, texts);
+    boolean shown = false;
+    for (TextView t : texts) shown |= t.getText().toString().equals("Folder “Work” added, 1 chats joined");
+    assertTrue(shown);
+    assertFalse(add.isEnabled());
+    TdApi.ChatFolderInviteLinkInfo info = (TdApi.ChatFolderInviteLinkInfo) execute(activity.account(), new TdApi.CheckChatFolderInviteLink(FOLDER_LINK));
+    assertArrayEquals(new long[] {-1002003}, info.missingChatIds);
+    assertArrayEquals(new long[] {-1002001, -1002002}, info.addedChatIds);
+  }
+
+  @Test
+  public void chatFolderLinkErrors() {
+    AccountContext account = new AccountContext(0);
+    ChatFolderPopup bad = NavigationController.openInviteLink(context, account, "https://example.invalid/addlist/none");
+    bad.getValue();
+    idle(0);
+    assertEquals("Could not add the folder: INVITE_SLUG_INVALID", bad.folderController.status.getText().toString());
+
+    TdApi.Error stranger = (TdApi.Error) execute(account, new TdApi.AddChatFolderByInviteLink(FOLDER_LINK, new long[] {1002}));
+    assertEquals("CHAT_INVALID", stranger.message);
+    ChatFolderPopup popup = NavigationController.openInviteLink(context, account, FOLDER_LINK);
+    popup.getValue();
+    idle(0);
+    assertTrue(execute(account, new TdApi.AddChatFolderByInviteLink(FOLDER_LINK, new long[0])) instanceof TdApi.Ok);
+    popup.folderController.button.performClick();
+    idle(0);
+    assertEquals("Could not add the folder: FILTER_INCLUDE_EXISTS", popup.folderController.status.getText().toString());
+    assertTrue(popup.folderController.button.isEnabled());
+
+    TdApi.ChatFolderInviteLinkInfo info = (TdApi.ChatFolderInviteLinkInfo) execute(account, new TdApi.CheckChatFolderInviteLink(FOLDER_LINK));
+    assertThrows(NullPointerException.class, () -> new ChatFolderPopup.FolderArgs(null, info));
+    ChatFolderPopup.FolderArgs byId = ChatFolderPopup.FolderArgs.fromInfoMode2(info.chatFolderInfo, new long[] {1});
+    assertEquals(2, byId.mode);
+    assertNull(byId.inviteLink);
+    assertEquals((popup.getAvailableHeight() - popup.getContentHeight(true)) / 2, popup.getContentOffset());
+  }
 }
