@@ -74,4 +74,17 @@ public abstract class DrawableTintCallback extends ChatContext {
   public long getStableId(boolean flag) {
     return getId();
   }
+
+  /** The header's animations tell the screen when they end; mode 1 is the header, 2 search, 3 selection. */
+  public void onHeaderCloseFinished() { }
+
+  public void onHeaderClosed() { }
+
+  public void onSearchOpenFinished(boolean opened, boolean animated) { }
+
+  public void onSearchCloseFinished() { }
+
+  public void onSelectOpenFinished(boolean opened) { }
+
+  public void onSelectCloseFinished() { }
 }

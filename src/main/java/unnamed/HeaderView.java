@@ -50,4 +50,25 @@ public class HeaderView extends TextView implements Destroyable {
   public void setOffsets(int left, int top) {
     setPadding(DensityUtils.dp(left), DensityUtils.dp(top), getPaddingRight(), getPaddingBottom());
   }
+
+  private int currentHeight = -1;
+
+  /** The bar's bounds in its parent. */
+  public android.graphics.Rect getBounds() {
+    return new android.graphics.Rect(getLeft(), getTop(), getRight(), getBottom());
+  }
+
+  /** The height the bar shows now, which collapsing lowers; its full height unless set. */
+  public int getCurrentHeight() {
+    return currentHeight >= 0 ? currentHeight : getHeight();
+  }
+
+  public void setCurrentHeight(int height) {
+    this.currentHeight = height;
+  }
+
+  /** Ends the bar's running animation where it is. */
+  public void finishAnimation() {
+    animate().cancel();
+  }
 }

@@ -319,4 +319,52 @@ public class ChatsFoldersTest {
     assertNull(byId.inviteLink);
     assertEquals((popup.getAvailableHeight() - popup.getContentHeight(true)) / 2, popup.getContentOffset());
   }
+  static class HeaderScreen extends Page {
+    final List<String> calls = new ArrayList<>();
+
+    HeaderScreen(Context context) { super(context, "Header"); }
+
+    @Override public void onHeaderCloseFinished() { calls.add("closeFinished"); }
+    @Override public void onHeaderClosed() { calls.add("closed"); }
+    @Override public void onSearchOpenFinished(boolean opened, boolean animated) { calls.add("searchOpen:" + animated); }
+    @Override public void onSearchCloseFinished() { calls.add("searchClose"); }
+    @Override public void onSelectOpenFinished(boolean opened) { calls.add("selectOpen"); }
+    @Override public void onSelectCloseFinished() { calls.add("selectClose"); }
+  }
+
+  // Header open/close animations end: the screen is told per mode, the collapser becomes idle, then onEnd runs.
+  @Test
+  public void headerAnimationEndTellsScreenAndIdlesCollapser() {
+    HeaderScreen screen = new HeaderScreen(context);
+    HeaderCollapser collapser = new HeaderCollapser(new HeaderView(context));
+    boolean[] idleAtEnd = new boolean[1];
+    Runnable onEnd = () -> idleAtEnd[0] = !collapser.isAnimating() && collapser.getAnimationMode() == 0 && collapser.getAnimatingScreen() == null;
+    int[][] cases = {{0, 1}, {0, 2}, {0, 3}, {1, 1}, {1, 2}, {1, 3}};
+    for (int[] c : cases) {
+      collapser.startAnimation(screen, c[1]);
+      idleAtEnd[0] = false;
+      new HeaderAnimatorListener(collapser, c[0] == 1, c[1], screen, false, onEnd).onAnimationEnd(null);
+      assertTrue(idleAtEnd[0]);
+    }
+    assertEquals(List.of("closeFinished", "closed", "searchClose", "selectClose", "searchOpen:false", "selectOpen"), screen.calls);
+    collapser.startAnimation(screen, 2);
+    new HeaderAnimatorListener(collapser, true, 2, screen, true, null).onAnimationEnd(null);
+    assertFalse(collapser.isAnimating());
+  }
+
+  @Test
+  public void headerOutlineFollowsCollapsedHeight() {
+    HeaderView bar = new HeaderView(context);
+    bar.layout(0, 10, 300, 10 + 150);
+    bar.setCurrentHeight(60);
+    HeaderCollapser collapser = new HeaderCollapser(bar);
+    collapser.setCurrentHeaderOffset(5);
+    android.graphics.Outline outline = new android.graphics.Outline();
+    new HeaderOutlineProvider(collapser).getOutline(bar, outline);
+    android.graphics.Rect rect = new android.graphics.Rect();
+    assertTrue(outline.getRect(rect));
+    assertEquals(new android.graphics.Rect(0, 10, 300, 75), rect);
+    assertEquals(0f, outline.getAlpha(), 0f);
+    assertThrows(NullPointerException.class, () -> new HeaderOutlineProvider(null));
+  }
 }
