@@ -367,4 +367,17 @@ public class ChatsFoldersTest {
     assertEquals(0f, outline.getAlpha(), 0f);
     assertThrows(NullPointerException.class, () -> new HeaderOutlineProvider(null));
   }
+  // The chat event log row for the all-history toggle: its text follows the event's new value.
+  @Test
+  public void allHistoryToggleRow() {
+    ChecklistController log = new ChecklistController(new Page(context, "Log"));
+    TdApi.ChatEventIsAllHistoryAvailableToggled shown = new TdApi.ChatEventIsAllHistoryAvailableToggled();
+    shown.isAllHistoryAvailable = true;
+    AllHistoryToggleAction visible = new AllHistoryToggleAction(log, shown);
+    assertTrue(visible.isEnabled());
+    assertEquals("Made chat history visible to new members", visible.buildRow().text);
+    assertNull(visible.buildRow().entities);
+    AllHistoryToggleAction hidden = new AllHistoryToggleAction(log, new TdApi.ChatEventIsAllHistoryAvailableToggled());
+    assertEquals("Hid chat history from new members", hidden.buildRow().text);
+  }
 }

@@ -512,6 +512,7 @@ public class TdApi {
     }
 
     public static class ChatEventIsAllHistoryAvailableToggled extends Object {
+        public boolean isAllHistoryAvailable;
         public static final int CONSTRUCTOR = 1029;
 
         public ChatEventIsAllHistoryAvailableToggled() {

@@ -1,0 +1,18 @@
+package unnamed;
+
+import org.drinkless.tdlib.TdApi;
+
+/** Builds the texts of a chat's event log rows for the screen that shows them. */
+public class ChecklistController {
+  public final ChatContext context;
+
+  public ChecklistController(ChatContext context) {
+    this.context = context;
+  }
+
+  /** The row of an event that made the chat's history visible to new members, or hid it. */
+  public static ChecklistRow buildAllHistoryToggledRow(ChecklistController owner, TdApi.ChatEventIsAllHistoryAvailableToggled event) {
+    TdApi.FormattedText text = new TdApi.FormattedText(LayoutDirection.getString(event.isAllHistoryAvailable ? R.string.EventLogHistoryVisible : R.string.EventLogHistoryHidden), new TdApi.TextEntity[0]);
+    return ChecklistRow.fromFormattedText(owner.context, text, null);
+  }
+}
