@@ -157,4 +157,11 @@ public class NavigationController extends DrawableTintCallback {
       }
     });
   }
+
+  /** The chats that the page lists changed: it lists them again, with their current titles. */
+  public static void handleSourceEvent(NavigationController controller, EventSource source) {
+    if (controller.chatList != null && !controller.added) {
+      controller.bind();
+    }
+  }
 }
