@@ -59,4 +59,32 @@ public abstract class DrawableTintCallback extends ChatContext {
 
   /** A drawable tinted with theme colour colorId for this screen. */
   public void onDrawableTinted(Drawable drawable, int colorId) { }
+
+  /** The screen's title, as a pager's tab shows it. */
+  public CharSequence getTitle() {
+    return getName();
+  }
+
+  /** Whether a swipe from the edge may close the screen. */
+  public boolean canSwipeBack() {
+    return true;
+  }
+
+  /** An id that stays the same for the same screen, as lists of screens key them. */
+  public long getStableId(boolean flag) {
+    return getId();
+  }
+
+  /** The header's animations tell the screen when they end; mode 1 is the header, 2 search, 3 selection. */
+  public void onHeaderCloseFinished() { }
+
+  public void onHeaderClosed() { }
+
+  public void onSearchOpenFinished(boolean opened, boolean animated) { }
+
+  public void onSearchCloseFinished() { }
+
+  public void onSelectOpenFinished(boolean opened) { }
+
+  public void onSelectCloseFinished() { }
 }

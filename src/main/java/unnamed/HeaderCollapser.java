@@ -18,7 +18,13 @@ public class HeaderCollapser extends LinearLayout {
   private boolean collapsed;
 
   public HeaderCollapser(Context context) {
+    this(context, null);
+  }
+
+  /** The collapse state of a screen's header view, shown over the same picker rows. */
+  private HeaderCollapser(Context context, HeaderView header) {
     super(context);
+    this.header = header;
     setOrientation(VERTICAL);
     int padding = DensityUtils.dp(16f);
     setPadding(padding, DensityUtils.dp(4f), padding, DensityUtils.dp(4f));
@@ -88,5 +94,65 @@ public class HeaderCollapser extends LinearLayout {
     button.setText(text);
     button.setOnClickListener(v -> handler.onMenuItemClick(id, v));
     return button;
+  }
+  public final HeaderView header;
+  private int currentHeaderOffset;
+  private int animationMode;
+  private boolean animating;
+  private DrawableTintCallback animatingScreen;
+
+  public HeaderCollapser(HeaderView header) {
+    this(header.getContext(), header);
+  }
+
+  /** Room above the header that the window keeps for the status bar. */
+  public static int getTopOffset() {
+    return HeaderMetrics.getTopOffset();
+  }
+
+  public static HeaderView getHeader(HeaderCollapser collapser) {
+    return collapser.header;
+  }
+
+  public static void setAnimationMode(HeaderCollapser collapser, int mode) {
+    collapser.animationMode = mode;
+  }
+
+  public static void setAnimating(HeaderCollapser collapser, boolean animating) {
+    collapser.animating = animating;
+  }
+
+  public int getAnimationMode() {
+    return animationMode;
+  }
+
+  public boolean isAnimating() {
+    return animating;
+  }
+
+  /** Starts a header animation of mode for screen. */
+  public void startAnimation(DrawableTintCallback screen, int mode) {
+    animatingScreen = screen;
+    animationMode = mode;
+    animating = true;
+  }
+
+  public DrawableTintCallback getAnimatingScreen() {
+    return animatingScreen;
+  }
+
+  /** The animation that screen started has ended. */
+  public void onAnimationFinished(DrawableTintCallback screen) {
+    if (animatingScreen == screen) {
+      animatingScreen = null;
+    }
+  }
+
+  public int getCurrentHeaderOffset() {
+    return currentHeaderOffset;
+  }
+
+  public void setCurrentHeaderOffset(int offset) {
+    this.currentHeaderOffset = offset;
   }
 }

@@ -522,7 +522,8 @@ public class TdApi {
         public int getConstructor() {
             return CONSTRUCTOR;
         }
-    }
+        public boolean isAllHistoryAvailable;
+}
 
     public static class ChatEventLogFilters extends Object {
         public static final int CONSTRUCTOR = 1030;
@@ -599,7 +600,8 @@ public class TdApi {
         public int getConstructor() {
             return CONSTRUCTOR;
         }
-    }
+        public long[] addedChatIds;
+}
 
     public static class ChatFolderName extends Object {
         public String text;
@@ -9897,6 +9899,61 @@ public class TdApi {
         public MessageDocument(Document document, FormattedText caption) {
             this.document = document;
             this.caption = caption;
+        }
+
+        @Override
+        public int getConstructor() {
+            return CONSTRUCTOR;
+        }
+    }
+
+    // chats-folders: chat folder invite links
+
+    public static class CheckChatFolderInviteLink extends Function<ChatFolderInviteLinkInfo> {
+        public String inviteLink;
+        public static final int CONSTRUCTOR = 1900101;
+
+        public CheckChatFolderInviteLink() {
+        }
+
+        public CheckChatFolderInviteLink(String inviteLink) {
+            this.inviteLink = inviteLink;
+        }
+
+        @Override
+        public int getConstructor() {
+            return CONSTRUCTOR;
+        }
+    }
+
+    public static class AddChatFolderByInviteLink extends Function<Ok> {
+        public String inviteLink;
+        public long[] chatIds;
+        public static final int CONSTRUCTOR = 1900102;
+
+        public AddChatFolderByInviteLink() {
+        }
+
+        public AddChatFolderByInviteLink(String inviteLink, long[] chatIds) {
+            this.inviteLink = inviteLink;
+            this.chatIds = chatIds;
+        }
+
+        @Override
+        public int getConstructor() {
+            return CONSTRUCTOR;
+        }
+    }
+
+    public static class UpdateChatFolders extends Update {
+        public ChatFolderInfo[] chatFolders;
+        public static final int CONSTRUCTOR = 1900103;
+
+        public UpdateChatFolders() {
+        }
+
+        public UpdateChatFolders(ChatFolderInfo[] chatFolders) {
+            this.chatFolders = chatFolders;
         }
 
         @Override

@@ -41,6 +41,7 @@ public class MainActivity extends BaseActivity {
     "archive-settings", "edit-description", "chat-title", "user-search", "theme",
     "link-previews",
     "media-edit",
+    "chat-folder-link",
   };
 
   private AccountContext account;
@@ -119,6 +120,9 @@ public class MainActivity extends BaseActivity {
       }
       case "media-edit": screen = new unnamed.MediaEditScreen(this, account); screen.setArguments(new long[] {chatId, topicId}); break;
       case "link-previews": screen = new unnamed.LinkPreviewScreen(this, account); screen.setArguments(new long[] {chatId, topicId}); break;
+      case "chat-folder-link":
+        screen = unnamed.NavigationController.openInviteLink(this, account, "https://example.invalid/addlist/work");
+        break;
       default:
         break;
     }
