@@ -48,6 +48,11 @@ public class AccountContext {
     default ResultHandler transform(ResultTransform transform) {
       return ResultHandlers.transform(this, transform);
     }
+
+    /** This handler, then listener with the request's status. */
+    default ResultHandler withListener(ResultListener listener) {
+      return ResultHandlerDefaults.withListener(this, listener);
+    }
   }
 
   /** A request that failed, with the error text that the client or the code gives. */
@@ -307,5 +312,22 @@ public class AccountContext {
   /** Searches the contacts for query (null or empty: all of them), at most limit; handler gets TdApi.Users. */
   public final void sendRequest(String query, int limit, Client.ResultHandler handler) {
     client.send(new TdApi.SearchContacts(query, limit), handler);
+  }
+
+  // Requests answered with TdApi.Ok: an error is logged under what the request was for and shown.
+
+  /** The answer to a request about path: an error is shown unless silent. */
+  public static void handleOk(AccountContext client, boolean silent, String path, TdApi.Ok ok, TdApi.Error error) {
+    if (error != null) {
+      ErrorReporter.report(path, ": ", error.message);
+      if (!silent) {
+        ErrorHelper.showError(error);
+      }
+    }
+  }
+
+  /** The answer to the request under requestKey: an error is shown. */
+  public static void handleOkResult(String requestKey, RequestContext listener, TdApi.Ok ok, TdApi.Error error) {
+    handleOk(null, false, requestKey, ok, error);
   }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import org.drinkless.tdlib.TdApi;
 
-public final class OkResultHandler implements TdlibRequests.ResultHandler {
+public final class OkResultHandler implements AccountContext.ResultHandler {
     public final String requestKey;
     public final RequestContext listener;
 
@@ -14,11 +14,11 @@ public final class OkResultHandler implements TdlibRequests.ResultHandler {
     @Override
     public final void onResult(TdApi.Object object, TdApi.Error error) {
         // A null result passes the cast, but any other non-Ok result throws ClassCastException.
-        TdlibRequests.handleOkResult(this.requestKey, this.listener, (TdApi.Ok) object, error);
+        AccountContext.handleOkResult(this.requestKey, this.listener, (TdApi.Ok) object, error);
     }
 
     @Override
-    public TdlibRequests.ResultHandler withListener(ResultListener resultListener) {
+    public AccountContext.ResultHandler withListener(ResultListener resultListener) {
         return ResultHandlerDefaults.withListener(this, resultListener);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.api.Status;
+
 /** The shared bodies of AccountContext.ResultHandler's default methods. */
 public final class ResultHandlerDefaults {
   private ResultHandlerDefaults() { }
@@ -10,6 +12,14 @@ public final class ResultHandlerDefaults {
       if (filter.accept(result, error)) {
         handler.onResult(result, error);
       }
+    };
+  }
+
+  /** A handler that passes answers on to handler, then tells listener the request's status. */
+  public static AccountContext.ResultHandler withListener(AccountContext.ResultHandler handler, ResultListener listener) {
+    return (result, error) -> {
+      handler.onResult(result, error);
+      listener.onResult(new UpdateMessage(error == null ? Status.RESULT_SUCCESS : new Status(error.code, error.message), null));
     };
   }
 }
