@@ -53,6 +53,16 @@ public class AccountContext {
     default ResultHandler withListener(ResultListener listener) {
       return ResultHandlerDefaults.withListener(this, listener);
     }
+
+    /** This handler, reached only while owner is alive. */
+    default ResultHandler bind(ResultOwner owner) {
+      return CallbackWrapper.bind(this, owner);
+    }
+
+    /** This handler, run on context's main thread. */
+    default ResultHandler bindTo(AccountContext context) {
+      return CallbackWrapper.bindTo(this, context);
+    }
   }
 
   /** A request that failed, with the error text that the client or the code gives. */
@@ -329,5 +339,34 @@ public class AccountContext {
   /** The answer to the request under requestKey: an error is shown. */
   public static void handleOkResult(String requestKey, RequestContext listener, TdApi.Ok ok, TdApi.Error error) {
     handleOk(null, false, requestKey, ok, error);
+  }
+
+  // Language packs
+
+  private final Map<String, TdApi.LanguagePackInfo> languagePacks = new HashMap<>();
+
+  /** The language pack's info as the client last gave it, or null. */
+  public final synchronized TdApi.LanguagePackInfo languagePackInfo(String languagePackId) {
+    return languagePacks.get(languagePackId);
+  }
+
+  /** Keeps the language pack's info that the client gave; an error is shown. */
+  public static void handleLanguagePackInfo(AccountContext manager, String languagePackId, TdApi.LanguagePackInfo info, TdApi.Error error) {
+    if (error != null) {
+      ErrorHelper.showError(error);
+      return;
+    }
+    synchronized (manager) {
+      manager.languagePacks.put(languagePackId, info);
+    }
+  }
+
+  /** Hands the strings of keys in languageCode to owner; an error is shown. */
+  public static void handleLanguagePackStrings(ResultOwner owner, String[] keys, String languageCode, TdApi.LanguagePackStrings strings, TdApi.Error error) {
+    if (error != null) {
+      ErrorHelper.showError(error);
+    } else {
+      owner.onLanguagePackStrings(languageCode, keys, strings);
+    }
   }
 }

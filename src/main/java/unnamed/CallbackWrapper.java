@@ -28,4 +28,9 @@ public final class CallbackWrapper {
       }
     };
   }
+
+  /** handler, run on context's main thread. */
+  public static AccountContext.ResultHandler bindTo(AccountContext.ResultHandler handler, AccountContext context) {
+    return (result, error) -> context.ui().post(() -> handler.onResult(result, error));
+  }
 }

@@ -16,6 +16,11 @@ public class ChatMessageCallbacks {
     }
   }
 
+  /** Gets a premium limit that the client gave, or the error. */
+  public interface LimitCallback {
+    void onPremiumLimit(int requestId, TdApi.PremiumLimit limit, TdApi.Error error);
+  }
+
   public DrawableTintCallback request;
   public TdApi.FoundMessages foundMessages;
   public TdApi.Error error;
@@ -24,5 +29,9 @@ public class ChatMessageCallbacks {
     handler.request = request;
     handler.foundMessages = messages;
     handler.error = error;
+  }
+
+  public static void onPremiumLimitResult(ChatMessageCallbacks callbacks, int requestId, LimitCallback callback, TdApi.PremiumLimit limit, TdApi.Error error) {
+    callback.onPremiumLimit(requestId, limit, error);
   }
 }
