@@ -59,6 +59,11 @@ public class AccountContext {
       return CallbackWrapper.bind(this, owner);
     }
 
+    /** This handler, then consumer with the result. */
+    default ResultHandler wrap(Consumer2 consumer) {
+      return ResultHandlers.wrapWithConsumer(this, consumer);
+    }
+
     /** This handler, run on context's main thread. */
     default ResultHandler bindTo(AccountContext context) {
       return CallbackWrapper.bindTo(this, context);

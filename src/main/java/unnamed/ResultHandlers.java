@@ -26,4 +26,9 @@ public final class ResultHandlers {
   public static AccountContext.ResultHandler transform(AccountContext.ResultHandler handler, ResultTransform transform) {
     return (result, error) -> handler.onResult(error == null ? transform.apply(result) : null, error);
   }
+
+  /** handler, then consumer with the result when there is one. */
+  public static AccountContext.ResultHandler wrapWithConsumer(AccountContext.ResultHandler handler, Consumer2 consumer) {
+    return CallbackWrapper.wrap(handler, consumer);
+  }
 }
