@@ -64,6 +64,21 @@ public class AccountContext {
       return ResultHandlers.wrapWithConsumer(this, consumer);
     }
 
+    /** This handler, then hook with the same answer. */
+    default ResultHandler withHook(ResultHook hook) {
+      return CallbackWrapper.wrap(this, hook);
+    }
+
+    /** This handler, then next with the same answer. */
+    default ResultHandler andThen(ResultCallback next) {
+      return CallbackWrapper.wrap(this, next);
+    }
+
+    /** This handler, then next with the same answer. */
+    default ResultHandler chain(ResultCallback next) {
+      return ResultHandlerDefaults.chain(this, next);
+    }
+
     /** This handler, run on context's main thread. */
     default ResultHandler bindTo(AccountContext context) {
       return CallbackWrapper.bindTo(this, context);
@@ -373,5 +388,10 @@ public class AccountContext {
     } else {
       owner.onLanguagePackStrings(languageCode, keys, strings);
     }
+  }
+
+  /** The answer to a request about chatId: an error is shown when notify is set. */
+  public static void onOkResult(AccountContext client, long chatId, boolean notify, RequestContext callback, TdApi.Ok ok, TdApi.Error error) {
+    handleOk(client, !notify, "chat " + chatId, ok, error);
   }
 }

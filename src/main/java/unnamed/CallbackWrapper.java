@@ -33,4 +33,12 @@ public final class CallbackWrapper {
   public static AccountContext.ResultHandler bindTo(AccountContext.ResultHandler handler, AccountContext context) {
     return (result, error) -> context.ui().post(() -> handler.onResult(result, error));
   }
+
+  /** handler, then next with the same answer. */
+  public static AccountContext.ResultHandler wrap(AccountContext.ResultHandler handler, AccountContext.ResultHandler next) {
+    return (result, error) -> {
+      handler.onResult(result, error);
+      next.onResult(result, error);
+    };
+  }
 }

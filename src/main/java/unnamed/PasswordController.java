@@ -16,4 +16,9 @@ public class PasswordController {
     controller.state = state;
     controller.text = text;
   }
+
+  /** The answer to a device verification: handed on to resultHandler. */
+  public static void onVerificationResult(PasswordController controller, TdApi.FirebaseDeviceVerificationParameters parameters, ResultCallback resultHandler, TdApi.Ok ok, TdApi.Error error) {
+    resultHandler.onResult(ok, error);
+  }
 }

@@ -22,4 +22,9 @@ public final class ResultHandlerDefaults {
       listener.onResult(new UpdateMessage(error == null ? Status.RESULT_SUCCESS : new Status(error.code, error.message), null));
     };
   }
+
+  /** handler, then next with the same answer. */
+  public static AccountContext.ResultHandler chain(AccountContext.ResultHandler handler, AccountContext.ResultHandler next) {
+    return CallbackWrapper.wrap(handler, next);
+  }
 }
