@@ -1041,8 +1041,7 @@ public class TdApi {
             this.firstName = firstName;
             this.lastName = lastName;
             this.userId = userId;
-        }
-}
+        }}
 
     public static class Count extends Object {
         public int count;
@@ -4658,7 +4657,10 @@ public class TdApi {
         public int getConstructor() {
             return CONSTRUCTOR;
         }
-        public long mediaAlbumId;}
+        public long mediaAlbumId;
+        public MessageForwardInfo forwardInfo;
+        public MessageImportInfo importInfo;
+}
 
     public static class MessageChecklistTasksAdded extends MessageContent {
         public static final int CONSTRUCTOR = 1174;
@@ -4746,7 +4748,8 @@ public class TdApi {
         public int getConstructor() {
             return CONSTRUCTOR;
         }
-    }
+        public MessageOrigin origin;
+}
 
     public static class MessageGame extends MessageContent {
         public Game game;
@@ -8990,8 +8993,7 @@ public class TdApi {
             return CONSTRUCTOR;
         }
         public UserType type;
-        public ProfilePhoto profilePhoto;
-}
+        public ProfilePhoto profilePhoto;}
 
     public static class UserFullInfo extends Object {
         public static final int CONSTRUCTOR = 1315;
@@ -9774,8 +9776,7 @@ public class TdApi {
         @Override
         public int getConstructor() {
             return CONSTRUCTOR;
-        }
-    }
+        }}
 
     public static class UpdateChatTitle extends Update {
         public long chatId;
@@ -9793,8 +9794,7 @@ public class TdApi {
         @Override
         public int getConstructor() {
             return CONSTRUCTOR;
-        }
-    }
+        }}
 
     public static class InputMessageContact extends InputMessageContent {
         public Contact contact;
@@ -9816,6 +9816,69 @@ public class TdApi {
 
         public MessageContact(Contact contact) {
             this.contact = contact;
+        }
+
+        @Override
+        public int getConstructor() {
+            return CONSTRUCTOR;
+        }
+    }
+
+    // Poll voters and the name and title changes that refresh them (messages area)
+
+    public static class GetPollVoters extends Function<PollVoters> {
+        public long chatId;
+        public long messageId;
+        public int optionId;
+        public int offset;
+        public int limit;
+        public static final int CONSTRUCTOR = 9901;
+
+        public GetPollVoters() {
+        }
+
+        public GetPollVoters(long chatId, long messageId, int optionId, int offset, int limit) {
+            this.chatId = chatId;
+            this.messageId = messageId;
+            this.optionId = optionId;
+            this.offset = offset;
+            this.limit = limit;
+        }
+
+        @Override
+        public int getConstructor() {
+            return CONSTRUCTOR;
+        }
+    }
+
+    public static class SetName extends Function<Ok> {
+        public String firstName;
+        public String lastName;
+        public static final int CONSTRUCTOR = 9902;
+
+        public SetName() {
+        }
+
+        public SetName(String firstName, String lastName) {
+            this.firstName = firstName;
+            this.lastName = lastName;
+        }
+
+        @Override
+        public int getConstructor() {
+            return CONSTRUCTOR;
+        }
+    }
+
+    public static class UpdateUser extends Update {
+        public User user;
+        public static final int CONSTRUCTOR = 9904;
+
+        public UpdateUser() {
+        }
+
+        public UpdateUser(User user) {
+            this.user = user;
         }
 
         @Override
