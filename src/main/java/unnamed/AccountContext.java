@@ -53,6 +53,41 @@ public class AccountContext {
     default ResultHandler withLifecycle(unnamed.ResultHandler context) {
       return CallbackWrapper.wrap(this, context);
     }
+
+    /** This handler, then listener with the request's status. */
+    default ResultHandler withListener(ResultListener listener) {
+      return ResultHandlerDefaults.withListener(this, listener);
+    }
+
+    /** This handler, reached only while owner is alive. */
+    default ResultHandler bind(ResultOwner owner) {
+      return CallbackWrapper.bind(this, owner);
+    }
+
+    /** This handler, then consumer with the result. */
+    default ResultHandler wrap(Consumer2 consumer) {
+      return ResultHandlers.wrapWithConsumer(this, consumer);
+    }
+
+    /** This handler, then hook with the same answer. */
+    default ResultHandler withHook(ResultHook hook) {
+      return CallbackWrapper.wrap(this, hook);
+    }
+
+    /** This handler, then next with the same answer. */
+    default ResultHandler andThen(ResultCallback next) {
+      return CallbackWrapper.wrap(this, next);
+    }
+
+    /** This handler, then next with the same answer. */
+    default ResultHandler chain(ResultCallback next) {
+      return ResultHandlerDefaults.chain(this, next);
+    }
+
+    /** This handler, run on context's main thread. */
+    default ResultHandler bindTo(AccountContext context) {
+      return CallbackWrapper.bindTo(this, context);
+    }
   }
 
   /** A request that failed, with the error text that the client or the code gives. */
@@ -336,5 +371,56 @@ public class AccountContext {
   /** Searches the contacts for query (null or empty: all of them), at most limit; handler gets TdApi.Users. */
   public final void sendRequest(String query, int limit, Client.ResultHandler handler) {
     client.send(new TdApi.SearchContacts(query, limit), handler);
+  }
+
+  // Requests answered with TdApi.Ok: an error is logged under what the request was for and shown.
+
+  /** The answer to a request about path: an error is shown unless silent. */
+  public static void handleOk(AccountContext client, boolean silent, String path, TdApi.Ok ok, TdApi.Error error) {
+    if (error != null) {
+      ErrorReporter.report(path, ": ", error.message);
+      if (!silent) {
+        ErrorHelper.showError(error);
+      }
+    }
+  }
+
+  /** The answer to the request under requestKey: an error is shown. */
+  public static void handleOkResult(String requestKey, RequestContext listener, TdApi.Ok ok, TdApi.Error error) {
+    handleOk(null, false, requestKey, ok, error);
+  }
+
+  // Language packs
+
+  private final Map<String, TdApi.LanguagePackInfo> languagePacks = new HashMap<>();
+
+  /** The language pack's info as the client last gave it, or null. */
+  public final synchronized TdApi.LanguagePackInfo languagePackInfo(String languagePackId) {
+    return languagePacks.get(languagePackId);
+  }
+
+  /** Keeps the language pack's info that the client gave; an error is shown. */
+  public static void handleLanguagePackInfo(AccountContext manager, String languagePackId, TdApi.LanguagePackInfo info, TdApi.Error error) {
+    if (error != null) {
+      ErrorHelper.showError(error);
+      return;
+    }
+    synchronized (manager) {
+      manager.languagePacks.put(languagePackId, info);
+    }
+  }
+
+  /** Hands the strings of keys in languageCode to owner; an error is shown. */
+  public static void handleLanguagePackStrings(ResultOwner owner, String[] keys, String languageCode, TdApi.LanguagePackStrings strings, TdApi.Error error) {
+    if (error != null) {
+      ErrorHelper.showError(error);
+    } else {
+      owner.onLanguagePackStrings(languageCode, keys, strings);
+    }
+  }
+
+  /** The answer to a request about chatId: an error is shown when notify is set. */
+  public static void onOkResult(AccountContext client, long chatId, boolean notify, RequestContext callback, TdApi.Ok ok, TdApi.Error error) {
+    handleOk(client, !notify, "chat " + chatId, ok, error);
   }
 }

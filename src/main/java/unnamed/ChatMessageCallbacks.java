@@ -9,6 +9,11 @@ import org.drinkless.tdlib.TdApi;
  * the messages that a search found for a screen.
  */
 public class ChatMessageCallbacks {
+  /** Gets a premium limit that the client gave, or the error. */
+  public interface LimitCallback {
+    void onPremiumLimit(int requestId, TdApi.PremiumLimit limit, TdApi.Error error);
+  }
+
   public DrawableTintCallback request;
   public TdApi.FoundMessages foundMessages;
   public TdApi.Error error;
@@ -44,5 +49,9 @@ public class ChatMessageCallbacks {
       this.senderPosition = position;
       return this;
     }
+  }
+
+  public static void onPremiumLimitResult(ChatMessageCallbacks callbacks, int requestId, LimitCallback callback, TdApi.PremiumLimit limit, TdApi.Error error) {
+    callback.onPremiumLimit(requestId, limit, error);
   }
 }
