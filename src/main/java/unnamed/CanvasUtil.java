@@ -17,6 +17,11 @@ public final class CanvasUtil {
     return saveCount;
   }
 
+  /** Clips the canvas to path, within the caller's own save and restore. */
+  public static void clipPath(Canvas canvas, Path path) {
+    canvas.clipPath(path);
+  }
+
   public static void restore(Canvas canvas, int saveCount) {
     canvas.restoreToCount(saveCount);
   }

@@ -5,6 +5,7 @@ import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.graphics.Rect;
 import android.graphics.RectF;
+import android.text.TextPaint;
 
 /**
  * Paints for one colour. The fill, stroke and filter paints are shared and reset to the asked
@@ -17,6 +18,7 @@ public final class ColorConverter {
   private static final Paint STROKE = new Paint(Paint.ANTI_ALIAS_FLAG);
   private static final Paint FILTER = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
   private static final Rect TEMP_RECT = new Rect();
+  private static final TextPaint TEXT = new TextPaint(Paint.ANTI_ALIAS_FLAG);
 
   static {
     FILL.setStyle(Paint.Style.FILL);
@@ -79,6 +81,19 @@ public final class ColorConverter {
   /** A new stroke paint 2dp wide. */
   public static Paint createDefaultStrokePaint(int color) {
     return createStrokePaint(color, DensityUtils.dp(2f));
+  }
+
+  /** The shared text paint of the given size in dp (UI thread only). */
+  public static TextPaint textPaint(float size) {
+    TEXT.setTextSize(DensityUtils.dp(size));
+    return TEXT;
+  }
+
+  /** The shared text paint of the given size in dp, in colour. */
+  public static TextPaint coloredTextPaint(float size, int color) {
+    TextPaint paint = textPaint(size);
+    paint.setColor(color);
+    return paint;
   }
 
   public static Rect getTempRect() {
