@@ -45,7 +45,20 @@ public class BaseColorScheme implements ThemeSource {
         return 0xFF8A8A8A;
       case 8:
       case 27:
+      case 374: // adjustment slider
         return 0xFF4A90D9;
+      case 375: // tints of the photo adjustments
+        return 0xFFE53935;
+      case 376:
+        return 0xFFFB8C00;
+      case 377:
+        return 0xFFFDD835;
+      case 378:
+        return 0xFF43A047;
+      case 379:
+        return 0xFF00ACC1;
+      case 380:
+        return 0xFF8E24AA;
     }
     return 0xFF808080;
   }

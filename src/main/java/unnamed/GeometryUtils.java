@@ -36,6 +36,22 @@ public final class GeometryUtils {
     return text == null || text.isEmpty() ? 0f : paint.measureText(text);
   }
 
+  /** Tells the adapter how its row count moved from oldItemCount to its count now. */
+  public static void notifyItemCountChanged(androidx.recyclerview.widget.RecyclerView.Adapter<?> adapter, int oldItemCount) {
+    int newItemCount = adapter.getItemCount();
+    if (oldItemCount == newItemCount) {
+      if (newItemCount > 0) {
+        adapter.notifyItemRangeChanged(0, newItemCount);
+      }
+    } else if (oldItemCount == 0) {
+      adapter.notifyItemRangeInserted(0, newItemCount);
+    } else if (newItemCount == 0) {
+      adapter.notifyItemRangeRemoved(0, oldItemCount);
+    } else {
+      adapter.notifyDataSetChanged();
+    }
+  }
+
   /** The mime type that the path's extension names, or null. */
   public static String getMimeType(String path) {
     int dot = path == null ? -1 : path.lastIndexOf('.');

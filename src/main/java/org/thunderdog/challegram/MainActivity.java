@@ -22,6 +22,7 @@ public class MainActivity extends BaseActivity {
 
   /** The screen names that openScreen knows, for the main window's list. */
   private static final String[] SCREENS = {
+    "photo-adjust",
   };
 
   private AccountContext account;
@@ -51,6 +52,7 @@ public class MainActivity extends BaseActivity {
     long chatId = intent.getLongExtra(EXTRA_CHAT_ID, 0);
     long topicId = intent.getLongExtra(EXTRA_TOPIC_ID, 0);
     switch (name == null ? "" : name) {
+      case "photo-adjust": screen = new unnamed.PhotoAdjustScreen(this, account); break;
       default:
         break;
     }
