@@ -34,6 +34,25 @@ public class LongCollection {
     return false;
   }
 
+  public boolean contains(long value) {
+    for (int i = 0; i < size; i++) {
+      if (data[i] == value) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  public boolean isEmpty() {
+    return size == 0;
+  }
+
+  public void forEach(java.util.function.LongConsumer action) {
+    for (int i = 0; i < size; i++) {
+      action.accept(data[i]);
+    }
+  }
+
   /** The first value, or null when empty. */
   public Long getFirst() {
     return size == 0 ? null : data[0];
