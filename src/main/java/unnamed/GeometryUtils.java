@@ -36,6 +36,15 @@ public final class GeometryUtils {
     return text == null || text.isEmpty() ? 0f : paint.measureText(text);
   }
 
+  /** A video player for a view; the stand-in player has no options to set. */
+  public static VideoPlayer createPlayer(android.content.Context context, boolean forTexture) {
+    return new VideoPlayer();
+  }
+
+  public static PlayableSource createSource(java.io.File file) {
+    return new PlayableSource(file);
+  }
+
   /** Tells the adapter how its row count moved from oldItemCount to its count now. */
   public static void notifyItemCountChanged(androidx.recyclerview.widget.RecyclerView.Adapter<?> adapter, int oldItemCount) {
     int newItemCount = adapter.getItemCount();
