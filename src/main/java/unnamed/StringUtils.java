@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Text helpers of the media files. */
+/** Text helpers. */
 public final class StringUtils {
   private StringUtils() { }
 
