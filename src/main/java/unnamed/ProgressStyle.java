@@ -42,6 +42,12 @@ public class ProgressStyle extends TextView implements Destroyable {
     setText(spannable);
   }
 
+  /** Shows text with its spans; the spans that are clickable answer taps. */
+  public void setFormattedText(String text, TextEntitySpan[] spans, boolean animated) {
+    setText(text, spans, animated);
+    setMovementMethod(android.text.method.LinkMovementMethod.getInstance());
+  }
+
   /** Whether the view was laid out for width, so its measured height holds for that width. */
   public boolean fitsWidth(int width) {
     return getLayout() != null && getMeasuredWidth() == width;

@@ -7751,6 +7751,7 @@ public class TdApi {
     }
 
     public static class Sticker extends Object {
+        public long setId;
         public StickerFormat format;
         public int height;
         public File sticker;
@@ -7807,6 +7808,9 @@ public class TdApi {
     }
 
     public static class StickerSet extends Object {
+        public long id;
+        public String title;
+        public String name;
         public static final int CONSTRUCTOR = 1272;
 
         public StickerSet() {

@@ -23,6 +23,7 @@ public class MainActivity extends BaseActivity {
   /** The screen names that openScreen knows, for the main window's list. */
   private static final String[] SCREENS = {
     "photo-adjust",
+    "emoji-packs",
   };
 
   private AccountContext account;
@@ -53,6 +54,7 @@ public class MainActivity extends BaseActivity {
     long topicId = intent.getLongExtra(EXTRA_TOPIC_ID, 0);
     switch (name == null ? "" : name) {
       case "photo-adjust": screen = new unnamed.PhotoAdjustScreen(this, account); break;
+      case "emoji-packs": screen = new unnamed.EmojiPacksScreen(this, account); screen.setArguments(chatId); break;
       default:
         break;
     }

@@ -1,0 +1,146 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+import org.drinkless.tdlib.TdApi;
+
+/**
+ * A chat's messages with custom emoji: under each, the line that names the emoji pack that its
+ * emoji come from, or the count of packs. The custom emoji load in one batch; a tap on a line's
+ * link names the packs in the line at the top.
+ */
+public class EmojiPacksScreen extends DrawableTintCallback implements StickerLoader.StickerLoadListener {
+  public final StickerLoader loader;
+  public final List<TdApi.Message> messages = new ArrayList<>();
+  public final List<EmojiPacksTextView> lines = new ArrayList<>();
+  public LinearLayout list;
+  public TextView status;
+  private int pending;
+
+  public EmojiPacksScreen(Context context, AccountContext account) {
+    super(context, account);
+    loader = new StickerLoader(account);
+  }
+
+  /** The chat that the screen's arguments name. */
+  @Override
+  public long getChatId() {
+    return getArguments() instanceof Long ? (Long) getArguments() : 0;
+  }
+
+  @Override
+  public View onCreateView(Context context) {
+    LinearLayout layout = new LinearLayout(context);
+    layout.setOrientation(LinearLayout.VERTICAL);
+    layout.setBackgroundColor(RippleDrawables.getThemeColorById(1));
+    status = new TextView(context);
+    status.setPadding(DensityUtils.dp(16f), DensityUtils.dp(12f), DensityUtils.dp(16f), DensityUtils.dp(12f));
+    status.setTextColor(RippleDrawables.getThemeColorById(21));
+    layout.addView(status);
+    list = new LinearLayout(context);
+    list.setOrientation(LinearLayout.VERTICAL);
+    ScrollView scroll = new ScrollView(context);
+    scroll.addView(list);
+    layout.addView(scroll, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
+    client.send(new TdApi.GetChatHistory(getChatId(), 0, 0, 50), (result, error) -> {
+      if (error != null) {
+        status.setText(error.message);
+      } else {
+        showMessages((TdApi.Messages) result);
+      }
+    });
+    return layout;
+  }
+
+  private static long[] customEmojiIds(TdApi.Message message) {
+    if (!(message.content instanceof TdApi.MessageText)) {
+      return new long[0];
+    }
+    Set<Long> ids = new LinkedHashSet<>();
+    for (TdApi.TextEntity entity : ((TdApi.MessageText) message.content).text.entities) {
+      if (entity.type instanceof TdApi.TextEntityTypeCustomEmoji) {
+        ids.add(((TdApi.TextEntityTypeCustomEmoji) entity.type).customEmojiId);
+      }
+    }
+    long[] result = new long[ids.size()];
+    int i = 0;
+    for (long id : ids) result[i++] = id;
+    return result;
+  }
+
+  private void showMessages(TdApi.Messages result) {
+    Set<Long> emojiIds = new LinkedHashSet<>();
+    for (int i = result.messages.length - 1; i >= 0; i--) {
+      TdApi.Message message = result.messages[i];
+      long[] ids = customEmojiIds(message);
+      if (ids.length == 0) {
+        continue;
+      }
+      for (long id : ids) emojiIds.add(id);
+      messages.add(message);
+      TextView text = new TextView(context);
+      text.setPadding(DensityUtils.dp(16f), DensityUtils.dp(12f), DensityUtils.dp(16f), 0);
+      text.setTextColor(RippleDrawables.getThemeColorById(21));
+      text.setText(((TdApi.MessageText) message.content).text.text);
+      list.addView(text);
+      EmojiPacksTextView line = new EmojiPacksTextView(context, this, client);
+      list.addView(line);
+      lines.add(line);
+    }
+    status.setText(messages.isEmpty() ? LayoutDirection.getString(R.string.noCustomEmoji) : LayoutDirection.getString(R.string.emojiPacksHint));
+    if (!emojiIds.isEmpty()) {
+      pending = emojiIds.size();
+      loader.load(emojiIds, this);
+    }
+  }
+
+  @Override
+  public void onStickersReady(StickerLoader provider, StickerLoader.StickerRequest request) {
+    onEntry();
+  }
+
+  /** Once every emoji of the batch has ended, each message's line names its packs. */
+  private void onEntry() {
+    if (--pending == 0) {
+      for (int i = 0; i < messages.size(); i++) {
+        showPacks(lines.get(i), customEmojiIds(messages.get(i)));
+      }
+    }
+  }
+
+  private void showPacks(EmojiPacksTextView line, long[] emojiIds) {
+    Set<Long> packIds = new LinkedHashSet<>();
+    for (long id : emojiIds) {
+      StickerLoader.StickerRequest entry = loader.cache.get(id);
+      if (entry != null && entry.object != null) packIds.add(((TdApi.Sticker) entry.object).setId);
+    }
+    if (packIds.isEmpty()) {
+      return;
+    }
+    long[] ids = new long[packIds.size()];
+    int i = 0;
+    for (long id : packIds) ids[i++] = id;
+    line.setEmojiPacks(emojiIds[0], ids, new ClickableSpan() {
+      @Override
+      public void onClick(View widget) {
+        status.setText(LayoutDirection.formatString(R.string.emojiPacksChosen, line.getText()));
+      }
+    }, false);
+  }
+
+  @Override
+  public void onStickersFailed(BaseLoader<Long, StickerLoader.StickerRequest, ?> provider, StickerLoader.StickerRequest request) {
+    status.setText(request.error.message);
+    onEntry();
+  }
+}
