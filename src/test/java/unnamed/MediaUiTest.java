@@ -145,6 +145,70 @@ public class MediaUiTest {
     assertTrue(settings.getValue(0) > 0);
   }
 
+  // Job: a line naming a message's emoji pack, or its count of packs, whose link answers taps.
+
+  @Test
+  public void emojiPacksScreenNamesPacksAndCounts () {
+    Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
+    intent.putExtra(MainActivity.EXTRA_SCREEN, "emoji-packs");
+    intent.putExtra(MainActivity.EXTRA_CHAT_ID, 1002L);
+    try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent)) {
+      controller.setup();
+      idle();
+      View root = controller.get().getWindow().getDecorView();
+      List<String> texts = new ArrayList<>();
+      List<EmojiPacksTextView> lines = new ArrayList<>();
+      collect(root, texts, lines);
+      assertTrue(texts.contains("This message contains emoji from Cats pack."));
+      assertTrue(texts.contains("This message contains emoji from 3 emoji packs."));
+      // A pack that the store doesn't have keeps the placeholder title.
+      assertTrue(texts.contains("This message contains emoji from Emoji pack pack."));
+      assertEquals(3, lines.get(1).getEmojiPacksIds().length);
+
+      android.text.Spanned text = (android.text.Spanned) lines.get(0).getText();
+      android.text.style.ClickableSpan[] spans = text.getSpans(0, text.length(), android.text.style.ClickableSpan.class);
+      assertEquals(1, spans.length);
+      assertEquals("Cats pack", text.subSequence(text.getSpanStart(spans[0]), text.getSpanEnd(spans[0])).toString());
+      spans[0].onClick(lines.get(0));
+      assertEquals("Chosen: This message contains emoji from Cats pack.", texts(root).get(0));
+    }
+  }
+
+  private static void collect (View view, List<String> texts, List<EmojiPacksTextView> lines) {
+    if (view instanceof EmojiPacksTextView) lines.add((EmojiPacksTextView) view);
+    if (view instanceof TextView) texts.add(((TextView) view).getText().toString());
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), texts, lines);
+    }
+  }
+
+  private static List<String> texts (View root) {
+    List<String> texts = new ArrayList<>();
+    collect(root, texts, new ArrayList<>());
+    return texts;
+  }
+
+  @Test
+  public void emojiPackLineDropsOutdatedAnswersAndKeepsLoadedPack () {
+    AccountContext account = new AccountContext(0);
+    EmojiPacksScreen screen = new EmojiPacksScreen(RuntimeEnvironment.getApplication(), account);
+    EmojiPacksTextView line = new EmojiPacksTextView(RuntimeEnvironment.getApplication(), screen, account);
+    android.text.style.ClickableSpan span = new android.text.style.ClickableSpan() {
+      @Override public void onClick (View widget) { }
+    };
+    line.setEmojiPacks(5001, new long[] {7001}, span, false);
+    assertEquals("This message contains emoji from Emoji pack pack.", line.getText().toString());
+    // A newer request for another pack makes the first answer outdated.
+    line.setEmojiPacks(5002, new long[] {7002}, span, false);
+    idle();
+    assertEquals("This message contains emoji from Dogs pack.", line.getText().toString());
+    assertEquals(2, line.requestId);
+    // The same pack again is not fetched again.
+    line.setEmojiPacks(5002, new long[] {7002}, span, false);
+    assertEquals(2, line.requestId);
+    assertEquals("This message contains emoji from Dogs pack.", line.getText().toString());
+  }
+
   // Job: a gallery item prepared for sending keeps its rotation, crop, trim and caption.
 
   @Test
