@@ -46,6 +46,37 @@ public class AccountContext {
     return client;
   }
 
+  public final int getId() {
+    return accountId;
+  }
+
+  /** The id of this account's session; one session a context here. */
+  public final int getInstanceId() {
+    return accountId;
+  }
+
+  public final Handler getHandler() {
+    return ui;
+  }
+
+  /** The account's settings as the client's options hold them. */
+  public final Config getConfig() {
+    return new Config(client.execute(new TdApi.GetOption("use_test_dc")));
+  }
+
+  public static final class Config {
+    private final boolean debug;
+
+    Config(TdApi.Object useTestDc) {
+      this.debug = useTestDc instanceof TdApi.OptionValueBoolean && ((TdApi.OptionValueBoolean) useTestDc).value;
+    }
+
+    /** Whether the account runs on the test servers. */
+    public boolean isDebug() {
+      return debug;
+    }
+  }
+
   /** The main thread's handler: results arrive there, and callers post UI work to it. */
   public final Handler ui() {
     return ui;

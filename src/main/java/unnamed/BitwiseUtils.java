@@ -1,10 +1,10 @@
 package unnamed;
 
-/** Bit flag helpers. */
+/** Bit flag helpers; see FlagUtils. */
 public final class BitwiseUtils {
   private BitwiseUtils() { }
 
   public static int setFlag(int flags, int flag, boolean enabled) {
-    return enabled ? flags | flag : flags & ~flag;
+    return FlagUtils.setFlag(flags, flag, enabled);
   }
 }
