@@ -45,6 +45,7 @@ public class BaseColorScheme implements ThemeSource {
         return 0xFF8A8A8A;
       case 8:
       case 27:
+      case 65: // record button
       case 374: // adjustment slider
         return 0xFF4A90D9;
       case 24:

@@ -172,12 +172,12 @@ public class ExpandableCircleView extends View implements ValueAnimator2.Animati
     }
 
     @Override
-    public void onFactorChanged(int id, float factor, float fraction, ValueAnimator2 animator) {
+    public void onAnimationUpdate(int id, float factor, float fraction, ValueAnimator2 animator) {
         setVolume(factor);
     }
 
     @Override
-    public void onFactorChangeFinished(int id, float finalFactor, ValueAnimator2 animator) {
+    public void onAnimationEnd(int id, float finalFactor, ValueAnimator2 animator) {
         if (waitingForAnimation) {
             this.animator.animateTo(targetVolume);
         }

@@ -32,6 +32,11 @@ public final class GeometryUtils {
     return isSideways(orientation);
   }
 
+  public static boolean isInsideCircle(float x, float y, int centerX, int centerY, float radius) {
+    float dx = x - centerX, dy = y - centerY;
+    return dx * dx + dy * dy <= radius * radius;
+  }
+
   public static float measureText(String text, Paint paint) {
     return text == null || text.isEmpty() ? 0f : paint.measureText(text);
   }

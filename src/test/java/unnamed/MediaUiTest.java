@@ -47,12 +47,16 @@ public class MediaUiTest {
   }
 
   private static void touch (View view, float fromX, float toX) {
+    touch(view, fromX, toX, 10);
+  }
+
+  private static void touch (View view, float fromX, float toX, float y) {
     long t = SystemClock.uptimeMillis();
-    view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, fromX, 10, 0));
+    view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, fromX, y, 0));
     if (toX != fromX) {
-      view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, toX, 10, 0));
+      view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, toX, y, 0));
     }
-    view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, toX, 10, 0));
+    view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, toX, y, 0));
   }
 
   private static <T extends View> T find (View view, Class<T> type) {
@@ -351,6 +355,32 @@ public class MediaUiTest {
   // Job: the recording timer counts.
 
   @Test
+  public void recordingScreenTimesARecording () {
+    Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
+    intent.putExtra(MainActivity.EXTRA_SCREEN, "recording");
+    try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent)) {
+      controller.setup();
+      idle();
+      View root = controller.get().getWindow().getDecorView();
+      ExpandableCircleView button = find(root, ExpandableCircleView.class);
+      DigitalClockView clock = find(root, DigitalClockView.class);
+      TextView status = find(root, TextView.class);
+      int c = button.getWidth() / 2;
+      // A tap beside the circle is not a click.
+      touch(button, 2, 2, 2);
+      assertEquals("Tap the round button to start recording", status.getText().toString());
+      touch(button, c, c, c);
+      assertEquals("Recording…", status.getText().toString());
+      assertEquals(1f, clock.getAlpha(), 0);
+      ShadowSystemClock.advanceBy(Duration.ofMillis(3_200));
+      touch(button, c, c, c);
+      assertEquals("Recorded 3,2 s", status.getText().toString());
+      assertEquals(3, clock.digits[4].value);
+      assertEquals(2, clock.digits[6].value);
+    }
+  }
+
+  @Test
   public void recordingTimerCounts () {
     DigitalClockView clock = new DigitalClockView(RuntimeEnvironment.getApplication());
     assertTrue(clock.updateDigits(65_300));
@@ -458,6 +488,29 @@ public class MediaUiTest {
   }
 
   // Rules the views rest on.
+
+  @Test
+  public void animationLoopsAndRunsQueuedActionsAfterPlayback () {
+    AccountContext account = new AccountContext(3);
+    TdApi.File local = FileHelper.newFile(42, "", "/sdcard/a.mp4", 10);
+    TdApi.Animation animation = new TdApi.Animation();
+    animation.animation = local;
+    animation.mimeType = "video/mp4";
+    AnimationSource source = new AnimationSource(account, animation);
+    assertEquals("3_42", source.getKey());
+    assertEquals("unique_u9", AnimationSource.buildKey(null, FileHelper.newFile(9, "u9", "/x", 1)));
+
+    source.setPlaybackState(2);
+    assertTrue(source.isPlayable());
+    List<String> ran = new ArrayList<>();
+    source.whenDecoded(() -> ran.add("after"));
+    assertTrue(ran.isEmpty());
+    source.onPlaybackFinished();
+    assertEquals(1, source.loopCount);
+    assertTrue(ran.isEmpty());
+    idle();
+    assertEquals(Arrays.asList("after"), ran);
+  }
 
   @Test
   public void bitmapCacheDropsChangedAndRecycledPictures () {

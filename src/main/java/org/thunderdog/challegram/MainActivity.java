@@ -24,6 +24,7 @@ public class MainActivity extends BaseActivity {
   private static final String[] SCREENS = {
     "photo-adjust",
     "emoji-packs",
+    "recording",
   };
 
   private AccountContext account;
@@ -54,6 +55,7 @@ public class MainActivity extends BaseActivity {
     long topicId = intent.getLongExtra(EXTRA_TOPIC_ID, 0);
     switch (name == null ? "" : name) {
       case "photo-adjust": screen = new unnamed.PhotoAdjustScreen(this, account); break;
+      case "recording": screen = new unnamed.RecordingScreen(this, account); break;
       case "emoji-packs": screen = new unnamed.EmojiPacksScreen(this, account); screen.setArguments(chatId); break;
       default:
         break;
