@@ -410,6 +410,27 @@ public class MediaUiTest {
 
   // Job: play a local video clip in VideoTextureView (range, loop, mute).
 
+  @Test
+  public void videoClipsScreenPlaysTheChatsClips () {
+    Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
+    intent.putExtra(MainActivity.EXTRA_SCREEN, "video-clips");
+    intent.putExtra(MainActivity.EXTRA_CHAT_ID, 1002L);
+    try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent)) {
+      controller.setup();
+      idle();
+      View root = controller.get().getWindow().getDecorView();
+      List<String> shown = texts(root);
+      assertTrue(shown.contains("3,0 s · looping · muted"));
+      // The second message's file is gone.
+      assertTrue(shown.contains("This clip can't be played"));
+      VideoTextureView video = find(root, VideoTextureView.class);
+      assertTrue(video.player.isPlaying());
+      video.performClick();
+      assertTrue(texts(root).contains("3,0 s · looping · sound on"));
+      assertEquals(1f, video.player.volume, 0);
+    }
+  }
+
   private static File writeClip (String name, long durationMs) throws Exception {
     File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
     MovieBox movie = new MovieBox();

@@ -5017,6 +5017,20 @@ public class TdApi {
         }
     }
 
+    public static class MessageVideo extends MessageContent {
+        public Video video;
+        public FormattedText caption;
+        public static final int CONSTRUCTOR = 1202;
+
+        public MessageVideo() {
+        }
+
+        @Override
+        public int getConstructor() {
+            return CONSTRUCTOR;
+        }
+    }
+
     public static class MessageText extends MessageContent {
         public LinkPreview linkPreview;
         public LinkPreviewOptions linkPreviewOptions;

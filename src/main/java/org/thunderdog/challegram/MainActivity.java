@@ -25,6 +25,7 @@ public class MainActivity extends BaseActivity {
     "photo-adjust",
     "emoji-packs",
     "recording",
+    "video-clips",
   };
 
   private AccountContext account;
@@ -55,6 +56,7 @@ public class MainActivity extends BaseActivity {
     long topicId = intent.getLongExtra(EXTRA_TOPIC_ID, 0);
     switch (name == null ? "" : name) {
       case "photo-adjust": screen = new unnamed.PhotoAdjustScreen(this, account); break;
+      case "video-clips": screen = new unnamed.VideoClipsScreen(this, account); screen.setArguments(chatId); break;
       case "recording": screen = new unnamed.RecordingScreen(this, account); break;
       case "emoji-packs": screen = new unnamed.EmojiPacksScreen(this, account); screen.setArguments(chatId); break;
       default:

@@ -1,0 +1,111 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.drinkless.tdlib.TdApi;
+
+/**
+ * A chat's video messages, each playing in a VideoTextureView, looped and muted; a tap on a video
+ * turns its sound on or off. The line under each names its length and state, or that its file
+ * can't be played.
+ */
+public class VideoClipsScreen extends DrawableTintCallback {
+  public final List<VideoTextureView> videos = new ArrayList<>();
+  public final List<TextView> states = new ArrayList<>();
+  public LinearLayout list;
+  public TextView status;
+
+  public VideoClipsScreen(Context context, AccountContext account) {
+    super(context, account);
+  }
+
+  @Override
+  public long getChatId() {
+    return getArguments() instanceof Long ? (Long) getArguments() : 0;
+  }
+
+  @Override
+  public View onCreateView(Context context) {
+    LinearLayout layout = new LinearLayout(context);
+    layout.setOrientation(LinearLayout.VERTICAL);
+    layout.setBackgroundColor(RippleDrawables.getThemeColorById(1));
+    status = new TextView(context);
+    status.setPadding(DensityUtils.dp(16f), DensityUtils.dp(12f), DensityUtils.dp(16f), DensityUtils.dp(12f));
+    status.setTextColor(RippleDrawables.getThemeColorById(21));
+    layout.addView(status);
+    list = new LinearLayout(context);
+    list.setOrientation(LinearLayout.VERTICAL);
+    ScrollView scroll = new ScrollView(context);
+    scroll.addView(list);
+    layout.addView(scroll, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
+    client.send(new TdApi.GetChatHistory(getChatId(), 0, 0, 50), (result, error) -> {
+      if (error != null) {
+        status.setText(error.message);
+      } else {
+        showVideos((TdApi.Messages) result);
+      }
+    });
+    return layout;
+  }
+
+  private TextView line(Context context, int colorId) {
+    TextView view = new TextView(context);
+    view.setPadding(DensityUtils.dp(16f), DensityUtils.dp(8f), DensityUtils.dp(16f), DensityUtils.dp(4f));
+    view.setTextColor(RippleDrawables.getThemeColorById(colorId));
+    return view;
+  }
+
+  private void showVideos(TdApi.Messages result) {
+    for (int i = result.messages.length - 1; i >= 0; i--) {
+      if (!(result.messages[i].content instanceof TdApi.MessageVideo)) {
+        continue;
+      }
+      TdApi.MessageVideo content = (TdApi.MessageVideo) result.messages[i].content;
+      TextView caption = line(context, 21);
+      caption.setText(content.caption.text);
+      list.addView(caption);
+      VideoTextureView video = new VideoTextureView(context);
+      list.addView(video, new LinearLayout.LayoutParams(DensityUtils.dp(160f), DensityUtils.dp(120f)));
+      TextView state = line(context, 23);
+      list.addView(state);
+      videos.add(video);
+      states.add(state);
+      video.setDelegate(new VideoTextureView.Listener() {
+        @Override
+        public void onRenderedChanged(boolean rendered) {
+          showState(video, state);
+        }
+
+        @Override
+        public void onMutedChanged(boolean muted) {
+          showState(video, state);
+        }
+      });
+      video.setOnClickListener(v -> video.toggleMuted());
+      video.setLooping(true);
+      video.setMuted(true);
+      video.setVideo(content.video.video.local.path);
+      video.setPlaying(true);
+      showState(video, state);
+    }
+    status.setText(videos.isEmpty() ? R.string.noVideos : R.string.videosHint);
+  }
+
+  private void showState(VideoTextureView video, TextView state) {
+    if (!video.isPlaybackReady()) {
+      state.setText(R.string.clipUnreadable);
+      return;
+    }
+    long ms = video.readyDurationMs;
+    state.setText(LayoutDirection.formatString(R.string.clipState, ms / 1000, (ms % 1000) / 100,
+      LayoutDirection.getString(video.looping ? R.string.clipLooping : R.string.clipOnce),
+      LayoutDirection.getString(video.muted ? R.string.clipMuted : R.string.clipSound)));
+  }
+}
