@@ -12,7 +12,7 @@ import org.thunderdog.challegram.Log;
  * asynchronously.
  */
 public class EmojiPacksTextView extends ProgressStyle {
-    public final DrawableTintCallback manager;
+    public final ChatContext manager;
     public long[] emojiPackIds;
     public TdApi.StickerSetInfo stickerSetInfo;
     /**
@@ -20,7 +20,7 @@ public class EmojiPacksTextView extends ProgressStyle {
      */
     public int requestId;
 
-    public EmojiPacksTextView(final Context context, final DrawableTintCallback manager, final AccountContext accountContext) {
+    public EmojiPacksTextView(final Context context, final ChatContext manager, final AccountContext accountContext) {
         super(context, accountContext);
         this.requestId = 0;
         this.manager = manager;
