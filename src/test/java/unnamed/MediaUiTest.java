@@ -255,6 +255,41 @@ public class MediaUiTest {
   }
 
   @Test
+  public void sendMediaScreenKeepsEditsOfEachClip () {
+    Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
+    intent.putExtra(MainActivity.EXTRA_SCREEN, "send-media");
+    intent.putExtra(MainActivity.EXTRA_CHAT_ID, 1002L);
+    try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent)) {
+      controller.setup();
+      idle();
+      View root = controller.get().getWindow().getDecorView();
+      List<android.widget.Button> buttons = new ArrayList<>();
+      List<android.widget.EditText> fields = new ArrayList<>();
+      collectControls(root, buttons, fields);
+      assertEquals(8, buttons.size());
+      buttons.get(0).performClick();
+      buttons.get(1).performClick();
+      buttons.get(2).performClick();
+      fields.get(0).setText("  Sunset ");
+      buttons.get(3).performClick();
+      assertTrue(texts(root).contains("240×640, 270°, 2 s: Sunset"));
+      // An empty caption on the second clip leaves it without one; the first keeps its edits.
+      fields.get(1).setText("");
+      buttons.get(7).performClick();
+      assertTrue(texts(root).contains("640×480, 0°, 5 s: no caption"));
+      assertTrue(texts(root).contains("240×640, 270°, 2 s: Sunset"));
+    }
+  }
+
+  private static void collectControls (View view, List<android.widget.Button> buttons, List<android.widget.EditText> fields) {
+    if (view instanceof android.widget.Button) buttons.add((android.widget.Button) view);
+    if (view instanceof android.widget.EditText) fields.add((android.widget.EditText) view);
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectControls(((ViewGroup) view).getChildAt(i), buttons, fields);
+    }
+  }
+
+  @Test
   public void pendingMediaEditRulesAndOrder () {
     PendingMedia photo = new PendingMedia(5, "/sdcard/DCIM/b.png", 1002, 800, 600, 10, false);
     PendingMedia gif = new PendingMedia(6, "/sdcard/DCIM/c.gif", 1002, 800, 600, 10, true);

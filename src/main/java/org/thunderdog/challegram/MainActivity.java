@@ -26,6 +26,7 @@ public class MainActivity extends BaseActivity {
     "emoji-packs",
     "recording",
     "video-clips",
+    "send-media",
   };
 
   private AccountContext account;
@@ -56,6 +57,7 @@ public class MainActivity extends BaseActivity {
     long topicId = intent.getLongExtra(EXTRA_TOPIC_ID, 0);
     switch (name == null ? "" : name) {
       case "photo-adjust": screen = new unnamed.PhotoAdjustScreen(this, account); break;
+      case "send-media": screen = new unnamed.SendMediaScreen(this, account); screen.setArguments(chatId); break;
       case "video-clips": screen = new unnamed.VideoClipsScreen(this, account); screen.setArguments(chatId); break;
       case "recording": screen = new unnamed.RecordingScreen(this, account); break;
       case "emoji-packs": screen = new unnamed.EmojiPacksScreen(this, account); screen.setArguments(chatId); break;
