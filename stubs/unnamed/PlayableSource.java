@@ -1,26 +1,50 @@
+// Stand-in for the player engine's media source interface (androidx.media3.exoplayer.source.MediaSource), the
+// members that the copied masking source calls: preparation with a listener for its timeline, periods, the item.
 package unnamed;
 
-import com.coremedia.iso.IsoFile;
-import com.coremedia.iso.boxes.MovieHeaderBox;
+public interface PlayableSource {
+  void prepareSource(Listener listener);
 
-import java.io.File;
+  void releaseSource();
 
-/**
- * Stand-in for the media player library's media source of a local file. Its length comes from the
- * file's MP4 movie header, read with the served isoparser.
- */
-public class PlayableSource {
-  public final File file;
+  PlayablePeriod createPeriod(PeriodId id, BufferAllocator allocator, long startPositionUs);
 
-  public PlayableSource(File file) {
-    this.file = file;
+  void releasePeriod(PlayablePeriod mediaPeriod);
+
+  void maybeThrowSourceError();
+
+  boolean canPrepareLazily();
+
+  MediaTimeline getInitialTimeline();
+
+  MediaEntry getMediaEntry();
+
+  void updateMediaEntry(MediaEntry mediaItem);
+
+  interface Listener {
+    void onSourceInfoRefreshed(PlayableSource source, MediaTimeline timeline);
   }
 
-  /** The length in milliseconds; an unreadable or non-MP4 file fails. */
-  public long readDurationMs() throws Exception {
-    try (IsoFile iso = new IsoFile(file.getPath())) {
-      MovieHeaderBox header = iso.getMovieBox().getMovieHeaderBox();
-      return header.getDuration() * 1000L / header.getTimescale();
+  /** A period's id: the uid of the period in the timeline. */
+  final class PeriodId {
+    public final Object periodUid;
+
+    public PeriodId(Object periodUid) {
+      this.periodUid = periodUid;
+    }
+
+    public PeriodId withPeriodUid(Object newPeriodUid) {
+      return periodUid.equals(newPeriodUid) ? this : new PeriodId(newPeriodUid);
+    }
+
+    @Override
+    public boolean equals(Object o) {
+      return o instanceof PeriodId && periodUid.equals(((PeriodId) o).periodUid);
+    }
+
+    @Override
+    public int hashCode() {
+      return periodUid.hashCode();
     }
   }
 }

@@ -13,8 +13,8 @@ import java.util.List;
 
 /**
  * Stand-in for the media player library's video player, which decodes and renders on a device:
- * here it keeps the player's state and its clock only. prepare reads the source's length and
- * becomes ready (or fails); while it plays, the position runs on the main looper's clock and the
+ * here it keeps the player's state and its clock only. prepare takes the length from the source's
+ * timeline and becomes ready (or fails with the source's error); while it plays, the position runs on the main looper's clock and the
  * player ends at the source's end (the repeat mode is kept, not acted on: the view loops itself).
  */
 public class VideoPlayer {
@@ -48,12 +48,18 @@ public class VideoPlayer {
   }
 
   public void prepare() {
+    PlayableSource preparing = source;
+    durationMs = C.TIME_UNSET;
+    preparing.prepareSource((prepared, timeline) -> {
+      if (source == preparing) {
+        durationMs = timeline.getWindow(0, new MediaTimeline.WindowInfo()).getDurationUs() / 1000L;
+      }
+    });
     try {
-      durationMs = source.readDurationMs();
-    } catch (Exception e) {
-      durationMs = C.TIME_UNSET;
+      preparing.maybeThrowSourceError();
+    } catch (IllegalStateException e) {
       setState(Player.STATE_IDLE);
-      PlaybackException error = new PlaybackException("Cannot read " + source.file, e, PlaybackException.ERROR_CODE_PARSING_CONTAINER_MALFORMED);
+      PlaybackException error = new PlaybackException(e.getMessage(), e.getCause(), PlaybackException.ERROR_CODE_PARSING_CONTAINER_MALFORMED);
       for (Message2.EventListener listener : new ArrayList<>(listeners)) {
         listener.onPlayerError(error);
       }
@@ -109,6 +115,9 @@ public class VideoPlayer {
 
   public void release() {
     pause();
+    if (source != null) {
+      source.releaseSource();
+    }
     listeners.clear();
     source = null;
     state = Player.STATE_IDLE;

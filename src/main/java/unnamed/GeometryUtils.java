@@ -47,7 +47,7 @@ public final class GeometryUtils {
   }
 
   public static PlayableSource createSource(java.io.File file) {
-    return new PlayableSource(file);
+    return new FileSource(file);
   }
 
   /** Tells the adapter how its row count moved from oldItemCount to its count now. */
