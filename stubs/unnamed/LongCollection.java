@@ -58,4 +58,14 @@ public class LongCollection {
   public long[] toPrimitiveArray() {
     return Arrays.copyOf(data, size);
   }
+
+  public boolean isEmpty() {
+    return size == 0;
+  }
+
+  public void forEach(java.util.function.LongConsumer action) {
+    for (int i = 0; i < size; i++) {
+      action.accept(data[i]);
+    }
+  }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.graphics.Rect;
+import android.text.TextPaint;
+
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
@@ -86,5 +89,19 @@ public final class ColorConverter {
 
   public static RectF getTempRect() {
     return TEMP_RECT;
+  }
+  private static final TextPaint TEXT = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+
+  /** The shared text paint of the given size in dp (UI thread only). */
+  public static TextPaint textPaint(float size) {
+    TEXT.setTextSize(DensityUtils.dp(size));
+    return TEXT;
+  }
+
+  /** The shared text paint of the given size in dp, in colour. */
+  public static TextPaint coloredTextPaint(float size, int color) {
+    TextPaint paint = textPaint(size);
+    paint.setColor(color);
+    return paint;
   }
 }

@@ -30,4 +30,10 @@ public final class StringUtils {
     }
     return lower.startsWith(query);
   }
+
+  /** The part of an internal key after its first underscore: "_123" gives "123". */
+  public static String extractId(String key) {
+    int index = key.indexOf('_');
+    return index == -1 ? key : key.substring(index + 1);
+  }
 }

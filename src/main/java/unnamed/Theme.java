@@ -9,4 +9,8 @@ public final class Theme {
   public static int textSelectHighlightColor() {
     return AppContext.get().getResources().getColor(R.color.textSelectHighlight, null);
   }
+
+  public static int getColor(int colorId) {
+    return RippleDrawables.getThemeColorById(colorId);
+  }
 }

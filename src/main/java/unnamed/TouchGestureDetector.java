@@ -11,30 +11,45 @@ import android.view.View;
  * release that follow go to the long press.
  */
 public class TouchGestureDetector implements View.OnTouchListener {
+  /**
+   * What the detector asks and tells. The names that the detector calls default to the other names
+   * that some listeners implement instead (needLongPress, needClickAt, onLongPressRequestedAt,
+   * onClickTouchDown/Move/Up, onLongPressCancelled).
+   */
   public interface TouchListener {
-    boolean needsLongPress(float x, float y);
+    default boolean needsLongPress(float x, float y) { return needLongPress(x, y); }
 
-    boolean canDragAt(float x, float y);
+    default boolean canDragAt(float x, float y) { return false; }
 
-    boolean onLongPress(View view, float x, float y);
+    default boolean onLongPress(View view, float x, float y) { return onLongPressRequestedAt(view, x, y); }
 
-    boolean canClickAt(View view, float x, float y);
+    default boolean canClickAt(View view, float x, float y) { return needClickAt(view, x, y); }
 
     void onClickAt(View view, float x, float y);
 
-    void onTouchDown(View view, float x, float y);
+    default void onTouchDown(View view, float x, float y) { onClickTouchDown(view, x, y); }
 
-    void onTouchUp(View view, float x, float y);
+    default void onTouchUp(View view, float x, float y) { onClickTouchUp(view, x, y); }
 
-    void onLongPressCancel(View view, float x, float y);
+    default void onLongPressCancel(View view, float x, float y) { onLongPressCancelled(view, x, y); }
 
-    void onTouchMove(View view, float x, float y);
+    default void onTouchMove(View view, float x, float y) { onClickTouchMove(view, x, y); }
 
-    void onLongPressFinish(View view, float x, float y);
+    default void onLongPressFinish(View view, float x, float y) { }
 
-    void onLongPressMove(View view, MotionEvent e, float dx, float dy, float x, float y);
+    default void onLongPressMove(View view, MotionEvent e, float dx, float dy, float x, float y) { }
 
-    long getLongPressDuration();
+    default long getLongPressDuration() { return DragHelperFacade.getLongPressDuration(this); }
+
+    default boolean needClickAt(View view, float x, float y) { return true; }
+    default boolean forceEnableVibration() { return DragHelperFacade.forceEnableVibration(this); }
+    default boolean needLongPress(float x, float y) { return DragHelperFacade.needLongPress(this, x, y); }
+    default void onClickTouchDown(View view, float x, float y) { }
+    default void onClickTouchMove(View view, float x, float y) { }
+    default void onClickTouchUp(View view, float x, float y) { }
+    default boolean onLongPressRequestedAt(View view, float x, float y) { return DragHelperFacade.onLongPressRequestedAt(this, view, x, y); }
+    default void onLongPressCancelled(View view, float x, float y) { }
+    default boolean ignoreHapticFeedbackSettings(float x, float y) { return DragHelperFacade.ignoreHapticFeedbackSettings(this, x, y); }
   }
 
   private final TouchListener listener;
@@ -101,5 +116,10 @@ public class TouchGestureDetector implements View.OnTouchListener {
       handler.removeCallbacks(pendingLongPress);
       pendingLongPress = null;
     }
+  }
+
+  /** The same as onTouch, under the name that views call. */
+  public boolean onTouchEvent(View view, MotionEvent e) {
+    return onTouch(view, e);
   }
 }

@@ -75,4 +75,76 @@ public class Transform {
     int side = Math.min(bitmap.getWidth(), bitmap.getHeight());
     return Bitmap.createBitmap(bitmap, (bitmap.getWidth() - side) / 2, (bitmap.getHeight() - side) / 2, side, side);
   }
+
+  /** The rotation that the picture's file itself stores, in degrees. */
+  public int generation;
+  public int sideLength;
+  public Transformation transformation;
+  public Object editState;
+
+  /** The kind of file, for the cache key; the plain image is 0. */
+  public byte getType() {
+    return 0;
+  }
+
+  /** The key of the decoded picture in the caches. */
+  public String getCacheKey() {
+    return appendBase(new StringBuilder()).append(':').append(file.local != null ? file.local.path : "").toString();
+  }
+
+  public TdApi.File getFile() {
+    return file;
+  }
+
+  public int getDisplayRotation() {
+    return generation;
+  }
+
+  public int getSideLength() {
+    return sideLength;
+  }
+
+  public void setSideLength(int sideLength) {
+    this.sideLength = sideLength;
+  }
+
+  public Transformation getTransformation() {
+    return transformation;
+  }
+
+  public void setTransformation(Transformation transformation) {
+    this.transformation = transformation;
+    notifyChanged();
+  }
+
+  public Object getEditState() {
+    return editState;
+  }
+
+  public void setEditState(Object editState) {
+    this.editState = editState;
+  }
+
+  public String getKey() {
+    return getCacheKey();
+  }
+
+  public int getKeyHash() {
+    return getKey().hashCode();
+  }
+
+  public boolean isDownloadable() {
+    return false;
+  }
+
+  /** Account, type and file id: the part of the key that every kind of file shares. */
+  public StringBuilder appendBase(StringBuilder b) {
+    b.append(tdlib != null ? tdlib.accountId() : -1).append('_').append(getType()).append('_').append(file.id);
+    return b;
+  }
+
+  /** A changed picture is decoded again: the cached bitmap of the old one leaves the cache. */
+  public void notifyChanged() {
+    BitmapCache.getInstance().remove(this);
+  }
 }

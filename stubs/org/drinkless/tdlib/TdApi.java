@@ -5029,6 +5029,19 @@ public class TdApi {
             return CONSTRUCTOR;
         }}
 
+    public static class MessageVideo extends MessageContent {
+        public Video video;
+        public FormattedText caption;
+        public static final int CONSTRUCTOR = 1202;
+
+        public MessageVideo() {
+        }
+
+        @Override
+        public int getConstructor() {
+            return CONSTRUCTOR;
+        }}
+
     public static class MessageText extends MessageContent {
         public LinkPreview linkPreview;
         public LinkPreviewOptions linkPreviewOptions;
@@ -7758,6 +7771,7 @@ public class TdApi {
     }
 
     public static class Sticker extends Object {
+        public long setId;
         public StickerFormat format;
         public int height;
         public File sticker;
@@ -7814,6 +7828,9 @@ public class TdApi {
     }
 
     public static class StickerSet extends Object {
+        public long id;
+        public String title;
+        public String name;
         public static final int CONSTRUCTOR = 1272;
 
         public StickerSet() {
@@ -9309,18 +9326,6 @@ public class TdApi {
         }
 }
 
-    public static class MessageVideo extends MessageContent {
-        public static final int CONSTRUCTOR = 2105;
-
-        public MessageVideo() {
-        }
-
-        @Override
-        public int getConstructor() {
-            return CONSTRUCTOR;
-        }
-    }
-
     public static class MessageAnimation extends MessageContent {
         public static final int CONSTRUCTOR = 2106;
 
@@ -9960,5 +9965,4 @@ public class TdApi {
         public int getConstructor() {
             return CONSTRUCTOR;
         }
-    }
-}
+    }}

@@ -42,6 +42,11 @@ public class MainActivity extends BaseActivity {
     "link-previews",
     "media-edit",
     "chat-folder-link",
+    "photo-adjust",
+    "emoji-packs",
+    "recording",
+    "video-clips",
+    "send-media",
   };
 
   private AccountContext account;
@@ -123,6 +128,11 @@ public class MainActivity extends BaseActivity {
       case "chat-folder-link":
         screen = unnamed.NavigationController.openInviteLink(this, account, "https://example.invalid/addlist/work");
         break;
+      case "photo-adjust": screen = new unnamed.PhotoAdjustScreen(this, account); break;
+      case "send-media": screen = new unnamed.SendMediaScreen(this, account); screen.setArguments(chatId); break;
+      case "video-clips": screen = new unnamed.VideoClipsScreen(this, account); screen.setArguments(chatId); break;
+      case "recording": screen = new unnamed.RecordingScreen(this, account); break;
+      case "emoji-packs": screen = new unnamed.EmojiPacksScreen(this, account); screen.setArguments(chatId); break;
       default:
         break;
     }
