@@ -19,4 +19,9 @@ public final class Strings {
   public static String getFormattedString(DrawableTintCallback screen, int resId) {
     return LayoutDirection.getString(resId);
   }
+
+  /** The format filled with args, as the app formats its texts; a null locale formats plainly. */
+  public static String format(String format, java.util.Locale locale, Object... args) {
+    return String.format(locale, format, args);
+  }
 }

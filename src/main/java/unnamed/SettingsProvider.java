@@ -121,4 +121,20 @@ public final class SettingsProvider {
   public boolean useDefaultSpanCount() {
     return prefs().getBoolean("default_span_count", false);
   }
+
+  // scanner: the code scanner overlay's settings
+  /** How the camera preview fills the window; 3 scales found codes by the preview's width. */
+  public int getCameraAspectMode() {
+    return prefs().getInt("camera_aspect_mode", 0);
+  }
+
+  /** Whether the scanner shows its measures even when the caller doesn't ask for them. */
+  public boolean isScannerDebugEnabled() {
+    return prefs().getBoolean("scanner_debug", false);
+  }
+
+  /** Whether the scanner keeps going after a code is found. */
+  public boolean isContinuousScanEnabled() {
+    return prefs().getBoolean("continuous_scan", false);
+  }
 }

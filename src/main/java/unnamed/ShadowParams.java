@@ -5,27 +5,40 @@ package unnamed;
  * the value.
  */
 public interface ShadowParams {
-  int getLeftOffset(boolean current);
+  default int getLeftOffset(boolean current) { return CommonVariantHelper.getLeftOffset(this, current); }
 
-  int getTopOffset();
+  default int getTopOffset() { return CommonVariantHelper.getTopOffset(this); }
 
-  int getBottomOffset();
+  default int getBottomOffset() { return CommonVariantHelper.getBottomOffset(this); }
 
-  int getRightOffset(boolean current);
+  default int getRightOffset(boolean current) { return CommonVariantHelper.getRightOffset(this, current); }
 
-  int getRadius();
+  default int getRadius() { return CommonVariantHelper.getRadius(this); }
 
-  int getElevation();
+  default int getElevation() { return CommonVariantHelper.getElevation(this); }
 
-  long getDelayMillis(boolean current);
+  default long getDelayMillis(boolean current) { return CommonVariantHelper.getDelayMillis(this, current); }
 
   int getShadowColor();
 
-  int getOutlineColor(boolean forArrow);
+  default int getOutlineColor(boolean forArrow) { return CommonVariantHelper.getOutlineColor(this, forArrow); }
 
-  int getMarginStart(boolean toDown);
+  default int getMarginStart(boolean toDown) { return CommonVariantHelper.getMarginStart(this, toDown); }
 
-  int getMarginEnd(boolean toDown);
+  default int getMarginEnd(boolean toDown) { return CommonVariantHelper.getMarginEnd(this, toDown); }
 
-  long getDurationMillis();
+  default long getDurationMillis() { return CommonVariantHelper.getDurationMillis(this); }
+
+  // The same set read as text colours, as the debug label's set names them.
+  default int getTextColor(boolean flag) { return ShadowParamsDefaults.getTextColor(this, flag); }
+  default int getIconColor() { return ShadowParamsDefaults.getIconColor(this); }
+  default int getBackgroundColor() { return ShadowParamsDefaults.getBackgroundColor(this); }
+  default int getHighlightColor(boolean flag) { return ShadowParamsDefaults.getHighlightColor(this, flag); }
+  default int getOutlineColor() { return ShadowParamsDefaults.getOutlineColor(this); }
+  default int getAccentColor() { return ShadowParamsDefaults.getAccentColor(this); }
+  default long getColorPair(boolean flag) { return ShadowParamsDefaults.getColorPair(this, flag); }
+  default int getFillColor(boolean flag) { return ShadowParamsDefaults.getFillColor(this, flag); }
+  default int getBorderColor(boolean flag) { return ShadowParamsDefaults.getBorderColor(this, flag); }
+  default int getLinkColor(boolean flag) { return ShadowParamsDefaults.getLinkColor(this, flag); }
+  default long getPackedColors() { return ShadowParamsDefaults.getPackedColors(this); }
 }

@@ -37,7 +37,7 @@ public class MainActivity extends BaseActivity {
     "message-viewers",
     "message-statistics",
     "webapp", "bot-webapp", "miniapp-permissions", "share", "attach-bots", "inline-photos",
-    "archive-settings", "edit-description", "chat-title", "user-search", "theme",
+    "archive-settings", "edit-description", "chat-title", "user-search", "theme", "scanner",
   };
 
   private AccountContext account;
@@ -111,6 +111,20 @@ public class MainActivity extends BaseActivity {
         controller.setSpec(new ChatTitleSpec(account, chatId));
         screen = controller;
         break;
+      }
+      case "scanner": {
+        unnamed.ViewfinderOverlayView overlay = new unnamed.ViewfinderOverlayView(this);
+        unnamed.PreviewLayout preview = new unnamed.PreviewLayout(this);
+        unnamed.PreviewSurface surface = new unnamed.PreviewSurface(this);
+        surface.setBackgroundColor(0xFF37474F);
+        preview.addView(surface);
+        overlay.addView(preview);
+        overlay.loadRequest = new unnamed.ScanRequest() {
+          @Override public Host getHost() { return () -> 90 * getWindowManager().getDefaultDisplay().getRotation(); }
+          @Override public void finishScan() { overlay.onScanFinished(); overlay.setLabelIndex(R.string.scanFound); }
+        };
+        overlay.setScanning(true, false);
+        return overlay;
       }
       default:
         break;
