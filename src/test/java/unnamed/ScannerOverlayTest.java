@@ -143,4 +143,18 @@ public class ScannerOverlayTest {
     assertFalse(overlay.finishing);
     assertDimmedAround(overlay, draw(overlay), 10, 10, 50);
   }
+
+  @Test
+  public void frameWithoutACodeCallsOffTheFinishAndReturnsTheBrackets() {
+    ViewfinderOverlayView overlay = openScanner();
+    draw(overlay);
+    ViewfinderOverlayView.FocusRect frame = overlay.frameRect;
+    overlay.onDetected(new RectF(10, 10, 60, 60), overlay.getHeight(), overlay.getWidth(), 0, false);
+    idle(400);
+    overlay.onNothingDetected();
+    idle(1000);
+    assertFalse(overlay.finishing);
+    assertEquals(0, overlay.labelIndex);
+    assertDimmedAround(overlay, draw(overlay), frame.left, frame.top, frame.size);
+  }
 }
