@@ -47,6 +47,7 @@ public class MainActivity extends BaseActivity {
     "recording",
     "video-clips",
     "send-media",
+    "archive-settings", "edit-description", "chat-title", "user-search", "theme", "scanner",
   };
 
   private AccountContext account;
@@ -133,6 +134,20 @@ public class MainActivity extends BaseActivity {
       case "video-clips": screen = new unnamed.VideoClipsScreen(this, account); screen.setArguments(chatId); break;
       case "recording": screen = new unnamed.RecordingScreen(this, account); break;
       case "emoji-packs": screen = new unnamed.EmojiPacksScreen(this, account); screen.setArguments(chatId); break;
+      case "scanner": {
+        unnamed.ViewfinderOverlayView overlay = new unnamed.ViewfinderOverlayView(this);
+        unnamed.PreviewLayout preview = new unnamed.PreviewLayout(this);
+        unnamed.PreviewSurface surface = new unnamed.PreviewSurface(this);
+        surface.setBackgroundColor(0xFF37474F);
+        preview.addView(surface);
+        overlay.addView(preview);
+        overlay.loadRequest = new unnamed.ScanRequest() {
+          @Override public Host getHost() { return () -> 90 * getWindowManager().getDefaultDisplay().getRotation(); }
+          @Override public void finishScan() { overlay.onScanFinished(); overlay.setLabelIndex(R.string.scanFound); }
+        };
+        overlay.setScanning(true, false);
+        return overlay;
+      }
       default:
         break;
     }
