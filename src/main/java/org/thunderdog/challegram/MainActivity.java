@@ -47,7 +47,7 @@ public class MainActivity extends BaseActivity {
     "recording",
     "video-clips",
     "send-media",
-    "archive-settings", "edit-description", "chat-title", "user-search", "theme", "scanner",
+    "archive-settings", "edit-description", "chat-title", "user-search", "theme", "choice", "scanner",
   };
 
   private AccountContext account;
@@ -134,6 +134,21 @@ public class MainActivity extends BaseActivity {
       case "video-clips": screen = new unnamed.VideoClipsScreen(this, account); screen.setArguments(chatId); break;
       case "recording": screen = new unnamed.RecordingScreen(this, account); break;
       case "emoji-packs": screen = new unnamed.EmojiPacksScreen(this, account); screen.setArguments(chatId); break;
+      case "choice": {
+        TextView picked = new TextView(this);
+        picked.setText(R.string.choiceNone);
+        unnamed.ChatContext.Option[] options = {
+          new unnamed.ChatContext.Option(R.id.btn_choiceMute, getString(R.string.choiceMute), unnamed.ChatTextStyles.COLOR_NORMAL, 0, 0),
+          new unnamed.ChatContext.Option(R.id.btn_choiceArchive, getString(R.string.choiceArchive), unnamed.ChatTextStyles.COLOR_BLUE, 0, 0),
+          new unnamed.ChatContext.Option(R.id.btn_choiceClear, getString(R.string.choiceClear), unnamed.ChatTextStyles.COLOR_RED, 0, 0)
+        };
+        unnamed.ChoiceDialog choice = new unnamed.ChoiceDialog(this, account, null);
+        unnamed.ChatContext.Option header = new unnamed.ChatContext.Option(0, account.chatTitle(chatId), unnamed.ChatTextStyles.COLOR_NORMAL, 0, 0);
+        choice.applyArguments(new unnamed.ChoiceDialog.Arguments(new unnamed.ChatContext.Options(header, getString(R.string.choiceInfo), options),
+          v -> picked.setText(getString(R.string.choicePicked, ((TextView) v).getText())), chatId, new long[0], null));
+        new unnamed.BaseDialog(this, choice).show();
+        return picked;
+      }
       case "scanner": {
         unnamed.ViewfinderOverlayView overlay = new unnamed.ViewfinderOverlayView(this);
         unnamed.PreviewLayout preview = new unnamed.PreviewLayout(this);

@@ -24,7 +24,8 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The README's start command: builds MainActivity under Robolectric with the Intent that the
  * system properties name (-Dscreen=NAME, -Dchat=ID, -Dtopic=ID; -Dtdlib.data=FILE for the store),
- * prints the texts shown in the window's view tree and saves a PNG of the window under target/.
+ * prints the texts shown in the window's view tree and saves a PNG of the window under target/
+ * (and of a dialog shown over it).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -52,6 +53,19 @@ public class StartRunner {
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
       }
       System.out.println("== window saved to " + png.getPath());
+      android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+      if (dialog != null && dialog.isShowing()) {
+        View dialogRoot = dialog.getWindow().getDecorView();
+        System.out.println("== the dialog over it shows:");
+        printTexts(dialogRoot);
+        Bitmap dialogBitmap = Bitmap.createBitmap(Math.max(1, dialogRoot.getWidth()), Math.max(1, dialogRoot.getHeight()), Bitmap.Config.ARGB_8888);
+        dialogRoot.draw(new Canvas(dialogBitmap));
+        File dialogPng = new File("target", "start-" + (screen.isEmpty() ? "main" : screen) + "-dialog.png");
+        try (OutputStream out = new FileOutputStream(dialogPng)) {
+          dialogBitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("== dialog saved to " + dialogPng.getPath());
+      }
     }
   }
 
