@@ -42,7 +42,8 @@ public class StartRunner {
     }
     try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent)) {
       controller.setup();
-      shadowOf(Looper.getMainLooper()).idle();
+      // lets the screen settle: delayed requests (such as a link preview's) and their answers run
+      shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
       View root = controller.get().getWindow().getDecorView();
       System.out.println("== screen '" + screen + "' shows:");
       printTexts(root);
