@@ -37,4 +37,9 @@ public final class CanvasUtil {
   public static void setOverScroll(android.view.View view, int mode) {
     view.setOverScrollMode(mode);
   }
+
+  /** Gives view the background of the theme colour colorId. */
+  public static void applyStyle(android.view.View view, int colorId) {
+    view.setBackgroundColor(Theme.getColor(colorId));
+  }
 }

@@ -46,4 +46,12 @@ public final class CanvasUtils {
   public static void configureEditText(EditText editText, boolean suggestionsEnabled) {
     setSuggestionsEnabled(editText, suggestionsEnabled);
   }
+
+  /** A spinning progress indicator laid out with params. */
+  public static android.view.View createProgressView(android.content.Context context, android.view.ViewGroup.LayoutParams params) {
+    android.widget.ProgressBar view = new android.widget.ProgressBar(context);
+    view.setIndeterminate(true);
+    view.setLayoutParams(params);
+    return view;
+  }
 }

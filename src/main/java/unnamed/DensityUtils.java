@@ -55,6 +55,16 @@ public final class DensityUtils {
     return getDisplayHeight();
   }
 
+  /** The height of the whole display, for a view in full screen. */
+  public static int getFullscreenHeight() {
+    return getDisplayHeight();
+  }
+
+  /** The height of a preview popup's content. */
+  public static int getDefaultPreviewHeight() {
+    return getDisplayHeight() / 2;
+  }
+
   public static int getSmallestSide() {
     return Math.min(getDisplayWidth(), getDisplayHeight());
   }

@@ -56,6 +56,23 @@ public final class ErrorHelper {
     android.widget.Toast.makeText(AppContext.get(), MimeTypes.getErrorText(result), android.widget.Toast.LENGTH_SHORT).show();
   }
 
+  /** Opens url outside the app, in the system's browser. */
+  public static void openUrl(String url) {
+    Browser.open(url);
+  }
+
+  /** The window that context belongs to, or null. */
+  public static BaseActivity findActivity(Context context) {
+    return getActivity(context);
+  }
+
+  private static final java.util.Set<android.view.View> registeredViews = java.util.Collections.newSetFromMap(new java.util.WeakHashMap<>());
+
+  /** Keeps view among the app's live views while it is reachable. */
+  public static void registerView(android.view.View view) {
+    registeredViews.add(view);
+  }
+
   /** The window that context belongs to, or null. */
   public static BaseActivity getActivity(Context context) {
     while (context instanceof ContextWrapper) {

@@ -7,6 +7,26 @@ import org.drinkless.tdlib.TdApi;
 
 public abstract class MessageUtils {
 
+    /** App-wide mode flags (such as 1024, a web page open in a preview). */
+    public static final class Settings {
+        public int flags;
+
+        public void setFlag(int flag, boolean enabled) {
+            flags = enabled ? (flags | flag) : (flags & ~flag);
+        }
+    }
+
+    private static final MessageUtils INSTANCE = new MessageUtils() { };
+    private final Settings settings = new Settings();
+
+    public static MessageUtils getInstance() {
+        return INSTANCE;
+    }
+
+    public Settings getSettings() {
+        return settings;
+    }
+
     public static final long getChatId(MessageWrapper[] messageArr) {
         if (messageArr != null && messageArr.length != 0) {
             MessageWrapper messageWrapper = messageArr[0];

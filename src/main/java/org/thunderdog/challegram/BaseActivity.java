@@ -29,6 +29,21 @@ public class BaseActivity extends Activity {
     destroyables.remove(destroyable);
   }
 
+  private int flags;
+  private int orientationMode;
+
+  /** Turns one of the window's mode flags (such as 16, a page in full screen) on or off. */
+  public void setFlag(int flag, boolean enabled) {
+    flags = enabled ? (flags | flag) : (flags & ~flag);
+  }
+
+  /** 0: the orientation follows the device; 1: a page in full screen holds it in landscape. */
+  public void setOrientationMode(int mode, boolean force) {
+    if (orientationMode != mode || force) {
+      orientationMode = mode;
+    }
+  }
+
   /** Window state: 0 shown and in front, 1 paused, 2 destroyed. */
   private int status = 1;
   private RuntimePermissions permissions;
