@@ -6,7 +6,6 @@ import android.content.Context;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -144,12 +143,13 @@ public abstract class BaseController<T> extends DrawableTintCallback {
     }
     if (this instanceof WebViewListener) {
       WebAppHeader header = new WebAppHeader(context);
-      WebView webView = new WebView(context);
-      webView.getSettings().setJavaScriptEnabled(true);
+      // The page: a WebView whose links open outside and whose loading state hides when it has loaded.
+      FullscreenWebView page = new FullscreenWebView(context, this);
+      page.onCreateView(new WebEmbed(null, null, 0, 0, 0));
       content.addView(header);
-      content.addView(webView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
-      addDestroyable(webView::destroy);
-      ((WebViewListener) this).onWebViewReady(header, webView);
+      content.addView(page, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
+      addDestroyable(page::destroyWebView);
+      ((WebViewListener) this).onWebViewReady(header, page.webView);
     }
     return content;
   }
