@@ -15,14 +15,12 @@ public abstract class EmbedPreviewLayout extends FrameLayoutFix {
     }
   }
 
-  public final DrawableTintCallback callbackProvider;
   public final ProgressState inProgress = new ProgressState();
   public WebEmbed embed;
   public int headerHeight;
 
   public EmbedPreviewLayout(Context context, DrawableTintCallback callbackProvider) {
     super(context);
-    this.callbackProvider = callbackProvider;
   }
 
   /** Takes embed; returns whether its size was known, so that the height is set. */

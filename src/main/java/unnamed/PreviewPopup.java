@@ -1,25 +1,5 @@
 package unnamed;
 
-/** Shows an {@link EmbedPreviewLayout}: builds its view for the embed, loads the embed's address and hides it again. */
+/** The popup that shows an {@link EmbedPreviewLayout}; the layout hears from it when to load its page and when it is hidden. */
 public class PreviewPopup {
-  public final EmbedPreviewLayout layout;
-  public boolean shown;
-
-  public PreviewPopup(EmbedPreviewLayout layout) {
-    this.layout = layout;
-  }
-
-  public void open(WebEmbed embed) {
-    layout.onCreateView(embed);
-    shown = true;
-    layout.onLoadUrl(this);
-  }
-
-  public void close() {
-    if (shown) {
-      shown = false;
-      layout.onHidden(this);
-      layout.destroyWebView();
-    }
-  }
 }
