@@ -4,6 +4,11 @@ package unnamed;
 public final class TextFormatter {
   private TextFormatter() {}
 
+  /** The app's text formatter shares this short name; its one plain-text call (CollapseView's label) shows the text as given. */
+  public static String format(String text) {
+    return text;
+  }
+
   public static void printField(StringBuilder buffer, int indent, String name, Object value) {
     buffer.append('\n');
     indent(buffer, indent);

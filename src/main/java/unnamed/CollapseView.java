@@ -32,7 +32,7 @@ public abstract class CollapseView extends TransitionProvider {
     ViewUtils.initView(this);
 
     background = RippleDrawables.createLayeredDrawable(new BackgroundDrawable(this), new StrokeDrawable(this));
-    Backgrounds.set(this, background);
+    ViewBackgrounds.setBackground(this, background);
 
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
       setOutlineProvider(new CornerOutlineProvider(this));
@@ -213,7 +213,7 @@ public abstract class CollapseView extends TransitionProvider {
     public float progress;
 
     public String text;
-    public ItemView label;
+    public TextLayout label;
     public int id;
     public Drawable icon;
     // Chip being replaced, drawn shrinking while this one grows in
@@ -286,7 +286,7 @@ public abstract class CollapseView extends TransitionProvider {
 
       // The label is null unless the width exceeds 16dp. Otherwise its max width is the width
       // minus 24dp, which is 176px for 200px at density 1.
-      label = (width - horizontalPadding) > 0 ? new ItemView.Builder(TextFormatter.format(text), width - horizontalPadding - DensityUtils.toPixels(8), ColorConverter.getTextStyle(16), VariantRegistry.QuaternaryVariant.eighthKind)
+      label = (width - horizontalPadding) > 0 ? new TextLayout.Builder(TextFormatter.format(text), width - horizontalPadding - DensityUtils.toPixels(8), ColorConverter.getTextStyle(16), () -> RippleDrawables.getThemeColorById(21))
         .singleLine().ellipsize().build() : null;
     }
   }

@@ -104,4 +104,8 @@ public final class ColorConverter {
     paint.setColor(color);
     return paint;
   }
+
+  public static TextPaint getTextStyle(float size) {
+    return textPaint(size);
+  }
 }

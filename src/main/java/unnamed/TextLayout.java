@@ -39,7 +39,7 @@ public class TextLayout {
   }
 
   /** The widest line's width. */
-  private int getWidth() {
+  public int getWidth() {
     float width = 0;
     for (int i = 0; i < layout.getLineCount(); i++) {
       width = Math.max(width, layout.getLineWidth(i));
@@ -60,6 +60,15 @@ public class TextLayout {
     canvas.translate(x, top);
     layout.draw(canvas);
     canvas.restore();
+  }
+
+  public int getHeight() {
+    return layout.getHeight();
+  }
+
+  /** Draws the text with its top left corner at x, y, in colors (the layout's own when null), faded by alpha. */
+  public void draw(Canvas canvas, int x, int y, ShadowParams colors, float alpha) {
+    draw(canvas, x, x + maxWidth, 0, y, colors, alpha);
   }
 
   /** Draws the text with its top left corner at x, y. */
@@ -91,6 +100,11 @@ public class TextLayout {
 
     public Builder gravity(int gravity) {
       this.gravity = gravity;
+      return this;
+    }
+
+    /** Cuts text that doesn't fit with an ellipsis at its end, as every layout does. */
+    public Builder ellipsize() {
       return this;
     }
 

@@ -47,7 +47,7 @@ public class MainActivity extends BaseActivity {
     "recording",
     "video-clips",
     "send-media",
-    "archive-settings", "edit-description", "chat-title", "user-search", "theme", "choice", "scanner",
+    "archive-settings", "edit-description", "chat-title", "user-search", "theme", "choice", "scanner", "collapse",
   };
 
   private AccountContext account;
@@ -162,6 +162,19 @@ public class MainActivity extends BaseActivity {
         };
         overlay.setScanning(true, false);
         return overlay;
+      }
+      case "collapse": {
+        LinearLayout pills = new LinearLayout(this);
+        pills.setOrientation(LinearLayout.VERTICAL);
+        int[][] chips = {{R.string.collapsePhotos, R.drawable.ic_photos}, {R.string.collapseVideos, R.drawable.ic_videos}};
+        for (int[] chip : chips) {
+          unnamed.CollapseView pill = new unnamed.CollapseView(this, account) { };
+          pill.setChip(View.generateViewId(), getString(chip[0]), chip[1], false);
+          unnamed.VisibilityAnimator collapse = new unnamed.VisibilityAnimator(0, (id, factor, fraction, animator) -> pill.setCollapseFactor(factor), unnamed.Interpolators2.DEFAULT, 180L);
+          pill.setOnClickListener(v -> collapse.toggle(true));
+          pills.addView(pill, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, unnamed.DensityUtils.toPixels(64)));
+        }
+        return pills;
       }
       default:
         break;
