@@ -32,6 +32,7 @@ public class BaseColorScheme implements ThemeSource {
     switch (colorId) {
       case 1:
       case 7:
+      case 72: // icon on the round collapsed chip
         return 0xFFFFFFFF;
       case 2:
       case 3:
@@ -46,6 +47,7 @@ public class BaseColorScheme implements ThemeSource {
       case 8:
       case 27:
       case 65: // record button
+      case 71: // round collapsed chip
       case 374: // adjustment slider
         return 0xFF4A90D9;
       case 24:
