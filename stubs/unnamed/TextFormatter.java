@@ -1,8 +1,25 @@
 package unnamed;
 
-/** Stand-in for protobuf-lite's MessageLiteToString.printField: one field as text, on its own line. */
+/**
+ * Stand-in for protobuf-lite's MessageLiteToString.printField: one field as text, on its own line.
+ * The app's own code calls its link finder by the same name: format, below (app logic, not a stand-in).
+ */
 public final class TextFormatter {
   private TextFormatter() {}
+
+  /** The links of text when it has any (a link span each), else null. */
+  public static TextEntity[] format(AccountContext client, String text, boolean hasLinks, ChatUi.WebAppListener source) {
+    if (!hasLinks) {
+      return null;
+    }
+    java.util.List<TextEntity> entities = new java.util.ArrayList<>();
+    java.util.regex.Matcher matcher = android.util.Patterns.WEB_URL.matcher(text);
+    while (matcher.find()) {
+      String url = matcher.group();
+      entities.add(new TextEntity(matcher.start(), url.length(), new android.text.style.URLSpan(url.contains("://") ? url : "https://" + url)));
+    }
+    return entities.isEmpty() ? null : entities.toArray(new TextEntity[0]);
+  }
 
   public static void printField(StringBuilder buffer, int indent, String name, Object value) {
     buffer.append('\n');

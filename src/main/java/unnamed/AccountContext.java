@@ -266,6 +266,16 @@ public class AccountContext {
     return result instanceof TdApi.User ? (TdApi.User) result : null;
   }
 
+  /** The account's users, under the name that lists of members ask for them by. */
+  public final AccountContext getUserManager() {
+    return this;
+  }
+
+  /** Opens chats with the account's users. */
+  public final UiHandler getMessageSender() {
+    return ui;
+  }
+
   public final MessageActions getMessageActions() {
     if (messageActions == null) {
       messageActions = new MessageActions(this);

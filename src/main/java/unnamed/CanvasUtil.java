@@ -33,7 +33,14 @@ public final class CanvasUtil {
     return drawable;
   }
 
+  /** Prepares a list for a sheet: its over-scroll mode, and no change animations. */
+  public static void setupView(androidx.recyclerview.widget.RecyclerView view, int overScrollMode) {
+    setOverScroll(view, overScrollMode);
+    view.setItemAnimator(null);
+  }
+
   /** Sets view's over-scroll mode (View.OVER_SCROLL_ALWAYS, _IF_CONTENT_SCROLLS or _NEVER). */
+
   public static void setOverScroll(android.view.View view, int mode) {
     view.setOverScrollMode(mode);
   }

@@ -10,11 +10,13 @@ import org.drinkless.tdlib.TdApi;
 /**
  * A chat's screen as the popups over it see it: opened with the arguments {chatId, messageId}, it
  * shows who viewed that message in a MessageViewersController popup, or why it can't. As the host of
- * a user picker it has a header, and the picked users go to sendWithOptions.
+ * a user picker it has a header, and the picked users go to sendWithOptions. Opened with an invite
+ * link (a String), it previews the link's chat in an InviteLinkController sheet, whose join joins it.
  */
 public class ChatHandler extends DrawableTintCallback implements HandlerOwner {
   private FrameLayout contentView;
   public MessageViewersController viewersPopup;
+  public InviteLinkController inviteLinkPopup;
 
   public ChatHandler(Context context, AccountContext client) {
     super(context, client);
@@ -26,6 +28,8 @@ public class ChatHandler extends DrawableTintCallback implements HandlerOwner {
     if (getArguments() instanceof long[]) {
       long[] ids = (long[]) getArguments();
       showMessageViewers(ids[0], ids[1]);
+    } else if (getArguments() instanceof String) {
+      openInviteLink((String) getArguments());
     }
     return contentView;
   }
@@ -48,6 +52,32 @@ public class ChatHandler extends DrawableTintCallback implements HandlerOwner {
         addDestroyable(viewersPopup::destroy);
       }, this));
     }, this));
+  }
+
+  /** Checks the invite link, then shows its chat in a sheet; the sheet's join joins the chat. */
+  public void openInviteLink(String inviteLink) {
+    client.send(new TdApi.CheckChatInviteLink(inviteLink), ResultHandlers.wrap((info, error) -> {
+      if (error != null) {
+        showText(ErrorFormatter.toDisplayString(error));
+        return;
+      }
+      inviteLinkPopup = new InviteLinkController(this, (TdApi.ChatInviteLinkInfo) info, () -> joinChat(inviteLink));
+      View view = inviteLinkPopup.getValue();
+      contentView.addView(view, view.getLayoutParams());
+      addDestroyable(inviteLinkPopup::destroy);
+    }, this));
+  }
+
+  private void joinChat(String inviteLink) {
+    client.send(new TdApi.JoinChatByInviteLink(inviteLink), ResultHandlers.wrap((chat, error) -> {
+      showText(error != null ? ErrorFormatter.toDisplayString(error) : LayoutDirection.formatString(R.string.chatJoined, ((TdApi.Chat) chat).title));
+    }, this));
+  }
+
+  private void showText(CharSequence message) {
+    TextView text = new TextView(context);
+    text.setText(message);
+    contentView.addView(text);
   }
 
   private void showError(TdApi.Error error) {

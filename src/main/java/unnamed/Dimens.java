@@ -16,4 +16,7 @@ public final class Dimens {
   public static int emptyListTitle = R.string.emptyListTitle;
   /** The icon of a sender whose account is shown without a photo. */
   public static final int senderIcon = R.drawable.baseline_person_24;
+  /** The invite link sheet's join and cancel icons. */
+  public static int icon_join = R.drawable.ic_join;
+  public static int icon_cancel = R.drawable.ic_cancel;
 }

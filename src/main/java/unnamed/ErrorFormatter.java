@@ -26,6 +26,11 @@ public final class ErrorFormatter {
     return entities;
   }
 
+  /** Whether an invite link leads to a channel, which its texts name as such. */
+  public static boolean isSecretType(TdApi.InviteLinkChatType type) {
+    return type instanceof TdApi.InviteLinkChatTypeChannel;
+  }
+
   /** A request's error as the user reads it: its message, with its code when it has one. */
   public static String toDisplayString(TdApi.Error error) {
     return error.code != 0 ? error.message + " (" + error.code + ")" : error.message;

@@ -105,6 +105,11 @@ public class HeaderCollapser extends LinearLayout {
     this(header.getContext(), header);
   }
 
+  /** Room that a sheet keeps above itself: the header's height, with the status bar's when asked. */
+  public static int getHeaderOffset(boolean withTopOffset) {
+    return HeaderMetrics.getHeight() + (withTopOffset ? getTopOffset() : 0);
+  }
+
   /** Room above the header that the window keeps for the status bar. */
   public static int getTopOffset() {
     return HeaderMetrics.getTopOffset();

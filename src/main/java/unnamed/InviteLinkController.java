@@ -18,7 +18,7 @@ import org.drinkless.tdlib.TdApi;
  * Bottom sheet that previews a chat invite link and offers join and cancel actions. The member
  * list sits in a nested list with its own adapter.
  */
-public class InviteLinkController extends BaseController implements View.OnClickListener {
+public class InviteLinkController extends PopupController implements View.OnClickListener {
   public final int padding = DensityUtils.dp(16f);
 
   public final TdApi.ChatInviteLinkInfo inviteLinkInfo;

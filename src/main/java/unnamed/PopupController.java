@@ -27,6 +27,14 @@ public abstract class PopupController extends DrawableTintCallback {
       this.expanded = expanded;
       updateHeight();
     }
+
+    /** Closes the popup: its view leaves the chat and the popup is destroyed. */
+    public void dismiss(boolean animated) {
+      if (resetInProgress.getParent() instanceof ViewGroup) {
+        ((ViewGroup) resetInProgress.getParent()).removeView(resetInProgress);
+      }
+      destroy();
+    }
   }
 
   /** The popup's context, which knows the list's positions. */
@@ -38,6 +46,15 @@ public abstract class PopupController extends DrawableTintCallback {
     public RecyclerView.LayoutManager getAdapterHelper() {
       return onChatSetDone.getLayoutManager();
     }
+
+    public Screen getItemLayout() {
+      return this;
+    }
+
+    /** A row's position in the list; a row that is being bound before it joins the list has none (-1). */
+    public int getPosition(android.view.View view) {
+      return view.getParent() == onChatSetDone ? onChatSetDone.getChildLayoutPosition(view) : RecyclerView.NO_POSITION;
+    }
   }
 
   public final Context host;
@@ -48,6 +65,7 @@ public abstract class PopupController extends DrawableTintCallback {
   public final ViewGroup resetInProgress;
   private final Screen screen;
   private boolean compactMode;
+  private boolean headerEnabled = true;
 
   public PopupController(ChatHandler chatHandler, String title) {
     super(chatHandler.context, chatHandler.client);
@@ -69,11 +87,59 @@ public abstract class PopupController extends DrawableTintCallback {
     return screen;
   }
 
+  public Screen getContext() {
+    return screen;
+  }
+
   public ViewGroup createContainerView() {
+    return createContainer();
+  }
+
+  public ViewGroup createContainer() {
     return new FrameLayout(host);
   }
 
-  public abstract int getPopupType();
+  public int getPopupType() {
+    return getControllerId();
+  }
+
+  public int getControllerId() {
+    return 0;
+  }
+
+  public boolean isAnimated() {
+    return false;
+  }
+
+  public boolean canShowHeader() {
+    return headerEnabled;
+  }
+
+  public void setHeaderEnabled(boolean enabled) {
+    this.headerEnabled = enabled;
+  }
+
+  /** The popup's list, under the names that sheets build it by. */
+  @Override
+  public android.view.View onCreateView(Context context) {
+    return createView(context);
+  }
+
+  public android.view.View createView(Context context) {
+    return resetInProgress;
+  }
+
+  public void setLayoutManager(RecyclerView.LayoutManager manager) {
+    setRecyclerLayoutManager(manager);
+  }
+
+  public void setSettingsAdapter(SettingsAdapter adapter) {
+    setRecyclerAdapter(adapter);
+  }
+
+  public void updateContent() {
+    updateHeight();
+  }
 
   public abstract int getLayoutId();
 

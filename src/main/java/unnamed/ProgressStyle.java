@@ -48,6 +48,12 @@ public class ProgressStyle extends TextView implements Destroyable {
     setMovementMethod(android.text.method.LinkMovementMethod.getInstance());
   }
 
+  /** Shows text with its entities; links among them answer taps. */
+  public void setFormattedText(CharSequence text, TextEntity[] entities, boolean animated) {
+    setText(text, entities, animated);
+    setMovementMethod(android.text.method.LinkMovementMethod.getInstance());
+  }
+
   /** Whether the view was laid out for width, so its measured height holds for that width. */
   public boolean fitsWidth(int width) {
     return getLayout() != null && getMeasuredWidth() == width;

@@ -1392,4 +1392,9 @@ public abstract class ResourceIds {
 
 	public static int choiceDialog = R.id.choiceDialog;
 	public static int emojiPacks = R.id.emojiPacks;
+	public static int btn_join = R.id.btn_join;
+	public static int btn_cancel = R.id.btn_cancel;
+	public static int user = R.id.user;
+	public static int join_request_hint = R.id.join_request_hint;
+	public static int controller_inviteLink = R.id.controller_inviteLink;
 }

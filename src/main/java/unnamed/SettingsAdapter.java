@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -93,6 +94,19 @@ public class SettingsAdapter extends RecyclerView.Adapter<SettingsAdapter.Holder
   public void bindIconItem(SettingItem item, IconView iconView, boolean isUpdate) { }
 
   public void bindFooterItem(SettingItem item, int position, FooterView footer) { }
+
+  /** A sheet's rows: 132 its head, 100 and 28 texts, 4 buttons with an icon, 58 a nested list, 59 a user. */
+  public void bindActionItem(SettingItem item, int position, ActionItemView actionItemView) { }
+
+  public void bindTextItem(SettingItem item, ProgressStyle view, boolean isUpdate) {
+    view.setText(item.getText());
+  }
+
+  public void bindIconItem(SettingItem item, IconItemView iconItemView, boolean isUpdate) { }
+
+  public void bindRecyclerView(SettingItem item, RecyclerView recyclerView, boolean isUpdate) { }
+
+  public void bindItemView(SettingItem item, UserItemView view) { }
 
   public final void setItems(ListItem[] items, boolean animated) {
     setItems(Arrays.asList(items), animated);
@@ -206,6 +220,27 @@ public class SettingsAdapter extends RecyclerView.Adapter<SettingsAdapter.Holder
       case 42:
         view = new FooterView(parent.getContext());
         break;
+      case 132:
+        view = new ActionItemView(parent.getContext());
+        break;
+      case 100:
+      case 28:
+        view = new ProgressStyle(parent.getContext(), callback.client);
+        view.setPadding(DensityUtils.dp(16f), DensityUtils.dp(8f), DensityUtils.dp(16f), DensityUtils.dp(8f));
+        ((TextView) view).setTextSize(viewType == 28 ? 13f : 15f);
+        break;
+      case 4:
+        view = new IconItemView(parent.getContext());
+        break;
+      case 58: {
+        RecyclerView list = new RecyclerView(parent.getContext());
+        list.setLayoutManager(new LinearLayoutManager(parent.getContext(), RecyclerView.VERTICAL, false));
+        view = list;
+        break;
+      }
+      case 59:
+        view = new UserItemView(parent.getContext());
+        break;
       case 40:
         view = new MediaCellView(parent.getContext());
         break;
@@ -265,8 +300,39 @@ public class SettingsAdapter extends RecyclerView.Adapter<SettingsAdapter.Holder
       }
       return;
     }
+    if (type == 132 || type == 100 || type == 28 || type == 4 || type == 58 || type == 59) {
+      bindSheetRow(holder.itemView, (SettingItem) listItem, position, isUpdate);
+      return;
+    }
     holder.itemView.setTag(listItem);
     bind(holder, listItem, isUpdate);
+  }
+
+  private void bindSheetRow(View view, SettingItem item, int position, boolean isUpdate) {
+    view.setTag(item);
+    view.setId(item.getId() != 0 ? item.getId() : View.NO_ID);
+    switch (item.getViewType()) {
+      case 132:
+        bindActionItem(item, position, (ActionItemView) view);
+        break;
+      case 100:
+      case 28:
+        bindTextItem(item, (ProgressStyle) view, isUpdate);
+        break;
+      case 4:
+        ((IconItemView) view).setText(item.getText());
+        ((IconItemView) view).setIcon(item.getIconResource());
+        view.setOnClickListener(owner);
+        bindIconItem(item, (IconItemView) view, isUpdate);
+        break;
+      case 58:
+        bindRecyclerView(item, (RecyclerView) view, isUpdate);
+        break;
+      default:
+        view.setOnClickListener(owner);
+        bindItemView(item, (UserItemView) view);
+        break;
+    }
   }
 
   private void bind(Holder holder, ListItem item, boolean isUpdate) {

@@ -1,9 +1,11 @@
 package unnamed;
 
+import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 
 import org.drinkless.tdlib.TdApi;
+import org.thunderdog.challegram.MainActivity;
 
 /** An account's main-thread handler, which also runs the UI's message actions. */
 public class UiHandler extends Handler {
@@ -12,6 +14,17 @@ public class UiHandler extends Handler {
   public UiHandler(AccountContext client) {
     super(Looper.getMainLooper());
     this.client = client;
+  }
+
+  /** Opens the private chat with userId (its chat id is the user's) in a new window over owner's. */
+  public void openChat(ChatContext owner, long userId, ChatUi.WebAppListener source) {
+    Intent intent = new Intent(owner.context, MainActivity.class)
+      .putExtra(MainActivity.EXTRA_SCREEN, "messages")
+      .putExtra(MainActivity.EXTRA_CHAT_ID, userId);
+    if (!(owner.context instanceof android.app.Activity)) {
+      intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+    }
+    owner.context.startActivity(intent);
   }
 
   /** Deletes message for everyone it can be deleted for; owner drops it from its list once done. */

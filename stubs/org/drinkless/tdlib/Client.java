@@ -203,6 +203,7 @@ public final class Client {
       messageStatistics.put(m.getLong("chatId") + ":" + m.getLong("messageId"), (TdApi.MessageStatistics) ClientData.toObject(m.getJSONObject("statistics"), TdApi.MessageStatistics.class));
     }
     loadChatFolderInviteLinks(data);
+    loadChatInviteLinks(data);
     if (data.has("archiveChatListSettings")) {
       archiveSettings = (TdApi.ArchiveChatListSettings) ClientData.toObject(data.getJSONObject("archiveChatListSettings"), TdApi.ArchiveChatListSettings.class);
     }
@@ -681,6 +682,11 @@ public final class Client {
         return checkChatFolderInviteLink(((TdApi.CheckChatFolderInviteLink) query).inviteLink);
       case TdApi.AddChatFolderByInviteLink.CONSTRUCTOR:
         return addChatFolderByInviteLink((TdApi.AddChatFolderByInviteLink) query, updates);
+      // chats-folders: chat invite links
+      case TdApi.CheckChatInviteLink.CONSTRUCTOR:
+        return checkChatInviteLink(((TdApi.CheckChatInviteLink) query).inviteLink);
+      case TdApi.JoinChatByInviteLink.CONSTRUCTOR:
+        return joinChatByInviteLink(((TdApi.JoinChatByInviteLink) query).inviteLink);
       default: {
         TdApi.Object webApps = executeWebApps(query, updates);
         if (webApps != null) return webApps;
@@ -1240,5 +1246,44 @@ public final class Client {
     long[] result = new long[ids.size()];
     for (int i = 0; i < result.length; i++) result[i] = ids.get(i);
     return result;
+  }
+
+  // chats-folders: chat invite links. A link leads to a chat that the user hasn't joined: the client
+  // knows it only through the link until it is joined, then it is in the store like the others.
+
+  private static final class ChatLink {
+    TdApi.ChatInviteLinkInfo info;
+    TdApi.Chat chat;
+  }
+
+  private final Map<String, ChatLink> chatLinks = new LinkedHashMap<>();
+
+  private void loadChatInviteLinks(JSONObject data) throws JSONException {
+    JSONArray array = data.optJSONArray("chatInviteLinks");
+    for (int i = 0; array != null && i < array.length(); i++) {
+      JSONObject o = array.getJSONObject(i);
+      ChatLink link = new ChatLink();
+      link.info = (TdApi.ChatInviteLinkInfo) ClientData.toObject(o.getJSONObject("info"), TdApi.ChatInviteLinkInfo.class);
+      link.chat = (TdApi.Chat) ClientData.toObject(o.getJSONObject("chat"), TdApi.Chat.class);
+      link.info.chatId = chats.containsKey(link.chat.id) ? link.chat.id : 0;
+      chatLinks.put(o.getString("inviteLink"), link);
+    }
+  }
+
+  private TdApi.Object checkChatInviteLink(String inviteLink) {
+    ChatLink link = inviteLink != null ? chatLinks.get(inviteLink) : null;
+    if (link == null) return error(400, "INVITE_HASH_INVALID");
+    link.info.chatId = chats.containsKey(link.chat.id) ? link.chat.id : 0;
+    return link.info;
+  }
+
+  private TdApi.Object joinChatByInviteLink(String inviteLink) {
+    ChatLink link = inviteLink != null ? chatLinks.get(inviteLink) : null;
+    if (link == null) return error(400, "INVITE_HASH_INVALID");
+    if (chats.containsKey(link.chat.id)) return error(400, "USER_ALREADY_PARTICIPANT");
+    if (link.info.createsJoinRequest) return error(400, "INVITE_REQUEST_SENT");
+    chats.put(link.chat.id, link.chat);
+    link.info.memberCount++;
+    return link.chat;
   }
 }

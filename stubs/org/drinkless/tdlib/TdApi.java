@@ -629,6 +629,9 @@ public class TdApi {
     }
 
     public static class ChatInviteLinkInfo extends Object {
+        public long chatId;
+        public String title;
+        public int memberCount;
         public boolean createsJoinRequest;
         public String description;
         public long[] memberUserIds;
@@ -9965,4 +9968,47 @@ public class TdApi {
         public int getConstructor() {
             return CONSTRUCTOR;
         }
-    }}
+    }
+    public static class InviteLinkChatTypeBasicGroup extends InviteLinkChatType {
+    }
+
+    public static class InviteLinkChatTypeSupergroup extends InviteLinkChatType {
+    }
+
+    public static class InviteLinkChatTypeChannel extends InviteLinkChatType {
+    }
+
+    public static class CheckChatInviteLink extends Function<ChatInviteLinkInfo> {
+        public String inviteLink;
+        public static final int CONSTRUCTOR = 1900201;
+
+        public CheckChatInviteLink() {
+        }
+
+        public CheckChatInviteLink(String inviteLink) {
+            this.inviteLink = inviteLink;
+        }
+
+        @Override
+        public int getConstructor() {
+            return CONSTRUCTOR;
+        }
+    }
+
+    public static class JoinChatByInviteLink extends Function<Chat> {
+        public String inviteLink;
+        public static final int CONSTRUCTOR = 1900202;
+
+        public JoinChatByInviteLink() {
+        }
+
+        public JoinChatByInviteLink(String inviteLink) {
+            this.inviteLink = inviteLink;
+        }
+
+        @Override
+        public int getConstructor() {
+            return CONSTRUCTOR;
+        }
+    }
+}

@@ -42,6 +42,7 @@ public class MainActivity extends BaseActivity {
     "link-previews",
     "media-edit",
     "chat-folder-link",
+    "invite-link",
     "photo-adjust",
     "emoji-packs",
     "recording",
@@ -129,6 +130,7 @@ public class MainActivity extends BaseActivity {
       case "chat-folder-link":
         screen = unnamed.NavigationController.openInviteLink(this, account, "https://example.invalid/addlist/work");
         break;
+      case "invite-link": screen = new unnamed.ChatHandler(this, account); screen.setArguments("https://example.invalid/+hikers"); break;
       case "photo-adjust": screen = new unnamed.PhotoAdjustScreen(this, account); break;
       case "send-media": screen = new unnamed.SendMediaScreen(this, account); screen.setArguments(chatId); break;
       case "video-clips": screen = new unnamed.VideoClipsScreen(this, account); screen.setArguments(chatId); break;
