@@ -1,0 +1,106 @@
+package unnamed;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.drinkless.tdlib.TdApi;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.thunderdog.challegram.MainActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h731dp")
+public class InviteLinkTest {
+  private static final long CHAT_ID = -1003001;
+
+  private static MainActivity open() {
+    Intent intent = new Intent().putExtra(MainActivity.EXTRA_SCREEN, "invite-link");
+    MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+    shadowOf(Looper.getMainLooper()).idle();
+    return activity;
+  }
+
+  private static List<String> texts(View view) {
+    List<String> out = new ArrayList<>();
+    if (view instanceof TextView) {
+      out.add(((TextView) view).getText().toString());
+    }
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+      }
+    }
+    return out;
+  }
+
+  private static boolean inStore(MainActivity activity) {
+    return activity.account().client().execute(new TdApi.GetChat(CHAT_ID)) instanceof TdApi.Chat;
+  }
+
+  private static void click(MainActivity activity, int id) {
+    View button = activity.getWindow().getDecorView().findViewById(id);
+    assertNotNull(button);
+    button.performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  // Open a chat invite link: the sheet shows the chat's title, its member count, description and members.
+  @Test
+  public void previewShowsChat() {
+    MainActivity activity = open();
+    List<String> shown = texts(activity.getWindow().getDecorView());
+    assertTrue(shown.toString(), shown.contains("Weekend Hikers"));
+    assertTrue(shown.toString(), shown.contains("3 members"));
+    assertTrue(shown.toString(), shown.contains("Trails, meeting points and photos from the trips."));
+    assertTrue(shown.toString(), shown.contains("Sam Lee") && shown.contains("Kim Park"));
+    assertTrue(shown.toString(), shown.contains("Join"));
+    assertFalse(inStore(activity));
+  }
+
+  // Join: the sheet closes, the chat is in the store and the window says so; a second join is refused.
+  @Test
+  public void joinJoinsChat() {
+    MainActivity activity = open();
+    click(activity, R.id.btn_join);
+    assertTrue(inStore(activity));
+    List<String> shown = texts(activity.getWindow().getDecorView());
+    assertTrue(shown.toString(), shown.contains("You joined Weekend Hikers"));
+    assertFalse(shown.toString(), shown.contains("Join"));
+    TdApi.Object again = activity.account().client().execute(new TdApi.JoinChatByInviteLink("https://example.invalid/+hikers"));
+    assertEquals("USER_ALREADY_PARTICIPANT", ((TdApi.Error) again).message);
+  }
+
+  // Cancel closes the sheet and joins nothing.
+  @Test
+  public void cancelJoinsNothing() {
+    MainActivity activity = open();
+    click(activity, R.id.btn_cancel);
+    assertFalse(inStore(activity));
+    assertFalse(texts(activity.getWindow().getDecorView()).contains("Weekend Hikers"));
+  }
+
+  // A bad link: no sheet, the client's error is shown.
+  @Test
+  public void badLinkShowsError() {
+    MainActivity activity = open();
+    ChatHandler handler = new ChatHandler(activity, activity.account());
+    handler.setArguments("https://example.invalid/+nothing");
+    View view = handler.getValue();
+    shadowOf(Looper.getMainLooper()).idle();
+    List<String> shown = texts(view);
+    assertTrue(shown.toString(), shown.contains("INVITE_HASH_INVALID (400)"));
+    assertNull(handler.inviteLinkPopup);
+  }
+}
