@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.thunderdog.challegram.MainActivity;
 
@@ -26,6 +27,7 @@ public class InviteLinkTest {
   private static final long CHAT_ID = -1003001;
 
   private static MainActivity open() {
+    AppContext.set(RuntimeEnvironment.getApplication());
     Intent intent = new Intent().putExtra(MainActivity.EXTRA_SCREEN, "invite-link");
     MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
     shadowOf(Looper.getMainLooper()).idle();
