@@ -72,4 +72,9 @@ public class UiContext {
   public void post (Runnable runnable) {
     session.account.ui().post(runnable);
   }
+
+  /** An animation step of the message: its view is drawn again. */
+  public static void dispatchAnimationEnd (UiContext context, int id, float finalFactor, float finishFraction, ValueAnimator2 animator) {
+    context.invalidate();
+  }
 }
