@@ -8,4 +8,8 @@ public class LongSparseArray extends androidx.collection.LongSparseArray<Object>
   public LongSparseArray(int initialCapacity, int defaultsMask, Object marker) {
     super((defaultsMask & 1) != 0 ? 10 : initialCapacity);
   }
+
+  public LongSparseArray(int initialCapacity) {
+    super(initialCapacity);
+  }
 }

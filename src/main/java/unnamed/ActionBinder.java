@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 
 /** An avatar that a view draws: a user's or a bare name's coloured circle with initials, or an icon. */
-public class ActionBinder {
+public class ActionBinder implements ViewItem {
   private static final int[] COLORS = {
     0xffe56555, 0xfff28c48, 0xffeeb43b, 0xff76c84d, 0xff5fbed5, 0xff549cdd, 0xff8e85ee, 0xfff2749a
   };
@@ -15,6 +15,8 @@ public class ActionBinder {
   public final View view;
   private AvatarPlaceholder.Metadata metadata;
   private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+  private LayerListener listener;
+  private boolean visible = true;
 
   public ActionBinder (View view) {
     this.view = view;
@@ -22,6 +24,9 @@ public class ActionBinder {
 
   public void setAvatar (MessageContext session, AvatarPlaceholder.Metadata metadata, int flags) {
     this.metadata = metadata;
+    if (listener != null) {
+      listener.onChanged(this);
+    }
     view.invalidate();
   }
 
@@ -36,7 +41,7 @@ public class ActionBinder {
   }
 
   public void draw (Canvas c, int left, int top, int size) {
-    if (metadata == null) {
+    if (metadata == null || !visible) {
       return;
     }
     float radius = size / 2f;
@@ -53,6 +58,31 @@ public class ActionBinder {
       paint.setTextSize(size * 0.4f);
       paint.setTextAlign(Paint.Align.CENTER);
       c.drawText(metadata.letters, left + radius, top + radius - (paint.ascent() + paint.descent()) / 2, paint);
+    }
+  }
+
+  @Override
+  public void setListener(LayerListener listener) {
+    this.listener = listener;
+  }
+
+  @Override
+  public void setVisible(boolean visible) {
+    this.visible = visible;
+    view.invalidate();
+  }
+
+  /** A placeholder doesn't animate. */
+  @Override
+  public void start() { }
+
+  @Override
+  public void stop() { }
+
+  @Override
+  public void clear() {
+    if (metadata != null) {
+      setAvatar(null, null, 0);
     }
   }
 }

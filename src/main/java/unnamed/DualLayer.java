@@ -321,4 +321,38 @@ public class DualLayer implements ClickContext {
     // In legacy mode neither layer receives the progress value.
     Assertions2.fail();
   }
+  @Override
+  public void setThemeColorId(int colorId) {
+    primary.setThemeColorId(colorId);
+    secondary.setThemeColorId(colorId);
+  }
+
+  @Override
+  public void setColor(int color) {
+    primary.setColor(color);
+    secondary.setColor(color);
+  }
+
+  @Override
+  public void fillBounds(Rect bounds) {
+    secondary.fillBounds(bounds);
+  }
+
+  @Override
+  public void setListener(LayerListener listener) {
+    primary.setListener(listener);
+    secondary.setListener(listener);
+  }
+
+  @Override
+  public void start() {
+    primary.start();
+    secondary.start();
+  }
+
+  @Override
+  public void stop() {
+    primary.stop();
+    secondary.stop();
+  }
 }

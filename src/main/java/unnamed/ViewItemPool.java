@@ -268,14 +268,14 @@ public class ViewItemPool
         return item;
     }
 
-    public static void forEachItem(LongSparseArray items, ResultHandler handler) {
+    public static void forEachItem(LongSparseArray items, DataCallback handler) {
         int size = items.size();
         for (int i = 0; i < size; i++) {
             handler.handle((ViewItem) items.valueAt(i));
         }
     }
 
-    public final void forEachPool(ResultHandler handler) {
+    public final void forEachPool(DataCallback handler) {
         forEachItem(typeTwoItems, handler);
         forEachItem(actionBinders, handler);
         forEachItem(animationRenderers, handler);
