@@ -119,7 +119,7 @@ public class ViewKeyRegistry implements Destroyable {
         return 0;
     }
 
-    public final void notifyEntry(IdsListener idsListener, ClickContext observerHost, long id) {
+    public final void notifyEntry(IdsListener idsListener, ViewItem observerHost, long id) {
         Entry entry = (Entry) this.idCache.get(id);
         if (entry != null) {
             idsListener.onIdsChanged(entry.objects, entry.id);
