@@ -96,6 +96,12 @@ public class ItemTypeTwo implements ClickContext {
 
   @Override public void stop() { running = false; }
 
+  /** Its view is on a window again: the image runs. */
+  public void attach() { start(); }
+
+  /** Its view left the window: the image pauses. */
+  public void detach() { stop(); }
+
   @Override public void clear() {
     if (transform != null || bitmap != null) {
       transform = null;
