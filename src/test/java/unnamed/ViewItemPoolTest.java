@@ -39,4 +39,34 @@ public class ViewItemPoolTest {
     assertTrue(pool.obtainTypeTwoItem(6).isEmpty());
     assertFalse(pool.obtainTypeTwoItem(7).isEmpty());
   }
+
+  private static ViewKey key(String name, boolean secondary) {
+    return new ViewKey() {
+      @Override public String name() { return name; }
+      @Override public boolean isSecondary() { return secondary; }
+      @Override public void attach(ViewItemPool pool, long id) {
+        pool.obtainTypeTwoItem(id).setTransform(new Transform(null, null));
+      }
+    };
+  }
+
+  @Test
+  public void registryGivesOneIdPerNameAndClearsItsItemWithTheLastObject() {
+    ViewKeyRegistry registry = new ViewKeyRegistry(new View(RuntimeEnvironment.getApplication()));
+    ViewKey a = key("a", false), b = key("b", true);
+    long idA = registry.register(a, "x");
+    assertEquals(idA, registry.register(a, "y"));
+    long idB = registry.register(b, "z");
+    assertNotEquals(idA, idB);
+    assertEquals(List.of("x", "y"), registry.getPrimaryIds());
+    assertEquals(List.of("z"), registry.getSecondaryIds());
+
+    registry.unregister(a, "x", idA);
+    assertFalse(registry.observer.obtainTypeTwoItem(idA).isEmpty());
+    registry.unregister(a, "y", idA);
+    assertTrue(registry.observer.obtainTypeTwoItem(idA).isEmpty());
+    assertEquals(0, registry.size(a));
+    assertEquals(idA, registry.register(a, "x"));
+    assertFalse(registry.observer.obtainTypeTwoItem(idA).isEmpty());
+  }
 }
