@@ -12,4 +12,13 @@ public class ChatMessages2 {
       listener.setDraft(topic.draftMessage);
     }
   }
+
+  /** The client's answer to saving a chat's draft: once it is saved, listener shows the draft; an error is shown. */
+  public static void saveDraft(ChatMessages2 chatMessages, DraftSource listener, long chatId, byte[] draftBytes, TdApi.DraftMessage draft, TdApi.Ok ok, TdApi.Error error) {
+    if (error != null) {
+      ErrorHelper.showError(error);
+    } else {
+      listener.setDraft(draft);
+    }
+  }
 }
