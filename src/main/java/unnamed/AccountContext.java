@@ -21,6 +21,11 @@ public class AccountContext {
       return ResultHandlers.wrap(this, owner);
     }
 
+    /** This handler, its result dropped once context is destroyed. */
+    default ResultHandler bindContext(ResultContext context) {
+      return ResultHandlerDefaults.bindContext(this, context);
+    }
+
     /** This handler, run through executor. */
     default ResultHandler withExecutor(ResultExecutor executor) {
       return CallbackWrapper.wrap(this, executor);

@@ -2,6 +2,9 @@ package unnamed;
 
 import android.view.View;
 
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicReference;
+
 import org.drinkless.tdlib.TdApi;
 
 /**
@@ -53,5 +56,18 @@ public class ChatMessageCallbacks {
 
   public static void onPremiumLimitResult(ChatMessageCallbacks callbacks, int requestId, LimitCallback callback, TdApi.PremiumLimit limit, TdApi.Error error) {
     callback.onPremiumLimit(requestId, limit, error);
+  }
+
+  /** A link preview that the client gave for url: unless the request was cancelled, it (or the error) is kept in resultRef and the tasks waiting on it run. */
+  public static void onLinkPreviewResult(ChatMessageCallbacks callbacks, Task2[] targets, AtomicReference resultRef, int requestId, String url, AtomicBoolean cancelled, ChatSettings store, RequestContext sink, String sourceText, TdApi.LinkPreview preview, TdApi.Error error) {
+    if (cancelled.get()) {
+      return;
+    }
+    resultRef.set(error != null ? error : preview);
+    for (Task2 target : targets) {
+      if (target != null) {
+        target.run();
+      }
+    }
   }
 }

@@ -27,4 +27,9 @@ public final class ResultHandlerDefaults {
   public static AccountContext.ResultHandler chain(AccountContext.ResultHandler handler, AccountContext.ResultHandler next) {
     return CallbackWrapper.wrap(handler, next);
   }
+
+  /** handler, its answers dropped once context is destroyed. */
+  public static AccountContext.ResultHandler bindContext(AccountContext.ResultHandler handler, ResultContext context) {
+    return ResultHandlers.wrap(handler, context);
+  }
 }
