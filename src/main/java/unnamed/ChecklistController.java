@@ -15,4 +15,17 @@ public class ChecklistController {
     TdApi.FormattedText text = new TdApi.FormattedText(LayoutDirection.getString(event.isAllHistoryAvailable ? R.string.EventLogHistoryVisible : R.string.EventLogHistoryHidden), new TdApi.TextEntity[0]);
     return ChecklistRow.fromFormattedText(owner.context, text, null);
   }
+
+  /** The row of a message that added tasks to a checklist: the added tasks' texts in their order. */
+  public static ChecklistRow createTasksAddedRow(ChecklistController owner, TdApi.MessageChecklistTasksAdded tasksAdded, TdApi.Message message, TdApi.Message replyMessage) {
+    StringBuilder tasks = new StringBuilder();
+    for (TdApi.ChecklistTask task : tasksAdded.tasks) {
+      if (tasks.length() > 0) {
+        tasks.append(", ");
+      }
+      tasks.append(task.text.text);
+    }
+    TdApi.FormattedText text = new TdApi.FormattedText(LayoutDirection.formatString(R.string.ChecklistTasksAdded, tasks), new TdApi.TextEntity[0]);
+    return ChecklistRow.fromFormattedText(owner.context, text, null);
+  }
 }

@@ -10,7 +10,11 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import org.drinkless.tdlib.TdApi;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+@RunWith(RobolectricTestRunner.class)
 public class RichSmallTest {
   @Test
   public void savedDraftReachesTheDraftSource() {
@@ -41,5 +45,15 @@ public class RichSmallTest {
     new LinkPreviewCallback(new ChatMessageCallbacks(), new Task2[] {waiting}, dropped, 2, "https://b.example", cancelled, null, null, "b").onResult(preview, null);
     assertNull(dropped.get());
     assertEquals(1, ran.get());
+  }
+
+  @Test
+  public void tasksAddedRowNamesTheAddedTasksInOrder() {
+    AppContext.set(RuntimeEnvironment.getApplication());
+    TdApi.MessageChecklistTasksAdded added = new TdApi.MessageChecklistTasksAdded(5L, new TdApi.ChecklistTask[] {
+        new TdApi.ChecklistTask(1, new TdApi.FormattedText("Milk", new TdApi.TextEntity[0])),
+        new TdApi.ChecklistTask(2, new TdApi.FormattedText("Bread", new TdApi.TextEntity[0]))});
+    ContentItem item = new ChecklistTasksAddedItem(new ChecklistController(null), added, new TdApi.Message(), null);
+    assertEquals("Added tasks: Milk, Bread", item.createRow().text);
   }
 }

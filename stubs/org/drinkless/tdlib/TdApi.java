@@ -4667,9 +4667,16 @@ public class TdApi {
         public MessageImportInfo importInfo;}
 
     public static class MessageChecklistTasksAdded extends MessageContent {
+        public long checklistMessageId;
+        public ChecklistTask[] tasks;
         public static final int CONSTRUCTOR = 1174;
 
         public MessageChecklistTasksAdded() {
+        }
+
+        public MessageChecklistTasksAdded(long checklistMessageId, ChecklistTask[] tasks) {
+            this.checklistMessageId = checklistMessageId;
+            this.tasks = tasks;
         }
 
         @Override
@@ -4679,6 +4686,25 @@ public class TdApi {
     }
 
     public abstract static class MessageContent extends Object {
+    }
+
+    public static class ChecklistTask extends Object {
+        public int id;
+        public FormattedText text;
+        public static final int CONSTRUCTOR = 1174001;
+
+        public ChecklistTask() {
+        }
+
+        public ChecklistTask(int id, FormattedText text) {
+            this.id = id;
+            this.text = text;
+        }
+
+        @Override
+        public int getConstructor() {
+            return CONSTRUCTOR;
+        }
     }
 
     public static class MessageCopyOptions extends Object {
