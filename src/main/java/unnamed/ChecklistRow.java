@@ -7,6 +7,23 @@ public class ChecklistRow {
   public final String text;
   public final TextEntitySpan[] entities;
 
+  /** The text as a formatted text, and the media (icons) inside it; set by create. */
+  public TdApi.FormattedText formattedText;
+  public final java.util.List<Object> textMedia = new java.util.ArrayList<>();
+
+  /** A page block's rich text made plain; no text gives null. */
+  public static ChecklistRow create(DrawableTintCallback parent, TdApi.RichText text, PageBlocks.ItemLayout layout) {
+    if (text == null) return null;
+    ChecklistRow row = new ChecklistRow(RichTextUtils.toPlainText(text), null);
+    row.formattedText = new TdApi.FormattedText(row.text, new TdApi.TextEntity[0]);
+    return row;
+  }
+
+  /** The number of pool slots that the text's media take. */
+  public int getPreferredWidth() {
+    return textMedia.size();
+  }
+
   public ChecklistRow(String text, TextEntitySpan[] entities) {
     this.text = text;
     this.entities = entities;

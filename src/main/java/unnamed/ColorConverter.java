@@ -25,6 +25,16 @@ public final class ColorConverter {
     STROKE.setStyle(Paint.Style.STROKE);
   }
 
+  /** A paint that fills with color. */
+  public static Paint toColorStateList(int color) {
+    return getFillPaint(color);
+  }
+
+  /** A paint that draws a 1dp border in color. */
+  public static Paint toBorderColorStateList(int color) {
+    return getStrokePaint(color, DensityUtils.dp(1f));
+  }
+
   public static Paint getFillPaint(int color) {
     FILL.setColor(color);
     return FILL;

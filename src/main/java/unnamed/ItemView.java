@@ -4,7 +4,13 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.view.Gravity;
+import android.text.StaticLayout;
+import android.text.TextPaint;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
+
+import org.drinkless.tdlib.TdApi;
 
 /** The view of a message's sender or forward origin: the item's avatar, then its title; a tap goes to the item. */
 public class ItemView extends TextView {
@@ -52,6 +58,139 @@ public class ItemView extends TextView {
   /** Fills bounds with the sender's area (avatar and name) that the last layout placed in state. */
   public void fillSenderBounds (Rect bounds, ItemState state) {
     bounds.set(state.senderLeft, state.senderTop, state.senderRight, state.senderBottom);
+  }
+
+  // A laid-out text (a table cell's content): built by Builder, measured by layout(int, boolean).
+
+  /** Gets a tap on a text's parts. */
+  public interface Listener { }
+
+  /** Told when the icons of a text change. */
+  public interface IconCallback {
+    void onIconsChanged (ItemView view, IconState state);
+  }
+
+  public static final int FLAG_ALIGN_CENTER = 2, FLAG_ALIGN_RIGHT = 256, FLAG_NARROWEST = 1 << 21;
+
+  private String text;
+  private TextPaint style;
+  private int flags;
+  private StaticLayout textLayout;
+  private final IconState icons = new IconState();
+
+  /** Builds a text of the given style for a maximum width. */
+  public static class Builder {
+    private final TdApi.FormattedText text;
+    private final int maxWidth;
+    private final TextPaint style;
+    private int flags;
+    private IconCallback callback;
+    private java.util.List<View> owner;
+
+    public Builder (TdApi.FormattedText text, int maxWidth, TextPaint style, Object variant) {
+      this.text = text;
+      this.maxWidth = maxWidth;
+      this.style = style;
+    }
+
+    public Builder withCallback (java.util.List<Object> media, IconCallback callback) {
+      this.callback = callback;
+      return this;
+    }
+
+    public Builder withFlags (int flags) {
+      this.flags = flags;
+      return this;
+    }
+
+    public Builder addFlag (int flag) {
+      this.flags |= flag;
+      return this;
+    }
+
+    public Builder withOwner (java.util.List<View> owner) {
+      this.owner = owner;
+      return this;
+    }
+
+    public ItemView build () {
+      ItemView view = new ItemView(AppContext.get());
+      view.text = text.text;
+      view.style = style;
+      view.flags = flags;
+      view.layout(maxWidth, false);
+      return view;
+    }
+  }
+
+  public void setFlag (int flag, boolean enabled) {
+    flags = enabled ? flags | flag : flags & ~flag;
+  }
+
+  /** Wraps the text to maxWidth (with FLAG_NARROWEST, to its longest word); getWidth and getHeight then give its size. */
+  public void layout (int maxWidth, boolean force) {
+    if (text == null || (textLayout != null && !force && textLayout.getWidth() == maxWidth)) return;
+    int width = Math.max(1, maxWidth);
+    if ((flags & FLAG_NARROWEST) != 0) {
+      width = 1;
+      for (String word : text.split("\\s+")) {
+        width = Math.max(width, (int) Math.ceil(style.measureText(word)));
+      }
+      width = Math.min(width, Math.max(1, maxWidth));
+    }
+    textLayout = StaticLayout.Builder.obtain(text, 0, text.length(), style, width).build();
+    float lineWidth = 0;
+    for (int i = 0; i < textLayout.getLineCount(); i++) {
+      lineWidth = Math.max(lineWidth, textLayout.getLineWidth(i));
+    }
+    super.layout(0, 0, (int) Math.ceil(lineWidth), textLayout.getHeight());
+  }
+
+  @Override
+  public void setWidth (int pixels) {
+    if (text != null) {
+      layout(pixels, true);
+    } else {
+      super.setWidth(pixels);
+    }
+  }
+
+  public int getBaselineOffset () {
+    return 0;
+  }
+
+  public boolean isDirty () {
+    return false;
+  }
+
+  public void resetListener (Listener listener) { }
+
+  /** A plain text has no tappable parts. */
+  public boolean onTouch (View view, MotionEvent e, Listener listener) {
+    return false;
+  }
+
+  /** Puts the text's media into pool from slot cursor on; a plain text has none. */
+  public void layoutInto (ViewItemPool pool, int cursor, int span) { }
+
+  public boolean matchesReceiver (Object receiver, IconState state) {
+    return receiver == state.receiver;
+  }
+
+  /** Draws the text with its top at y, aligned between left and right. */
+  public void draw (Canvas c, int left, int right, int offset, int y, Object colors, float alpha, ViewItemPool pool) {
+    if (textLayout == null) return;
+    int x = left;
+    if ((flags & FLAG_ALIGN_RIGHT) != 0) x = right - getWidth();
+    else if ((flags & FLAG_ALIGN_CENTER) != 0) x = left + (right - left - getWidth()) / 2;
+    int save = c.save();
+    c.translate(x, y);
+    textLayout.draw(c);
+    c.restoreToCount(save);
+  }
+
+  public void performDestroy () {
+    textLayout = null;
   }
 
   @Override

@@ -54,6 +54,11 @@ public abstract class TdEquality {
       return TdApiHelpers.isValidFormattedText(formattedText);
    }
 
+   /** Whether the text holds no characters (null counts as empty). */
+   public static final boolean isEmpty(TdApi.RichText text) {
+      return RichTextUtils.toPlainText(text).isEmpty();
+   }
+
    public static final boolean isEmptyTextQuote(TdApi.TextQuote textQuote) {
       return EmptyChecks.isEmptyTextQuote(textQuote);
    }

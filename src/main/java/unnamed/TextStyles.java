@@ -7,6 +7,11 @@ import android.text.TextPaint;
 public final class TextStyles {
   private TextStyles() { }
 
+  /** The style of body text. */
+  public static TextPaint defaultStyle() {
+    return ofSize(15f);
+  }
+
   /** A plain style whose text is size density-independent pixels high. */
   public static TextPaint ofSize(float size) {
     TextPaint paint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
