@@ -19,47 +19,15 @@ import org.drinkless.tdlib.TdApi;
  * emoji come from, or the count of packs. The custom emoji load in one batch; a tap on a line's
  * link names the packs in the line at the top.
  */
-public class EmojiPacksScreen extends DrawableTintCallback implements StickerLoader.StickerLoadListener {
+public class EmojiPacksScreen extends ChatHistoryScreen implements StickerLoader.StickerLoadListener {
   public final StickerLoader loader;
   public final List<TdApi.Message> messages = new ArrayList<>();
   public final List<EmojiPacksTextView> lines = new ArrayList<>();
-  public LinearLayout list;
-  public TextView status;
   private int pending;
 
   public EmojiPacksScreen(Context context, AccountContext account) {
     super(context, account);
     loader = new StickerLoader(account);
-  }
-
-  /** The chat that the screen's arguments name. */
-  @Override
-  public long getChatId() {
-    return getArguments() instanceof Long ? (Long) getArguments() : 0;
-  }
-
-  @Override
-  public View onCreateView(Context context) {
-    LinearLayout layout = new LinearLayout(context);
-    layout.setOrientation(LinearLayout.VERTICAL);
-    layout.setBackgroundColor(RippleDrawables.getThemeColorById(1));
-    status = new TextView(context);
-    status.setPadding(DensityUtils.dp(16f), DensityUtils.dp(12f), DensityUtils.dp(16f), DensityUtils.dp(12f));
-    status.setTextColor(RippleDrawables.getThemeColorById(21));
-    layout.addView(status);
-    list = new LinearLayout(context);
-    list.setOrientation(LinearLayout.VERTICAL);
-    ScrollView scroll = new ScrollView(context);
-    scroll.addView(list);
-    layout.addView(scroll, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
-    client.send(new TdApi.GetChatHistory(getChatId(), 0, 0, 50), (result, error) -> {
-      if (error != null) {
-        status.setText(error.message);
-      } else {
-        showMessages((TdApi.Messages) result);
-      }
-    });
-    return layout;
   }
 
   private static long[] customEmojiIds(TdApi.Message message) {
@@ -78,7 +46,8 @@ public class EmojiPacksScreen extends DrawableTintCallback implements StickerLoa
     return result;
   }
 
-  private void showMessages(TdApi.Messages result) {
+  @Override
+  protected void showMessages(TdApi.Messages result) {
     Set<Long> emojiIds = new LinkedHashSet<>();
     for (int i = result.messages.length - 1; i >= 0; i--) {
       TdApi.Message message = result.messages[i];

@@ -18,43 +18,12 @@ import org.drinkless.tdlib.TdApi;
  * to its left half, trimmed by its first second and given a caption; the line under it names the
  * size that it goes out at, its length, and its caption.
  */
-public class SendMediaScreen extends DrawableTintCallback {
+public class SendMediaScreen extends ChatHistoryScreen {
   public final List<PendingMedia> items = new ArrayList<>();
   public final List<TextView> states = new ArrayList<>();
-  public LinearLayout list;
-  public TextView status;
 
   public SendMediaScreen(Context context, AccountContext account) {
     super(context, account);
-  }
-
-  @Override
-  public long getChatId() {
-    return getArguments() instanceof Long ? (Long) getArguments() : 0;
-  }
-
-  @Override
-  public View onCreateView(Context context) {
-    LinearLayout layout = new LinearLayout(context);
-    layout.setOrientation(LinearLayout.VERTICAL);
-    layout.setBackgroundColor(RippleDrawables.getThemeColorById(1));
-    status = new TextView(context);
-    status.setPadding(DensityUtils.dp(16f), DensityUtils.dp(12f), DensityUtils.dp(16f), DensityUtils.dp(12f));
-    status.setTextColor(RippleDrawables.getThemeColorById(21));
-    layout.addView(status);
-    list = new LinearLayout(context);
-    list.setOrientation(LinearLayout.VERTICAL);
-    ScrollView scroll = new ScrollView(context);
-    scroll.addView(list);
-    layout.addView(scroll, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
-    client.send(new TdApi.GetChatHistory(getChatId(), 0, 0, 50), (result, error) -> {
-      if (error != null) {
-        status.setText(error.message);
-      } else {
-        showItems((TdApi.Messages) result);
-      }
-    });
-    return layout;
   }
 
   private Button button(Context context, int textRes, LinearLayout row, View.OnClickListener listener) {
@@ -65,7 +34,8 @@ public class SendMediaScreen extends DrawableTintCallback {
     return button;
   }
 
-  private void showItems(TdApi.Messages result) {
+  @Override
+  protected void showMessages(TdApi.Messages result) {
     for (int i = result.messages.length - 1; i >= 0; i--) {
       TdApi.Message message = result.messages[i];
       if (!(message.content instanceof TdApi.MessageVideo)) {

@@ -16,43 +16,12 @@ import org.drinkless.tdlib.TdApi;
  * turns its sound on or off. The line under each names its length and state, or that its file
  * can't be played.
  */
-public class VideoClipsScreen extends DrawableTintCallback {
+public class VideoClipsScreen extends ChatHistoryScreen {
   public final List<VideoTextureView> videos = new ArrayList<>();
   public final List<TextView> states = new ArrayList<>();
-  public LinearLayout list;
-  public TextView status;
 
   public VideoClipsScreen(Context context, AccountContext account) {
     super(context, account);
-  }
-
-  @Override
-  public long getChatId() {
-    return getArguments() instanceof Long ? (Long) getArguments() : 0;
-  }
-
-  @Override
-  public View onCreateView(Context context) {
-    LinearLayout layout = new LinearLayout(context);
-    layout.setOrientation(LinearLayout.VERTICAL);
-    layout.setBackgroundColor(RippleDrawables.getThemeColorById(1));
-    status = new TextView(context);
-    status.setPadding(DensityUtils.dp(16f), DensityUtils.dp(12f), DensityUtils.dp(16f), DensityUtils.dp(12f));
-    status.setTextColor(RippleDrawables.getThemeColorById(21));
-    layout.addView(status);
-    list = new LinearLayout(context);
-    list.setOrientation(LinearLayout.VERTICAL);
-    ScrollView scroll = new ScrollView(context);
-    scroll.addView(list);
-    layout.addView(scroll, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
-    client.send(new TdApi.GetChatHistory(getChatId(), 0, 0, 50), (result, error) -> {
-      if (error != null) {
-        status.setText(error.message);
-      } else {
-        showVideos((TdApi.Messages) result);
-      }
-    });
-    return layout;
   }
 
   private TextView line(Context context, int colorId) {
@@ -62,7 +31,8 @@ public class VideoClipsScreen extends DrawableTintCallback {
     return view;
   }
 
-  private void showVideos(TdApi.Messages result) {
+  @Override
+  protected void showMessages(TdApi.Messages result) {
     for (int i = result.messages.length - 1; i >= 0; i--) {
       if (!(result.messages[i].content instanceof TdApi.MessageVideo)) {
         continue;
