@@ -3,7 +3,7 @@ package unnamed;
 public final class ChronologyFields implements VariantRegistry.TertiaryVariant {
 
    @Override
-   public final int getTier() {
+   public final int getFlags() {
       return TierSharedHelper.defaultTier();
    }
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The shared defaults of ShadowParams: the values that a colour set takes when it fixes only its
  * shadow colour. The boolean picks the variant that the interface names (mirrored, toward the
- * bottom, appearing).
+ * bottom, appearing). At the end: five defaults of the Counter colour sets.
  */
 public final class CommonVariantHelper {
   private CommonVariantHelper() { }
@@ -52,5 +52,28 @@ public final class CommonVariantHelper {
 
   public static int getMarginEnd(ShadowParams params, boolean toDown) {
     return DensityUtils.dp(toDown ? 12f : 6f);
+  }
+
+  // The defaults of the colour sets (Counter) that pack or resolve the set's own ids.
+
+  public static long getTotal(Counter set) {
+    return RippleDrawables.getFlagValue(true, set.getPriority(false));
+  }
+
+  public static long getTimestamp(Counter set, boolean pressed) {
+    int colorId = pressed ? set.getHeight() : set.getCapacity();
+    return colorId == 0 ? ColorFlags.pack(0, 0) : RippleDrawables.getFlagValue(true, colorId);
+  }
+
+  public static int getOffset(Counter set) {
+    return 4;
+  }
+
+  public static int getHeight(Counter set) {
+    return 3;
+  }
+
+  public static int getMaximum(Counter set) {
+    return CounterUtils.resolve(set, set.getLength());
   }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Holds no state; every getter hands this instance to a static helper in CounterUtils or
- * IntReaderDefaults, so behaviour changes belong in those helpers, not here.
+ * CommonVariantHelper, so behaviour changes belong in those helpers, not here.
  */
 public final class CounterImpl implements Counter {
     @Override
@@ -26,12 +26,12 @@ public final class CounterImpl implements Counter {
     }
 
     /**
-     * Height, maximum, offset, timestamp and total come from IntReaderDefaults; the other getters
+     * Height, maximum, offset, timestamp and total come from CommonVariantHelper; the other getters
      * use CounterUtils.
      */
     @Override
     public int getHeight() {
-        return IntReaderDefaults.getHeight(this);
+        return CommonVariantHelper.getHeight(this);
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class CounterImpl implements Counter {
 
     @Override
     public int getMaximum() {
-        return IntReaderDefaults.getMaximum(this);
+        return CommonVariantHelper.getMaximum(this);
     }
 
     @Override
@@ -56,7 +56,7 @@ public final class CounterImpl implements Counter {
 
     @Override
     public int getOffset() {
-        return IntReaderDefaults.getOffset(this);
+        return CommonVariantHelper.getOffset(this);
     }
 
     @Override
@@ -71,7 +71,7 @@ public final class CounterImpl implements Counter {
 
     @Override
     public long getTimestamp(boolean flag) {
-        return IntReaderDefaults.getTimestamp(this, flag);
+        return CommonVariantHelper.getTimestamp(this, flag);
     }
 
     @Override
@@ -85,7 +85,7 @@ public final class CounterImpl implements Counter {
      */
     @Override
     public final int getFlags() {
-        return VariantRegistry.getSmallSize();
+        return VariantRegistry.secondaryCode();
     }
 
     @Override
@@ -105,6 +105,6 @@ public final class CounterImpl implements Counter {
 
     @Override
     public long getTotal() {
-        return IntReaderDefaults.getTotal(this);
+        return CommonVariantHelper.getTotal(this);
     }
 }

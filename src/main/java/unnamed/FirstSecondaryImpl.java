@@ -6,18 +6,18 @@ package unnamed;
  */
 public final class FirstSecondaryImpl implements VariantRegistry.SecondaryVariant {
     @Override
-    public ThemeSource getTimeline() {
-        return CounterUtils.getTimeline(this);
+    public ThemeSource getCurrentWindow() {
+        return CounterUtils.getCurrentWindow(this);
     }
 
     @Override
-    public int getPeriodCount() {
+    public int getCount() {
         return ModeCodes.mapFlagLoad(this);
     }
 
     @Override
-    public ThemeSource getWindow() {
-        return CounterUtils.getWindow(this);
+    public ThemeSource getDefaultWindow() {
+        return CounterUtils.getDefaultWindow(this);
     }
 
     /**
@@ -25,58 +25,58 @@ public final class FirstSecondaryImpl implements VariantRegistry.SecondaryVarian
      * here.
      */
     @Override
-    public int getPositionMs(boolean z) {
-        return CounterUtils.getPositionMs(this, z);
+    public int getSizeOrDefault(boolean z) {
+        return CounterUtils.getSizeOrDefault(this, z);
     }
 
     @Override
-    public int getBufferedCount() {
+    public int getHeight() {
         return ModeCodes.mapFlagExtra(this);
     }
 
     @Override
-    public int getTextAlignment() {
-        return CounterUtils.getTextAlignment(this);
+    public int getWidth() {
+        return CounterUtils.getWidth(this);
     }
 
     @Override
-    public int getShuffleIndex(boolean z) {
-        return CounterUtils.getShuffleIndex(this, z);
+    public int getMinimum(boolean z) {
+        return CounterUtils.getMinimum(this, z);
     }
 
     @Override
-    public int getVolumeLevel() {
-        return CommonVariantHelper.getVolumeLevel(this);
+    public int getMaximum() {
+        return CommonVariantHelper.getMaximum(this);
     }
 
     @Override
-    public int getMediaIndex() {
-        return CounterUtils.getMediaIndex(this);
+    public int getCapacity() {
+        return CounterUtils.getCapacity(this);
     }
 
     @Override
-    public int getSessionId() {
+    public int getOffset() {
         return ModeCodes.mapFlagOther(this);
     }
 
     @Override
-    public int getErrorCode() {
+    public int getLength() {
         return ModeCodes.mapFlagSave(this);
     }
 
     @Override
-    public int getDuration(boolean z) {
+    public int getPriority(boolean z) {
         return ModeCodes.mapFlagWithState(this, z);
     }
 
     @Override
-    public long getPositionUs(boolean z) {
-        return CommonVariantHelper.getPositionUs(this, z);
+    public long getTimestamp(boolean z) {
+        return CommonVariantHelper.getTimestamp(this, z);
     }
 
     @Override
-    public int getTextSize() {
-        return CounterUtils.getTextSize(this);
+    public int getIndex() {
+        return CounterUtils.getIndex(this);
     }
 
     /**
@@ -89,22 +89,22 @@ public final class FirstSecondaryImpl implements VariantRegistry.SecondaryVarian
     }
 
     @Override
-    public int getPlaybackSpeed(boolean z) {
-        return CounterUtils.getPlaybackSpeed(this, z);
+    public int getLimit(boolean z) {
+        return CounterUtils.getLimit(this, z);
     }
 
     @Override
-    public int getBufferPercent(boolean z) {
-        return CounterUtils.getBufferPercent(this, z);
+    public int getThreshold(boolean z) {
+        return CounterUtils.getThreshold(this, z);
     }
 
     @Override
-    public int getMaxIndex(boolean z) {
-        return CounterUtils.getMaxIndex(this, z);
+    public int getBalance(boolean z) {
+        return CounterUtils.getBalance(this, z);
     }
 
     @Override
-    public long getContentPositionUs() {
-        return CommonVariantHelper.getContentPositionUs(this);
+    public long getTotal() {
+        return CommonVariantHelper.getTotal(this);
     }
 }

@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Wraps a Parser.Reader. Every getter except getShadowColor comes from IntReaderDefaults with this
+ * Wraps a Parser.Reader. Every getter except getShadowColor comes from CommonVariantHelper with this
  * adapter.
  */
-public final class IntReaderAdapter implements IntReader {
+public final class IntReaderAdapter implements ShadowParams {
     public final Parser.Reader source;
 
     public IntReaderAdapter(Parser.Reader source) {
@@ -16,32 +16,32 @@ public final class IntReaderAdapter implements IntReader {
      */
     @Override
     public int getLeftOffset(boolean endToEnd) {
-        return IntReaderDefaults.getLeftOffset(this, endToEnd);
+        return CommonVariantHelper.getLeftOffset(this, endToEnd);
     }
 
     @Override
     public int getTopOffset() {
-        return IntReaderDefaults.getTopOffset(this);
+        return CommonVariantHelper.getTopOffset(this);
     }
 
     @Override
     public int getBottomOffset() {
-        return IntReaderDefaults.getBottomOffset(this);
+        return CommonVariantHelper.getBottomOffset(this);
     }
 
     @Override
     public int getRightOffset(boolean endToEnd) {
-        return IntReaderDefaults.getRightOffset(this, endToEnd);
+        return CommonVariantHelper.getRightOffset(this, endToEnd);
     }
 
     @Override
     public int getRadius() {
-        return IntReaderDefaults.getRadius(this);
+        return CommonVariantHelper.getRadius(this);
     }
 
     @Override
     public int getElevation() {
-        return IntReaderDefaults.getElevation(this);
+        return CommonVariantHelper.getElevation(this);
     }
 
     /**
@@ -49,7 +49,7 @@ public final class IntReaderAdapter implements IntReader {
      */
     @Override
     public long getDelayMillis(boolean endToEnd) {
-        return IntReaderDefaults.getDelayMillis(this, endToEnd);
+        return CommonVariantHelper.getDelayMillis(this, endToEnd);
     }
 
     /**
@@ -62,21 +62,21 @@ public final class IntReaderAdapter implements IntReader {
 
     @Override
     public int getOutlineColor(boolean hasStroke) {
-        return IntReaderDefaults.getOutlineColor(this, hasStroke);
+        return CommonVariantHelper.getOutlineColor(this, hasStroke);
     }
 
     @Override
     public int getMarginStart(boolean rtlAware) {
-        return IntReaderDefaults.getMarginStart(this, rtlAware);
+        return CommonVariantHelper.getMarginStart(this, rtlAware);
     }
 
     @Override
     public int getMarginEnd(boolean rtlAware) {
-        return IntReaderDefaults.getMarginEnd(this, rtlAware);
+        return CommonVariantHelper.getMarginEnd(this, rtlAware);
     }
 
     @Override
     public long getDurationMillis() {
-        return IntReaderDefaults.getDurationMillis(this);
+        return CommonVariantHelper.getDurationMillis(this);
     }
 }

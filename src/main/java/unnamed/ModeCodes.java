@@ -3,7 +3,7 @@ package unnamed;
 public abstract class ModeCodes {
   // ser till att VariantRegistry.SecondaryVariant är initierad
   static {
-    VariantRegistry.SecondaryVariant variant = VariantRegistry.SecondaryVariant.DEFAULT;
+    VariantRegistry.SecondaryVariant variant = VariantRegistry.SecondaryVariant.firstStyle;
   }
 
   public static int flagDefaultA() { return 277; }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class PositionAdapter implements IntReader {
+public final class PositionAdapter implements ShadowParams {
   public final ViewPagerHelper source;
 
   public PositionAdapter(ViewPagerHelper source) {

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Adapts a ShadowSource to ShadowParams. Only the shadow color comes from the source; every other
- * value falls back to the IntReaderDefaults implementation, which receives this wrapper.
+ * value falls back to the CommonVariantHelper implementation, which receives this wrapper.
  */
 public final class ShadowParamsWrapper implements ShadowParams {
     public final ShadowSource source;
@@ -16,7 +16,7 @@ public final class ShadowParamsWrapper implements ShadowParams {
      */
     @Override
     public int getLeftOffset(boolean z) {
-        return IntReaderDefaults.getLeftOffset(this, z);
+        return CommonVariantHelper.getLeftOffset(this, z);
     }
 
     /**
@@ -24,7 +24,7 @@ public final class ShadowParamsWrapper implements ShadowParams {
      */
     @Override
     public int getTopOffset() {
-        return IntReaderDefaults.getTopOffset(this);
+        return CommonVariantHelper.getTopOffset(this);
     }
 
     /**
@@ -32,7 +32,7 @@ public final class ShadowParamsWrapper implements ShadowParams {
      */
     @Override
     public int getBottomOffset() {
-        return IntReaderDefaults.getBottomOffset(this);
+        return CommonVariantHelper.getBottomOffset(this);
     }
 
     /**
@@ -40,7 +40,7 @@ public final class ShadowParamsWrapper implements ShadowParams {
      */
     @Override
     public int getRightOffset(boolean z) {
-        return IntReaderDefaults.getRightOffset(this, z);
+        return CommonVariantHelper.getRightOffset(this, z);
     }
 
     /**
@@ -48,7 +48,7 @@ public final class ShadowParamsWrapper implements ShadowParams {
      */
     @Override
     public int getRadius() {
-        return IntReaderDefaults.getRadius(this);
+        return CommonVariantHelper.getRadius(this);
     }
 
     /**
@@ -56,7 +56,7 @@ public final class ShadowParamsWrapper implements ShadowParams {
      */
     @Override
     public int getElevation() {
-        return IntReaderDefaults.getElevation(this);
+        return CommonVariantHelper.getElevation(this);
     }
 
     /**
@@ -64,7 +64,7 @@ public final class ShadowParamsWrapper implements ShadowParams {
      */
     @Override
     public long getDelayMillis(boolean z) {
-        return IntReaderDefaults.getDelayMillis(this, z);
+        return CommonVariantHelper.getDelayMillis(this, z);
     }
 
     @Override
@@ -79,7 +79,7 @@ public final class ShadowParamsWrapper implements ShadowParams {
      */
     @Override
     public int getOutlineColor(boolean z) {
-        return IntReaderDefaults.getOutlineColor(this, z);
+        return CommonVariantHelper.getOutlineColor(this, z);
     }
 
     /**
@@ -87,7 +87,7 @@ public final class ShadowParamsWrapper implements ShadowParams {
      */
     @Override
     public int getMarginStart(boolean z) {
-        return IntReaderDefaults.getMarginStart(this, z);
+        return CommonVariantHelper.getMarginStart(this, z);
     }
 
     /**
@@ -95,7 +95,7 @@ public final class ShadowParamsWrapper implements ShadowParams {
      */
     @Override
     public int getMarginEnd(boolean z) {
-        return IntReaderDefaults.getMarginEnd(this, z);
+        return CommonVariantHelper.getMarginEnd(this, z);
     }
 
     /**
@@ -103,6 +103,6 @@ public final class ShadowParamsWrapper implements ShadowParams {
      */
     @Override
     public long getDurationMillis() {
-        return IntReaderDefaults.getDurationMillis(this);
+        return CommonVariantHelper.getDurationMillis(this);
     }
 }

@@ -1,33 +1,33 @@
 package unnamed;
 
 /**
- * Holds no state. Every method except getTrackId forwards to a static helper, passing this
+ * Holds no state. Every method except getFlags forwards to a static helper, passing this
  * instance, so behavior lives entirely in those helpers. Boolean arguments are passed through
  * unchanged.
  */
 public final class StreamInfoDelegate implements VariantRegistry.SecondaryVariant {
 
   /**
-   * Does not depend on this instance, so every instance reports the same track id.
+   * Does not depend on this instance, so every instance reports the same text colour id.
    */
-  @Override public final int getTrackId() { return ModeCodes.defaultTrackId(); }
+  @Override public final int getFlags() { return ModeCodes.flagDefaultB(); }
 
-  @Override public int getStreamOffset() { return ModeCodes.mapFlagOther(this); }
-  @Override public int getFlags() { return CounterUtils.getFlags(this); }
-  @Override public int getLoopCount(boolean state) { return CounterUtils.getLoopCount(this, state); }
-  @Override public long getDurationUs() { return CommonVariantHelper.getDurationUs(this); }
-  @Override public int getRate(boolean state) { return CounterUtils.getRate(this, state); }
-  @Override public int getPlayOffset() { return CommonVariantHelper.getPlayOffset(this); }
-  @Override public int getLatency(boolean state) { return CounterUtils.getLatency(this, state); }
-  @Override public int getBufferSize(boolean state) { return ModeCodes.mapFlagWithState(this, state); }
-  @Override public int getCodecDelay(boolean state) { return CounterUtils.getCodecDelay(this, state); }
-  @Override public int getChannelCount() { return ModeCodes.mapFlagLoad(this); }
-  @Override public int getEncodingDelay() { return CounterUtils.getEncodingDelay(this); }
-  @Override public int getPacketSize() { return ModeCodes.mapFlagSave(this); }
-  @Override public int getFrameCount() { return CounterUtils.getFrameCount(this); }
-  @Override public long getTimestampUs(boolean state) { return CommonVariantHelper.getTimestampUs(this, state); }
-  @Override public int getBitDepth(boolean state) { return CounterUtils.getBitDepth(this, state); }
-  @Override public ThemeSource getFrameTime() { return CounterUtils.getFrameTime(this); }
-  @Override public int getSampleRate() { return ModeCodes.mapFlagExtra(this); }
-  @Override public ThemeSource getLocalTimeUs() { return CounterUtils.getLocalTimeUs(this); }
+  @Override public int getOffset() { return ModeCodes.mapFlagOther(this); }
+  @Override public int getCapacity() { return CounterUtils.getCapacity(this); }
+  @Override public int getLimit(boolean state) { return CounterUtils.getLimit(this, state); }
+  @Override public long getTotal() { return CommonVariantHelper.getTotal(this); }
+  @Override public int getThreshold(boolean state) { return CounterUtils.getThreshold(this, state); }
+  @Override public int getMaximum() { return CommonVariantHelper.getMaximum(this); }
+  @Override public int getMinimum(boolean state) { return CounterUtils.getMinimum(this, state); }
+  @Override public int getPriority(boolean state) { return ModeCodes.mapFlagWithState(this, state); }
+  @Override public int getSizeOrDefault(boolean state) { return CounterUtils.getSizeOrDefault(this, state); }
+  @Override public int getCount() { return ModeCodes.mapFlagLoad(this); }
+  @Override public int getWidth() { return CounterUtils.getWidth(this); }
+  @Override public int getLength() { return ModeCodes.mapFlagSave(this); }
+  @Override public int getIndex() { return CounterUtils.getIndex(this); }
+  @Override public long getTimestamp(boolean state) { return CommonVariantHelper.getTimestamp(this, state); }
+  @Override public int getBalance(boolean state) { return CounterUtils.getBalance(this, state); }
+  @Override public ThemeSource getDefaultWindow() { return CounterUtils.getDefaultWindow(this); }
+  @Override public int getHeight() { return ModeCodes.mapFlagExtra(this); }
+  @Override public ThemeSource getCurrentWindow() { return CounterUtils.getCurrentWindow(this); }
 }

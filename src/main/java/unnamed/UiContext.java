@@ -22,6 +22,11 @@ public class UiContext {
     this(null, message);
   }
 
+  /** The message's text colour: the theme's text colour (21), in its own theme when it has one. */
+  public int getShadowColor () {
+    return (themeProvider != null ? themeProvider : ThemeManager.getInstance().getCurrentTheme()).getColor(21);
+  }
+
   public TdApi.Message getMessage () {
     return host;
   }

@@ -13,6 +13,13 @@ public abstract class VariantRegistry {
      * SecondPrimaryImpl and ThirdPrimaryImpl run even when only an anonymous variant is read.
      */
     public interface PrimaryVariant extends Counter {
+        // The defaults of this kind of set (PrimarySizeHelper).
+        @Override default int getPriority(boolean enabled) { return PrimarySizeHelper.getPriority(this, enabled); }
+        @Override default int getOffset() { return PrimarySizeHelper.getOffset(this); }
+        @Override default int getLength() { return PrimarySizeHelper.getLength(this); }
+        @Override default int getCount() { return PrimarySizeHelper.getCount(this); }
+        @Override default int getHeight() { return PrimarySizeHelper.getHeight(this); }
+
         PrimaryVariant firstVariant = new FirstPrimaryImpl();
 
         PrimaryVariant secondVariant = new SecondPrimaryImpl();
@@ -255,7 +262,7 @@ public abstract class VariantRegistry {
                 // The limit is the resolveColor result for the same 264 that getThreshold returns
                 // unchanged. Changing one number without the other breaks the pairing. Both ignore
                 // enabled.
-                return RippleDrawables.resolveColor(264);
+                return RippleDrawables.getThemeColorById(264);
             }
 
             @Override
@@ -363,6 +370,13 @@ public abstract class VariantRegistry {
      * any of these fields creates all six instances, including StreamInfoDelegate.
      */
     public interface SecondaryVariant extends Counter {
+        // The defaults of this kind of set (ModeCodes).
+        @Override default int getPriority(boolean enabled) { return ModeCodes.mapFlagWithState(this, enabled); }
+        @Override default int getOffset() { return ModeCodes.mapFlagOther(this); }
+        @Override default int getLength() { return ModeCodes.mapFlagSave(this); }
+        @Override default int getCount() { return ModeCodes.mapFlagLoad(this); }
+        @Override default int getHeight() { return ModeCodes.mapFlagExtra(this); }
+
         SecondaryVariant firstStyle = new FirstSecondaryImpl();
 
         SecondaryVariant secondStyle = new StreamInfoDelegate();
@@ -598,7 +612,7 @@ public abstract class VariantRegistry {
             public int getLimit(boolean enabled) {
                 // This resolves the same 279 that getThreshold returns unchanged. Keep the two
                 // numbers equal. Both ignore enabled.
-                return RippleDrawables.resolveColor(279);
+                return RippleDrawables.getThemeColorById(279);
             }
 
             @Override
@@ -683,6 +697,9 @@ public abstract class VariantRegistry {
      * keyed on these constants: putting all three into a set leaves one entry.
      */
     public interface TertiaryVariant extends Counter {
+        // The default of this kind of set (TierSharedHelper).
+        @Override default int getMaximum() { return TierSharedHelper.getMaximum(this); }
+
         TertiaryVariant firstTier = new CountProvider();
 
         TertiaryVariant secondTier = new SecondTertiaryImpl();
@@ -1365,7 +1382,7 @@ public abstract class VariantRegistry {
             public int getLimit(boolean enabled) {
                 // This resolves the same 28 that getThreshold returns unchanged. Keep the two
                 // numbers equal. Both ignore enabled.
-                return RippleDrawables.resolveColor(28);
+                return RippleDrawables.getThemeColorById(28);
             }
 
             @Override
@@ -1878,7 +1895,7 @@ public abstract class VariantRegistry {
                 // When disabled, this returns 0 and never calls resolveColor or withAlphaFactor.
                 // When enabled, it applies the factor 0.2f to resolveColor(209). Only the enabled
                 // branch does any lookup.
-                return !enabled ? 0 : ColorUtils.withAlphaFactor(0.2f, RippleDrawables.resolveColor(209));
+                return !enabled ? 0 : ColorUtils.withAlphaFactor(0.2f, RippleDrawables.getThemeColorById(209));
             }
 
             @Override
