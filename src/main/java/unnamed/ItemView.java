@@ -86,11 +86,13 @@ public class ItemView extends TextView {
     private int flags;
     private IconCallback callback;
     private java.util.List<View> owner;
+    private final Object variant;
 
     public Builder (TdApi.FormattedText text, int maxWidth, TextPaint style, Object variant) {
       this.text = text;
       this.maxWidth = maxWidth;
       this.style = style;
+      this.variant = variant;
     }
 
     public Builder withCallback (java.util.List<Object> media, IconCallback callback) {
@@ -117,6 +119,11 @@ public class ItemView extends TextView {
       ItemView view = new ItemView(AppContext.get());
       view.text = text.text;
       view.style = style;
+      if (variant instanceof Counter) {
+        // The text takes its colour set's text colour (VariantRegistry's sets).
+        view.style = new TextPaint(style);
+        view.style.setColor(((Counter) variant).getIndex());
+      }
       view.flags = flags;
       view.layout(maxWidth, false);
       return view;

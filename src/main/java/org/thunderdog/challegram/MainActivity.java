@@ -48,6 +48,7 @@ public class MainActivity extends BaseActivity {
     "recording",
     "video-clips",
     "send-media",
+    "table",
     "archive-settings", "edit-description", "chat-title", "user-search", "theme", "choice", "scanner", "collapse",
   };
 
@@ -127,6 +128,7 @@ public class MainActivity extends BaseActivity {
       }
       case "media-edit": screen = new unnamed.MediaEditScreen(this, account); screen.setArguments(new long[] {chatId, topicId}); break;
       case "link-previews": screen = new unnamed.LinkPreviewScreen(this, account); screen.setArguments(new long[] {chatId, topicId}); break;
+      case "table": screen = new unnamed.TableScreen(this, account); screen.setArguments(new long[] {chatId, topicId}); break;
       case "chat-folder-link":
         screen = unnamed.NavigationController.openInviteLink(this, account, "https://example.invalid/addlist/work");
         break;
