@@ -2,8 +2,8 @@ package unnamed;
 
 /**
  * The defaults of VariantRegistry.QuaternaryVariant, the sets of the base theme's plain colours:
- * text 15, accent link (8 when pressed), icon 33, separator 4, secondary text 23, pressed
- * background 3.
+ * text 15, accent link (8 when pressed), icons in the set's own text colour, separator 4,
+ * secondary text 23, pressed background 3.
  */
 public final class QuaternarySizeHelper {
   private QuaternarySizeHelper() { }
@@ -21,7 +21,7 @@ public final class QuaternarySizeHelper {
   }
 
   public static int getCount(VariantRegistry.QuaternaryVariant set) {
-    return 33;
+    return set.getFlags();
   }
 
   public static int getOffset(VariantRegistry.QuaternaryVariant set) {
