@@ -17,7 +17,7 @@ public class AvatarDecoration implements ViewDecorator {
 
     public AvatarDecoration bindSender(ViewItemPool receivers, AccountContext context, TdApi.MessageSender sender) {
         // Uses layer key 0, the same key drawForeground reads.
-        receivers.obtainLayer(0L).bind(context, sender, 0);
+        receivers.obtainActionBinder(0L).bind(context, sender, 0);
         return this;
     }
 
@@ -30,7 +30,7 @@ public class AvatarDecoration implements ViewDecorator {
     public void drawForeground(View view, Canvas canvas) {
         ViewItemPool receivers = view instanceof ViewItemPoolHost ? ((ViewItemPoolHost) view).getComplexReceiver() : null;
         if (receivers != null) {
-            ImageLayer avatarReceiver = receivers.obtainLayer(0L);
+            ActionBinder avatarReceiver = receivers.obtainActionBinder(0L);
             if (!avatarReceiver.isEmpty()) {
                 // size is in dp and converted on every draw.
                 int customSize = DensityUtils.dpToPx(size);

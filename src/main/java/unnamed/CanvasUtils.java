@@ -11,6 +11,24 @@ import android.widget.EditText;
 public final class CanvasUtils {
   private CanvasUtils() { }
 
+  /** Lets a view that is an AttachListener hear when a window attaches and detaches it. */
+  public static void setupView(android.view.View view) {
+    if (view instanceof AttachListener) {
+      AttachListener listener = (AttachListener) view;
+      view.addOnAttachStateChangeListener(new android.view.View.OnAttachStateChangeListener() {
+        @Override
+        public void onViewAttachedToWindow(android.view.View v) {
+          listener.onAttached();
+        }
+
+        @Override
+        public void onViewDetachedFromWindow(android.view.View v) {
+          listener.onDetached();
+        }
+      });
+    }
+  }
+
   /** Saves the canvas; hand the result to restore. */
   public static int save(Canvas canvas) {
     return canvas.save();

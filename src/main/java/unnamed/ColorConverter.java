@@ -118,4 +118,8 @@ public final class ColorConverter {
   public static TextPaint getTextStyle(float size) {
     return textPaint(size);
   }
+
+  public static TextPaint textStyle(float size) {
+    return textPaint(size);
+  }
 }

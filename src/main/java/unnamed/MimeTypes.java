@@ -42,6 +42,11 @@ public final class MimeTypes {
     return sticker != null && (sticker.format instanceof TdApi.StickerFormatTgs || sticker.format instanceof TdApi.StickerFormatWebm);
   }
 
+  /** text as a formatted text without entities; markdown isn't parsed (callers pass false). */
+  public static TdApi.FormattedText toFormattedText(String text, boolean parseMarkdown) {
+    return new TdApi.FormattedText(text, new TdApi.TextEntity[0]);
+  }
+
   public static boolean isNotEmpty(TdApi.FormattedText text) {
     return text != null && text.text != null && !text.text.isEmpty();
   }

@@ -11,7 +11,7 @@ import org.drinkless.tdlib.TdApi;
 
 public final class StatusTextView extends View implements AttachListener, Destroyable, ItemStackDrawer.Callback {
     public final AccountContext tdClient;
-    public final ItemView textLayout;
+    public final TextLayout textLayout;
     public final ViewItemPool pulseAnimator;
     public final ItemStackDrawer waveformDrawer;
     public final Drawable icon;
@@ -22,7 +22,7 @@ public final class StatusTextView extends View implements AttachListener, Destro
         pulseAnimator = new ViewItemPool(this);
         waveformDrawer = new ItemStackDrawer(tdClient, this, this);
         this.icon = DrawableCombiner.getDrawable(context.getResources(), R.drawable.dot_16_ic_trending_up);
-        this.textLayout = new ItemView.Builder("", Integer.MAX_VALUE, ColorConverter.textStyle(15f), new TextColorSet())
+        this.textLayout = new TextLayout.Builder("", Integer.MAX_VALUE, ColorConverter.textStyle(15f), new TextColorSet())
                 .singleLine()
                 .build();
 

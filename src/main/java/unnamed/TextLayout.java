@@ -14,24 +14,53 @@ public class TextLayout {
   /** Centres the text between the left and right that draw is given. */
   public static final int GRAVITY_CENTER_HORIZONTAL = 2;
 
-  private final int maxWidth;
+  private int maxWidth;
   private final int gravity;
   private final TextPaint paint;
   private final ShadowParams colors;
-  private final StaticLayout layout;
+  private final int maxLines;
+  private String text;
+  private StaticLayout layout;
 
   private TextLayout(Builder b) {
-    this.maxWidth = Math.max(0, b.maxWidth);
     this.gravity = b.gravity;
     this.colors = b.colors;
+    this.maxLines = b.maxLines;
+    this.text = b.text;
     this.paint = new TextPaint(b.style);
     if (b.bold) {
       paint.setTypeface(Typeface.DEFAULT_BOLD);
     }
-    this.layout = StaticLayout.Builder.obtain(b.text, 0, b.text.length(), paint, maxWidth)
-      .setMaxLines(b.maxLines)
+    setMaxWidth(b.maxWidth);
+  }
+
+  /** Lays the text out again within maxWidth. */
+  public void setMaxWidth(int maxWidth) {
+    this.maxWidth = Math.max(0, maxWidth);
+    this.layout = StaticLayout.Builder.obtain(text, 0, text.length(), paint, this.maxWidth)
+      .setMaxLines(maxLines)
       .setEllipsize(TextUtils.TruncateAt.END)
       .build();
+  }
+
+  /** Replaces the text and lays it out within maxWidth; parts are the text's tappable pieces (a plain text has none). */
+  public void setText(int maxWidth, String text, TextPart[] parts) {
+    this.text = text != null ? text : "";
+    setMaxWidth(maxWidth);
+  }
+
+  public String getText() {
+    return text;
+  }
+
+  /** Half the text's height: what to go up from a centre line to draw the text centred on it. */
+  public int getCenterOffset() {
+    return getHeight() / 2;
+  }
+
+  /** Drops the text. */
+  public void performDestroy() {
+    setText(maxWidth, "", null);
   }
 
   public int getMaxWidth() {
@@ -69,6 +98,11 @@ public class TextLayout {
   /** Draws the text with its top left corner at x, y, in colors (the layout's own when null), faded by alpha. */
   public void draw(Canvas canvas, int x, int y, ShadowParams colors, float alpha) {
     draw(canvas, x, x + maxWidth, 0, y, colors, alpha);
+  }
+
+  /** Draws the text with its top left corner at x, y. */
+  public void draw(Canvas canvas, int x, int y) {
+    drawAt(canvas, x, y);
   }
 
   /** Draws the text with its top left corner at x, y. */

@@ -10,4 +10,8 @@ public final class ViewDecorations {
   public static void applyDefault(View view) {
     ViewBackgrounds.setBackground(view, RippleDrawables.getRippleDrawable(1));
   }
+
+  public static void install(View view) {
+    applyDefault(view);
+  }
 }

@@ -48,6 +48,7 @@ public class MainActivity extends BaseActivity {
     "recording",
     "video-clips",
     "send-media",
+    "status-text", "avatar-decoration",
     "archive-settings", "edit-description", "chat-title", "user-search", "theme", "choice", "scanner", "collapse",
   };
 
@@ -136,6 +137,8 @@ public class MainActivity extends BaseActivity {
       case "video-clips": screen = new unnamed.VideoClipsScreen(this, account); screen.setArguments(chatId); break;
       case "recording": screen = new unnamed.RecordingScreen(this, account); break;
       case "emoji-packs": screen = new unnamed.EmojiPacksScreen(this, account); screen.setArguments(chatId); break;
+      case "status-text": screen = new unnamed.ViewerCountsScreen(this, account); screen.setArguments(chatId); break;
+      case "avatar-decoration": screen = new unnamed.SenderAvatarsScreen(this, account); screen.setArguments(chatId); break;
       case "choice": {
         TextView picked = new TextView(this);
         picked.setText(R.string.choiceNone);
