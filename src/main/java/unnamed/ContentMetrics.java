@@ -11,7 +11,7 @@ public final class ContentMetrics implements ShadowParams {
   }
 
   @Override
-  public final int getColor() {
+  public final int getShadowColor() {
     return ContentOwner.resolveColor(owner);
   }
 }
