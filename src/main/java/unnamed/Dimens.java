@@ -19,4 +19,8 @@ public final class Dimens {
   /** The invite link sheet's join and cancel icons. */
   public static int icon_join = R.drawable.ic_join;
   public static int icon_cancel = R.drawable.ic_cancel;
+  /** The digit drawables of DigitDrawableStyle, and the one for anything else. */
+  public static int digit_0 = R.drawable.digit_0, digit_1 = R.drawable.digit_1, digit_2 = R.drawable.digit_2,
+    digit_3 = R.drawable.digit_3, digit_4 = R.drawable.digit_4, digit_5 = R.drawable.digit_5, digit_6 = R.drawable.digit_6,
+    digit_7 = R.drawable.digit_7, digit_8 = R.drawable.digit_8, digit_9 = R.drawable.digit_9, digit_other = R.drawable.digit_other;
 }

@@ -164,4 +164,40 @@ public class AppCoreViewsTest {
     }
     assertTrue(said);
   }
+
+  @Test
+  public void arrowIndicatorShowsItsCountOnlyOncePositiveAndWhileCollapsed() {
+    Context context = RuntimeEnvironment.getApplication();
+    ArrowIndicator arrow = new ArrowIndicator(new View(context));
+    arrow.show(0, false, false);
+    assertEquals(null, arrow.popup);
+    arrow.show(3, false, true);
+    CircleCanvas canvas = new CircleCanvas();
+    arrow.draw(canvas, 200, 50, 0xff000000);
+    assertEquals(List.of("3"), canvas.texts);
+    assertEquals(1f, arrow.popup.getColorFactor(), 0f);
+    // Expanded, the arrow has turned and the count is gone.
+    assertTrue(arrow.toggle());
+    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+    assertEquals(1f, arrow.progress, 0f);
+    canvas = new CircleCanvas();
+    arrow.draw(canvas, 200, 50, 0xff000000);
+    assertTrue(canvas.texts.isEmpty());
+    // Collapsed again with a count of 0, the count stays hidden.
+    arrow.toggle();
+    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+    arrow.show(0, false, false);
+    arrow.draw(canvas, 200, 50, 0xff000000);
+    assertTrue(canvas.texts.isEmpty());
+  }
+
+  @Test
+  public void digitStyleDrawsOnlySingleDigitsWithTheirOwnDrawable() {
+    DigitDrawableStyle style = new DigitDrawableStyle();
+    DrawableItemFactory.Item seven = style.createItem("7");
+    assertEquals(R.drawable.digit_7, shadowOf(seven.drawable).getCreatedFromResId());
+    assertEquals(DensityUtils.dp(1f), seven.padding);
+    assertEquals(R.drawable.digit_other, shadowOf(style.createItem("10").drawable).getCreatedFromResId());
+    assertEquals(R.drawable.digit_other, shadowOf(style.createItem("").drawable).getCreatedFromResId());
+  }
 }
