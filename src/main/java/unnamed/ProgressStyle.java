@@ -73,4 +73,9 @@ public class ProgressStyle extends TextView implements Destroyable {
   public void performDestroy() {
     setText(null);
   }
+
+  /** A step of a gesture over the text (ProgressListenerAdapter tells it) redraws the text. */
+  public static void handleUpdate(ProgressStyle owner, GestureDetector gesture) {
+    owner.invalidate();
+  }
 }
