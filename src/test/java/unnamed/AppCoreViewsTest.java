@@ -113,6 +113,17 @@ public class AppCoreViewsTest {
   }
 
   @Test
+  public void statusTextDropsTheAvatarsOfUsersNoLongerShown() {
+    StatusTextView view = new StatusTextView(RuntimeEnvironment.getApplication(), new AccountContext(0));
+    view.setWaveform(new long[] {1002, 1003}, false);
+    assertEquals("SL", view.pulseAnimator.obtainActionBinder(1002).getMetadata().letters);
+    view.setWaveform(new long[] {1003, 1005}, false);
+    assertTrue(view.pulseAnimator.obtainActionBinder(1002).isEmpty());
+    assertEquals("KP", view.pulseAnimator.obtainActionBinder(1003).getMetadata().letters);
+    assertEquals("ML", view.pulseAnimator.obtainActionBinder(1005).getMetadata().letters);
+  }
+
+  @Test
   public void statusTextStartsAndStopsItsAvatarsWithTheWindow() {
     Context context = RuntimeEnvironment.getApplication();
     StatusTextView view = new StatusTextView(context, new AccountContext(0));
