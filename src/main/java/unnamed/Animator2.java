@@ -43,4 +43,10 @@ public class Animator2 {
 
     default boolean onProgress(Animator2 animation, float progress) { return AnimatorCallbacks.onProgress(this, animation, progress); }
   }
+
+  /** An item that an animation orders; both priorities fall back to RankingDefaults. */
+  public interface RankItem {
+    default int getLowPriority(boolean reverse) { return RankingDefaults.getLowPriority(this, reverse); }
+    default int getHighPriority(boolean reverse) { return RankingDefaults.getHighPriority(this, reverse); }
+  }
 }
