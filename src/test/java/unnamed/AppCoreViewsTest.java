@@ -28,7 +28,7 @@ import org.thunderdog.challegram.MainActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppCoreViewsTest {
-  private static final long BOOK_CLUB = -1002020;
+  private static final long BOOK_CLUB = -1002030;
 
   private static MainActivity start(String screen, long chatId) {
     Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
