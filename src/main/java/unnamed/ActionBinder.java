@@ -8,7 +8,7 @@ import android.view.View;
 
 /** An avatar that a view draws: a user's or a bare name's coloured circle with initials, or an icon. */
 public class ActionBinder implements ViewItem {
-  private static final int[] COLORS = {
+  static final int[] COLORS = {
     0xffe56555, 0xfff28c48, 0xffeeb43b, 0xff76c84d, 0xff5fbed5, 0xff549cdd, 0xff8e85ee, 0xfff2749a
   };
 

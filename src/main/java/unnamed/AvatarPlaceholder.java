@@ -17,5 +17,10 @@ public final class AvatarPlaceholder {
       this.iconRes = iconRes;
       this.extraIconRes = extraIconRes;
     }
+
+    /** The placeholder circle's colour, one of eight picked from the source. */
+    public int getColor () {
+      return ActionBinder.COLORS[source.colorIndex()];
+    }
   }
 }

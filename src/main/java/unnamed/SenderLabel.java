@@ -43,16 +43,16 @@ public class SenderLabel {
     this.user = tdlib.getUser(TdEquality.getSenderId(sender));
     TdApi.Chat chat = tdlib.getChat(TdEquality.getSenderId(sender));
 
-    this.paddingStart = ScreenUtils.dp(7f);
-    final int paddingEnd = ScreenUtils.dp(11f);
-    this.avatarSize = ScreenUtils.dp(16f);
-    this.baselineOffset = ScreenUtils.dp(21f);
+    this.paddingStart = DensityUtils.dp(7f);
+    final int paddingEnd = DensityUtils.dp(11f);
+    this.avatarSize = DensityUtils.dp(16f);
+    this.baselineOffset = DensityUtils.dp(21f);
 
     // avatarSize also serves as the corner radius, so the pill ends are semicircles as tall as the
     // avatar; e.g. avatarSize 16 gives a 32-pixel height.
     this.diameter = avatarSize << 1;
     // Stays null when neither a user nor a chat is found for the sender.
-    this.displayName = user != null ? MimeTypes.getUserName(user) : chat != null ? tdlib.getChatTitle(chat) : null;
+    this.displayName = user != null ? MimeTypes.getUserName(user) : chat != null ? tdlib.chatTitle(chat.id) : null;
     ellipsizeName(maxWidth);
 
     this.width = paddingStart + textWidth + paddingEnd + diameter;
@@ -63,7 +63,7 @@ public class SenderLabel {
    * recursive call. The result is then ellipsized to maxWidth if it is still too wide.
    */
   public final void ellipsizeName (int maxWidth) {
-    textWidth = (int) TextMeasure.measureText(displayName, paint);
+    textWidth = (int) GeometryUtils.measureText(displayName, paint);
     if (textWidth > maxWidth) {
       // Try the shorter "F. Lastname" form before ellipsizing
       if (!nameTruncated && user != null) {
@@ -77,7 +77,7 @@ public class SenderLabel {
         }
       }
       displayName = (String) TextUtils.ellipsize(displayName, paint, maxWidth, TextUtils.TruncateAt.END);
-      textWidth = (int) TextMeasure.measureText(displayName, paint);
+      textWidth = (int) GeometryUtils.measureText(displayName, paint);
     }
   }
 
@@ -95,7 +95,7 @@ public class SenderLabel {
     // The background uses the avatar placeholder color at 10% alpha, and the text uses the full
     // color.
     paint.setColor(ColorUtils.withAlphaFactor(0.1f, color));
-    RectF rectF = ColorConverter.obtainRect();
+    RectF rectF = ColorConverter.getTempRect();
     rectF.set(x, y, x + width, y + diameter);
     c.drawRoundRect(rectF, avatarSize, avatarSize, paint);
     RippleHandler.drawRipple(rippleHandler, c, rectF, avatarSize, color);
@@ -263,7 +263,7 @@ public class SenderLabel {
           final float cx = MathExtensionsKt.lerpFloat(x, rectF.centerX(), pressProgress);
           final float cy = MathExtensionsKt.lerpFloat(y, rectF.centerY(), pressProgress);
 
-          final int save = CanvasUtil.saveClip(c, clipPath);
+          final int save = CanvasUtil.saveClipPath(c, clipPath);
           // When saveClip returns Integer.MIN_VALUE, the clip is treated as not applied, and the
           // rounded rect is drawn instead of a circle that could spill outside it.
           if (save != Integer.MIN_VALUE) {
@@ -271,7 +271,7 @@ public class SenderLabel {
           } else {
             c.drawRoundRect(rectF, cornerRadius, cornerRadius, ColorConverter.fillPaint(alpha));
           }
-          CanvasUtil.restoreClip(c, save);
+          CanvasUtil.restore(c, save);
         } else {
           c.drawRoundRect(rectF, cornerRadius, cornerRadius, ColorConverter.fillPaint(alpha));
         }
@@ -395,7 +395,7 @@ public class SenderLabel {
         this.pressAnimator = new ValueAnimator2(MODE_PRESS, this, Interpolators2.DEFAULT, 180L);
         // Chosen only when the animator is created; it runs instantly if the host is null or
         // detached at that moment.
-        this.pressAnimator.setInstant(host == null || !host.isAttached());
+        this.pressAnimator.setNoAnimation(host == null || !host.isAttached());
       }
       this.pressAnimator.animateTo(toFactor);
     }
@@ -406,7 +406,7 @@ public class SenderLabel {
       }
       if (releaseAnimator == null) {
         this.releaseAnimator = new ValueAnimator2(MODE_RELEASE, this, Interpolators2.DEFAULT, 180L);
-        this.releaseAnimator.setInstant(host == null || !host.isAttached());
+        this.releaseAnimator.setNoAnimation(host == null || !host.isAttached());
       }
       // Cleared only in resetAnimators, after the release reaches 1.
       pressState |= STATE_RELEASING;

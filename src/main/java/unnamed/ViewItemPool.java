@@ -15,6 +15,7 @@ public class ViewItemPool
     public final LongSparseArray actionBinders;
     public final LongSparseArray animationRenderers;
     public final LongSparseArray dualLayers;
+    public final LongSparseArray avatarItems = new LongSparseArray(10);
     public boolean active = true;
     public boolean selected;
     public ItemListener listener;
@@ -146,6 +147,16 @@ public class ViewItemPool
 
     public ItemTypeTwo obtainTypeTwoItem(long key) {
         return (ItemTypeTwo) obtainItem(typeTwoItems, view, listener, active, selected, key, 2);
+    }
+
+    /** The avatar receiver of a sender (by id), created on first request. */
+    public AvatarItem obtainAvatarItem(long key) {
+        AvatarItem item = (AvatarItem) avatarItems.get(key);
+        if (item == null) {
+            item = new AvatarItem(view);
+            avatarItems.put(key, item);
+        }
+        return item;
     }
 
     public DualLayer obtainDualLayer(long key) {
