@@ -240,6 +240,26 @@ public class AccountContext {
     return chat;
   }
 
+  /** The sender that chatId stands for: its user for a private chat, else the chat. */
+  public final TdApi.MessageSender avatarOf(long chatId) {
+    TdApi.Chat chat = chat(chatId);
+    if (chat != null && chat.type instanceof TdApi.ChatTypePrivate) {
+      return new TdApi.MessageSenderUser(((TdApi.ChatTypePrivate) chat.type).userId);
+    }
+    return new TdApi.MessageSenderChat(chatId);
+  }
+
+  /** The link that opens a premium gift code, under the link prefix option. */
+  public final String giftCodeLink(String code) {
+    TdApi.OptionValue prefix = option("link_prefix");
+    return (prefix instanceof TdApi.OptionValueString ? ((TdApi.OptionValueString) prefix).value : "https://example.invalid/") + "giftcode/" + code;
+  }
+
+  /** The UI's message actions. */
+  public final UiHandler Uh() {
+    return ui();
+  }
+
   /** The chat's title, or "" when the chat is unknown. */
   public final String chatTitle(long chatId) {
     TdApi.Chat chat = chat(chatId);

@@ -33,6 +33,26 @@ public class ChatMessageCallbacks {
     return true;
   }
 
+  /** How a chat is opened: each call sets one option. */
+  public static class MessageOptions {
+    public int flags;
+
+    public MessageOptions p () {
+      flags |= 1;
+      return this;
+    }
+
+    public MessageOptions z () {
+      flags |= 2;
+      return this;
+    }
+
+    public MessageOptions x () {
+      flags |= 4;
+      return this;
+    }
+  }
+
   /** Where an action on a message part starts: the view that was tapped, or the list row of the sender it is for. */
   public static class ItemLayout {
     public final View anchor;

@@ -1,7 +1,12 @@
 package unnamed;
 
 import android.content.Context;
+import android.app.Dialog;
+import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,6 +32,7 @@ public abstract class DrawableTintCallback extends ChatContext {
   public static class Popup {
     public final List<Item> items;
     public final List<Item> infoItems;
+    public CharSequence title, body;
 
     Popup(List<Item> items, List<Item> infoItems) {
       this.items = items;
@@ -36,6 +42,17 @@ public abstract class DrawableTintCallback extends ChatContext {
     public static class Builder {
       private final List<Item> items = new ArrayList<>();
       private final List<Item> infoItems = new ArrayList<>();
+      private CharSequence title, body;
+
+      public Builder title(CharSequence title) {
+        this.title = title;
+        return this;
+      }
+
+      public Builder body(CharSequence body) {
+        this.body = body;
+        return this;
+      }
 
       public Builder item(Item item) {
         items.add(item);
@@ -48,13 +65,76 @@ public abstract class DrawableTintCallback extends ChatContext {
       }
 
       public Popup build() {
-        return new Popup(new ArrayList<>(items), new ArrayList<>(infoItems));
+        Popup popup = new Popup(new ArrayList<>(items), new ArrayList<>(infoItems));
+        popup.title = title;
+        popup.body = body;
+        return popup;
       }
     }
   }
 
   public DrawableTintCallback(Context context, AccountContext client) {
     super(context, client);
+  }
+
+  /**
+   * Shows popup in a dialog over the screen: its title, body, info rows, then its items; a tap on
+   * an item closes it and hands the item's view and id to handler (none: the items only close it).
+   */
+  public Dialog showPopup(Popup popup, ItemStateProvider handler) {
+    Dialog dialog = new Dialog(context);
+    LinearLayout layout = new LinearLayout(context);
+    layout.setOrientation(LinearLayout.VERTICAL);
+    int padding = DensityUtils.dp(16f);
+    layout.setPadding(padding, padding, padding, padding);
+    if (popup.title != null) {
+      TextView title = new TextView(context);
+      title.setText(popup.title);
+      title.setTypeface(Typeface.DEFAULT_BOLD);
+      layout.addView(title);
+    }
+    if (popup.body != null) {
+      TextView body = new TextView(context);
+      body.setText(popup.body);
+      layout.addView(body);
+    }
+    for (Item item : popup.infoItems) {
+      layout.addView(popupRow(item));
+    }
+    for (Item item : popup.items) {
+      TextView row = popupRow(item);
+      row.setId(item.id);
+      row.setOnClickListener(v -> {
+        dialog.dismiss();
+        if (handler != null) {
+          handler.canHandleView(v, item.id);
+        }
+      });
+      layout.addView(row);
+    }
+    if (popup.items.isEmpty()) {
+      Button close = new Button(context);
+      close.setText(R.string.popup_close);
+      close.setOnClickListener(v -> dialog.dismiss());
+      layout.addView(close);
+    }
+    dialog.setContentView(layout);
+    dialog.show();
+    return dialog;
+  }
+
+  private TextView popupRow(Item item) {
+    TextView row = new TextView(context);
+    row.setText(item.text);
+    row.setCompoundDrawablesWithIntrinsicBounds(item.icon, 0, 0, 0);
+    row.setCompoundDrawablePadding(DensityUtils.dp(8f));
+    row.setPadding(0, DensityUtils.dp(8f), 0, DensityUtils.dp(8f));
+    return row;
+  }
+
+  /** The screen that shows popups for this one: itself. */
+  public DrawableTintCallback N() {
+    return this;
   }
 
   /** A drawable tinted with theme colour colorId for this screen. */

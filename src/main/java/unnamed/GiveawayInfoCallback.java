@@ -11,11 +11,11 @@ public final class GiveawayInfoCallback implements AccountContext.ResultHandler 
 
 	@Override
 	public final void onResult(TdApi.Object object, TdApi.Error error) {
-		GiveawayMessage.applyInfoResult(owner, (TdApi.GiveawayInfo) object, error);
+		GiveawayMessage.dispatchInfo(owner, (TdApi.GiveawayInfo) object, error);
 	}
 
 	@Override
-	public AccountContext.ResultHandler chain(ResultHandler next) {
+	public AccountContext.ResultHandler withLifecycle(ResultHandler next) {
 		return CallbackWrapper.wrap(this, next);
 	}
 }

@@ -671,7 +671,7 @@ public abstract class GiveawayMessage extends UiContext implements HeaderLayout.
       return this;
     }
 
-    public AvatarBlock setListener (ResultHandler listener) {
+    public AvatarBlock setListener (DataCallback listener) {
       this.avatars.setListener(listener);
       return this;
     }

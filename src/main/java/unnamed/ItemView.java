@@ -189,6 +189,20 @@ public class ItemView extends TextView {
     c.restoreToCount(save);
   }
 
+  /** Draws the text with its top at y, aligned between left and right, in its own colours. */
+  public void draw (Canvas c, int left, int right, int offset, int y, Object colors) {
+    draw(c, left, right, offset, y, colors, 1f, null);
+  }
+
+  public boolean onTouchEvent (View view, MotionEvent e) {
+    return onTouch(view, e, null);
+  }
+
+  /** A plain text has no parts that take a long press. */
+  public boolean performLongPress (View view) {
+    return false;
+  }
+
   public void performDestroy () {
     textLayout = null;
   }

@@ -4,6 +4,13 @@ package unnamed;
 public final class LocaleStrings {
   private LocaleStrings() { }
 
+  /** text in bold. */
+  public static CharSequence C(String text) {
+    android.text.SpannableString bold = new android.text.SpannableString(text);
+    bold.setSpan(new android.text.style.StyleSpan(android.graphics.Typeface.BOLD), 0, text.length(), 0);
+    return bold;
+  }
+
   /** "2 photos, 1 video"; a part with a count of 0 is left out, unless both are 0. */
   public static CharSequence mediaCount(int photos, int videos) {
     String photoText = LayoutDirection.plural(R.string.photosCount, photos);

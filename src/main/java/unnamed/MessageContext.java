@@ -25,6 +25,11 @@ public class MessageContext {
     return userCache;
   }
 
+  /** The screen that shows the chat's messages. */
+  public DrawableTintCallback H2 () {
+    return controller;
+  }
+
   public Navigator ui () {
     return navigator;
   }

@@ -24,20 +24,20 @@ public class PremiumGiftCodeMessage extends GiveawayMessage {
         // Rebuilt on every measure, with content width being the message width minus 32dp.
         blocks = new GiveawayMessage.BlockStack(width - DensityUtils.dp(32f));
 
-        blocks.addSpace(DensityUtils.dp(25f));
+        blocks.addSpacing(DensityUtils.dp(25f));
         blocks.addBlock(new DrawableBlock(R.drawable.baseline_loyalty_180));
-        blocks.addSpace(DensityUtils.dp(25f));
+        blocks.addSpacing(DensityUtils.dp(25f));
         // The title and subtitle depend on whether the code is unclaimed and, if it is claimed,
         // whether it came from a giveaway.
         blocks.addText(LocaleStrings.C(LayoutDirection.getString(unclaimedReward ? StringRes.MP : StringRes.eO)), getTextColor(), textStyle);
-        blocks.addSpace(DensityUtils.dp(6f));
+        blocks.addSpacing(DensityUtils.dp(6f));
         blocks.addText(LayoutDirection.getString(unclaimedReward ? StringRes.TP : giftCode.isFromGiveaway ? StringRes.UP : StringRes.SP), getTextColor(), textStyle);
         // The creator row appears only when a creator is set.
         if (giftCode.creatorId != null) {
-            blocks.addSpace(DensityUtils.dp(6f));
+            blocks.addSpacing(DensityUtils.dp(6f));
             blocks.addBlock(new GiveawayMessage.AvatarBlock(this, width - DensityUtils.dp(92f)).setListener(messageSender -> openCreatorChat((TdApi.MessageSender) messageSender)).addAvatar(TdEquality.t6(giftCode.creatorId)));
         }
-        blocks.addSpace(DensityUtils.dp(18f));
+        blocks.addSpacing(DensityUtils.dp(18f));
 
         // A nonzero month count takes precedence. For example, 0 months and 7 days uses a days
         // plural with count 7.
@@ -58,14 +58,14 @@ public class PremiumGiftCodeMessage extends GiveawayMessage {
 
     public final void onGiftCodeInfo( TdApi.PremiumGiftCodeInfo info,  TdApi.Error error) {
         // Handed to UiUtils.post instead of being handled on the calling thread.
-        UiUtils.post(() -> showCheckResult(error, info));
+        ErrorHelper.post(() -> showCheckResult(error, info));
     }
 
     public final void showCheckResult( TdApi.Error error,  TdApi.PremiumGiftCodeInfo info) {
         // Cleared before the error check, so a failed check still allows another click.
         requestInFlight = false;
         if (error != null) {
-            UiUtils.showError(error);
+            ErrorHelper.showError(error);
             return;
         }
         GiftCodeController.V3(

@@ -29,6 +29,13 @@ public final class SettingsProvider {
     return getInstance();
   }
 
+  private final java.util.List<TextStyle> textStyles = new java.util.ArrayList<>();
+
+  /** Keeps a shared text style, whose texts follow the app's text settings. */
+  public void addTextStyle(TextStyle style) {
+    textStyles.add(style);
+  }
+
   public int getThemeId() {
     return prefs().getInt("theme", 1);
   }

@@ -7,6 +7,11 @@ import java.util.Locale;
 public final class StringUtils {
   private StringUtils() { }
 
+  /** text as message shows it: marked right-to-left when the app's layout is. */
+  public static String o(UiContext message, String text) {
+    return LayoutDirection.isRtl() ? "\u200F" + text : text;
+  }
+
   public static boolean isEmpty(CharSequence text) {
     return text == null || text.length() == 0;
   }

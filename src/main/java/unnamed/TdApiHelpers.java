@@ -945,7 +945,8 @@ public final class TdApiHelpers {
   }
 
   public static long toMessageIdFromSender(TdApi.MessageSender sender) {
-    return sender instanceof TdApi.MessageSenderUser ? ((TdApi.MessageSenderUser) sender).userId : 0;
+    return sender instanceof TdApi.MessageSenderUser ? ((TdApi.MessageSenderUser) sender).userId
+      : sender instanceof TdApi.MessageSenderChat ? ((TdApi.MessageSenderChat) sender).chatId : 0;
   }
 
   public static boolean isEqualChatMemberStatusAdministrator(TdApi.ChatMemberStatusAdministrator administrator, TdApi.ChatPermissions permissions) {

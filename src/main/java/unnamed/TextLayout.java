@@ -4,7 +4,13 @@ import android.graphics.Canvas;
 import android.graphics.Typeface;
 import android.text.StaticLayout;
 import android.text.TextPaint;
+import android.text.SpannableString;
 import android.text.TextUtils;
+import android.text.style.StyleSpan;
+import android.view.MotionEvent;
+import android.view.View;
+
+import org.drinkless.tdlib.TdApi;
 
 /**
  * A piece of text laid out within a width, which its owner draws where it wants. Its colour is the
@@ -14,11 +20,13 @@ public class TextLayout {
   /** Centres the text between the left and right that draw is given. */
   public static final int GRAVITY_CENTER_HORIZONTAL = 2;
 
-  private final int maxWidth;
-  private final int gravity;
+  private int maxWidth;
+  private int gravity;
   private final TextPaint paint;
   private final ShadowParams colors;
-  private final StaticLayout layout;
+  private StaticLayout layout;
+  private CharSequence text;
+  private ViewHost viewHost;
 
   private TextLayout(Builder b) {
     this.maxWidth = Math.max(0, b.maxWidth);
@@ -32,6 +40,53 @@ public class TextLayout {
       .setMaxLines(b.maxLines)
       .setEllipsize(TextUtils.TruncateAt.END)
       .build();
+  }
+
+  /**
+   * A formatted text (its bold entities drawn bold) in style, coloured by colors, laid out by
+   * prepare. The other arguments (none here) are its owner, media and click listener.
+   */
+  public TextLayout(Object owner, TdApi.FormattedText text, TextStyle style, ShadowParams colors, Object media, Object listener) {
+    this.colors = colors;
+    this.paint = style.toPaint();
+    SpannableString spannable = new SpannableString(text.text);
+    for (TdApi.TextEntity entity : text.entities) {
+      if (entity.type instanceof TdApi.TextEntityTypeBold) {
+        spannable.setSpan(new StyleSpan(Typeface.BOLD), entity.offset, entity.offset + entity.length, 0);
+      }
+    }
+    this.text = spannable;
+  }
+
+  /** Sets or clears a flag; GRAVITY_CENTER_HORIZONTAL centres the lines. */
+  public TextLayout setFlag(int flag, boolean enabled) {
+    gravity = enabled ? gravity | flag : gravity & ~flag;
+    return this;
+  }
+
+  public TextLayout setViewHost(ViewHost viewHost) {
+    this.viewHost = viewHost;
+    return this;
+  }
+
+  /** Lays the text out within width. */
+  public void prepare(int width) {
+    maxWidth = Math.max(0, width);
+    layout = StaticLayout.Builder.obtain(text, 0, text.length(), paint, maxWidth).build();
+  }
+
+  /** Draws the text with its top left corner at x, y in its own colours. */
+  public void draw(Canvas canvas, int x, int y) {
+    drawAt(canvas, x, y);
+  }
+
+  /** A plain text has no tappable parts. */
+  public boolean onTouchEvent(View view, MotionEvent event) {
+    return false;
+  }
+
+  public boolean performLongPress(View view) {
+    return false;
   }
 
   public int getMaxWidth() {
@@ -53,7 +108,7 @@ public class TextLayout {
    * and alpha fades the text.
    */
   public void draw(Canvas canvas, int left, int right, int offset, int top, ShadowParams colors, float alpha) {
-    int x = gravity == GRAVITY_CENTER_HORIZONTAL ? left + (right - left - getWidth()) / 2 : left + offset;
+    int x = (gravity & GRAVITY_CENTER_HORIZONTAL) != 0 ? left + (right - left - getWidth()) / 2 : left + offset;
     ShadowParams set = colors != null ? colors : this.colors;
     paint.setColor(ColorUtils.withAlphaFactor(MathExtensionsKt.clampFloat(alpha), set.getShadowColor()));
     canvas.save();

@@ -27,6 +27,28 @@ public class UiHandler extends Handler {
     owner.context.startActivity(intent);
   }
 
+  /** Opens chatId's messages over owner's window; options tell how (none changes that here). */
+  public void f8(ChatContext owner, long chatId, ChatMessageCallbacks.MessageOptions options) {
+    openChat(owner, chatId, null);
+  }
+
+  /**
+   * Opens an app link that a message part gave: a premium gift code is checked, and its info (or
+   * the error) shown over the message's screen.
+   */
+  public void openInternalLink(UiContext from, String link, TdApi.InternalLinkType type, Object options, Object after) {
+    if (type instanceof TdApi.InternalLinkTypePremiumGiftCode) {
+      String code = ((TdApi.InternalLinkTypePremiumGiftCode) type).code;
+      client.send(new TdApi.CheckPremiumGiftCode(code), (result, error) -> post(() -> {
+        if (error != null) {
+          ErrorHelper.showError(error);
+        } else {
+          GiftCodeController.V3(from.controller(), code, null, (TdApi.PremiumGiftCodeInfo) result);
+        }
+      }));
+    }
+  }
+
   /** Deletes message for everyone it can be deleted for; owner drops it from its list once done. */
   public void deleteMessage(BaseListItem owner, TdApi.Message message) {
     client.send(new TdApi.DeleteMessages(message.chatId, new long[] {message.id}, true), (result, error) -> {

@@ -2295,7 +2295,7 @@ public class TdApi {
 
     public static class GiveawayParticipantStatusAdministrator extends GiveawayParticipantStatus {
         public long chatId;
-        public static final int CONSTRUCTOR = 492036975;
+        public static final int CONSTRUCTOR = 2901;
 
         public GiveawayParticipantStatusAdministrator() {
         }
@@ -2308,9 +2308,33 @@ public class TdApi {
 
     public static class GiveawayParticipantStatusDisallowedCountry extends GiveawayParticipantStatus {
         public String userCountryCode;
-        public static final int CONSTRUCTOR = 301577632;
+        public static final int CONSTRUCTOR = 2902;
 
         public GiveawayParticipantStatusDisallowedCountry() {
+        }
+
+        @Override
+        public int getConstructor() {
+            return CONSTRUCTOR;
+        }
+    }
+
+    public static class GiveawayParticipantStatusParticipating extends GiveawayParticipantStatus {
+        public static final int CONSTRUCTOR = 492036975;
+
+        public GiveawayParticipantStatusParticipating() {
+        }
+
+        @Override
+        public int getConstructor() {
+            return CONSTRUCTOR;
+        }
+    }
+
+    public static class GiveawayParticipantStatusIneligible extends GiveawayParticipantStatus {
+        public static final int CONSTRUCTOR = 301577632;
+
+        public GiveawayParticipantStatusIneligible() {
         }
 
         @Override
@@ -4793,6 +4817,24 @@ public class TdApi {
         }
     }
 
+    public static class MessageGiveaway extends MessageContent {
+        public long boostedChatId;
+        public long[] additionalChatIds;
+        public int winnerCount;
+        public GiveawayPrize prize;
+        public int winnersSelectionDate;
+        public String prizeDescription;
+        public static final int CONSTRUCTOR = 2903;
+
+        public MessageGiveaway() {
+        }
+
+        @Override
+        public int getConstructor() {
+            return CONSTRUCTOR;
+        }
+    }
+
     public static class MessageGiftedPremium extends MessageContent {
         public static final int CONSTRUCTOR = 1180;
 
@@ -5015,6 +5057,23 @@ public class TdApi {
     }
 
     public abstract static class MessageSender extends Object {
+    }
+
+    public static class MessageSenderChat extends MessageSender {
+        public long chatId;
+        public static final int CONSTRUCTOR = 2904;
+
+        public MessageSenderChat() {
+        }
+
+        public MessageSenderChat(long chatId) {
+            this.chatId = chatId;
+        }
+
+        @Override
+        public int getConstructor() {
+            return CONSTRUCTOR;
+        }
     }
 
     public static class MessageSenderUser extends MessageSender {
@@ -6144,6 +6203,9 @@ public class TdApi {
     }
 
     public static class PremiumGiftCodeInfo extends Object {
+        public MessageSender creatorId;
+        public int monthCount;
+        public int useDate;
         public static final int CONSTRUCTOR = 1226;
 
         public PremiumGiftCodeInfo() {

@@ -1,0 +1,33 @@
+package unnamed;
+
+import org.drinkless.tdlib.TdApi;
+
+/** What a switch over the client's types throws when a type is none of those it knows. */
+public final class TdChecks {
+  private TdChecks () { }
+
+  /** Marks the place where the prize types known to a switch end; nothing to check at run time. */
+  public static void assertPrizeConstructors () { }
+
+  /** Marks the place where the participant status types known to a switch end. */
+  public static void assertStatusConstructors () { }
+
+  /** Marks the place where the giveaway info types known to a switch end. */
+  public static void assertConstructors () { }
+
+  public static UnsupportedOperationException unsupportedPrize (TdApi.GiveawayPrize prize) {
+    return unsupported(prize);
+  }
+
+  public static UnsupportedOperationException unsupportedStatus (TdApi.GiveawayParticipantStatus status) {
+    return unsupported(status);
+  }
+
+  public static UnsupportedOperationException unsupportedInfo (TdApi.GiveawayInfo info) {
+    return unsupported(info);
+  }
+
+  private static UnsupportedOperationException unsupported (TdApi.Object object) {
+    return new UnsupportedOperationException(object.getClass().getSimpleName() + " (" + object.getConstructor() + ")");
+  }
+}
