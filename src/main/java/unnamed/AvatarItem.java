@@ -49,6 +49,10 @@ public class AvatarItem extends ItemTypeTwo {
     }
   }
 
+  /** Without a photo nothing is drawn over the placeholder. */
+  @Override
+  public void drawBase (Canvas c) { }
+
   /** Fades the avatar by factor until restoreAlpha. */
   public void setAlphaFactor (float factor) {
     savedAlpha = getAlpha();

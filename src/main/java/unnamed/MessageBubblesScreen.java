@@ -17,11 +17,12 @@ import java.util.List;
  * A chat's messages, oldest first, each forwarded or imported one with its origin (a tap on a
  * known user opens the profile, on a hidden sender shows why it is hidden), and a box whose lines
  * are sent as one message each, step by step through MessageSender; the status line tells how far
- * the batch got or why it stopped. Arguments: {chatId, topicId} (topicId 0: no topic).
+ * the batch got or why it stopped. Giveaways and premium gift codes show their bubbles: a
+ * giveaway's button opens its info popup, a tap on a gift code checks it. Arguments: {chatId, topicId} (topicId 0: no topic).
  */
 public class MessageBubblesScreen extends DrawableTintCallback implements MessageSender.SendContext, Navigator.ProfileHost {
   private long chatId, topicId;
-  private MessageContext messageContext;
+  private MessagesManager messageContext;
   private LinearLayout list;
   private EditText input;
   private TextView status;
@@ -40,7 +41,7 @@ public class MessageBubblesScreen extends DrawableTintCallback implements Messag
 
   @Override
   public View onCreateView (Context context) {
-    messageContext = new MessageContext(client, chatId, this);
+    messageContext = new MessagesManager(client, chatId, this);
     LinearLayout root = new LinearLayout(context);
     root.setOrientation(LinearLayout.VERTICAL);
     TextView title = new TextView(context);
@@ -112,6 +113,12 @@ public class MessageBubblesScreen extends DrawableTintCallback implements Messag
       : "[" + message.content.getClass().getSimpleName().replaceFirst("^Message", "") + "]";
     bubble.setText(sender + ": " + text);
     list.addView(bubble);
+    // A giveaway or a gift code is drawn as its bubble content under the line.
+    if (message.content instanceof TdApi.MessageGiveaway) {
+      list.addView(new DrawContext(context, new GiveawayAnnouncementMessage(messageContext, message, (TdApi.MessageGiveaway) message.content)));
+    } else if (message.content instanceof TdApi.MessagePremiumGiftCode) {
+      list.addView(new DrawContext(context, new PremiumGiftCodeMessage(messageContext, message, (TdApi.MessagePremiumGiftCode) message.content)));
+    }
     UiContext ui = new UiContext(messageContext, message);
     UserItemBase origin = null;
     if (message.forwardInfo != null && message.forwardInfo.origin instanceof TdApi.MessageOriginUser) {
