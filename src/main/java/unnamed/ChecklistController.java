@@ -16,6 +16,11 @@ public class ChecklistController {
     return ChecklistRow.fromFormattedText(owner.context, text, null);
   }
 
+  /** The row of a gifted premium message: the text that its sender gave with the gift. */
+  public static ChecklistRow buildGiftedPremiumRow(ChecklistController owner, TdApi.MessageGiftedPremium gift, TdApi.Message message, String text) {
+    return ChecklistRow.fromFormattedText(owner.context, new TdApi.FormattedText(text != null ? text : "", new TdApi.TextEntity[0]), null);
+  }
+
   /** The row of a message that added tasks to a checklist: the added tasks' texts in their order. */
   public static ChecklistRow createTasksAddedRow(ChecklistController owner, TdApi.MessageChecklistTasksAdded tasksAdded, TdApi.Message message, TdApi.Message replyMessage) {
     StringBuilder tasks = new StringBuilder();

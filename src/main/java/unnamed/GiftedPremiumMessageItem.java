@@ -2,7 +2,7 @@ package unnamed;
 
 import org.drinkless.tdlib.TdApi;
 
-public final class GiftedPremiumMessageItem implements ContentAdapter.ContentItem {
+public final class GiftedPremiumMessageItem implements ContentItem {
    public final ChecklistController controller;
    public final TdApi.MessageGiftedPremium gift;
    public final TdApi.Message message;
