@@ -33,6 +33,11 @@ public class DrawContext extends android.view.View {
     return message;
   }
 
+  /** The content's left edge and top in this view (their padding). */
+  public int getContentLeft () {
+    return 0;
+  }
+
   public ViewItemPool getGiveawayAvatarsReceiver () {
     return avatars;
   }

@@ -39,7 +39,7 @@ public class GameMessageView extends UiContext implements MediaContentView.Liste
    * also invalidates the layout.
    */
   public final boolean rebuildLayouts () {
-    boolean needTitle = !TextUtilsKt.isNullOrEmpty(game.title) && (textLayout == null || !textLayout.getText().equals(game.title));
+    boolean needTitle = !TextUtilsKt.isNullOrEmpty(game.title) && (titleLayout == null || !titleLayout.getText().equals(game.title));
     if (needTitle) {
       titleLayout = new TextLayout(game.title, UiContext.getTextStyle(), getTextWidthLimit())
         .setMaxLines(4)
@@ -232,7 +232,7 @@ public class GameMessageView extends UiContext implements MediaContentView.Liste
     if (textLayout != null) {
       textLayout.bindOverlay(viewPool);
     } else {
-      viewPool.clear2();
+      viewPool.clearAllExcept(null);
     }
   }
 
@@ -264,12 +264,12 @@ public class GameMessageView extends UiContext implements MediaContentView.Liste
   }
 
   public final void drawContent (MessageContainer container, Canvas c, int startX, int startY, int maxWidth) {
-    RectF rect = ColorConverter.obtainRectF();
+    RectF rect = ColorConverter.getTempRect();
     int thickness = DensityUtils.dp(3f);
 
     // The accent bar spans the full height, text plus media.
     rect.set(startX, startY, startX + thickness, startY + calculateHeight());
-    c.drawRoundRect(rect, thickness / 2, thickness / 2, ColorConverter.createPaint(getBorderColor()));
+    c.drawRoundRect(rect, thickness / 2, thickness / 2, ColorConverter.fillPaint(getBorderColor()));
 
     int paddingLeft = startX + getHorizontalPadding();
     int contentY = 0;

@@ -18,7 +18,8 @@ import java.util.List;
  * known user opens the profile, on a hidden sender shows why it is hidden), and a box whose lines
  * are sent as one message each, step by step through MessageSender; the status line tells how far
  * the batch got or why it stopped. Giveaways and premium gift codes show their bubbles: a
- * giveaway's button opens its info popup, a tap on a gift code checks it. Arguments: {chatId, topicId} (topicId 0: no topic).
+ * giveaway's button opens its info popup, a tap on a gift code checks it; games show their
+ * title, text and media. Arguments: {chatId, topicId} (topicId 0: no topic).
  */
 public class MessageBubblesScreen extends DrawableTintCallback implements MessageSender.SendContext, Navigator.ProfileHost {
   private long chatId, topicId;
@@ -113,11 +114,13 @@ public class MessageBubblesScreen extends DrawableTintCallback implements Messag
       : "[" + message.content.getClass().getSimpleName().replaceFirst("^Message", "") + "]";
     bubble.setText(sender + ": " + text);
     list.addView(bubble);
-    // A giveaway or a gift code is drawn as its bubble content under the line.
+    // A giveaway, a gift code or a game is drawn under the line.
     if (message.content instanceof TdApi.MessageGiveaway) {
       list.addView(new DrawContext(context, new GiveawayAnnouncementMessage(messageContext, message, (TdApi.MessageGiveaway) message.content)));
     } else if (message.content instanceof TdApi.MessagePremiumGiftCode) {
       list.addView(new DrawContext(context, new PremiumGiftCodeMessage(messageContext, message, (TdApi.MessagePremiumGiftCode) message.content)));
+    } else if (message.content instanceof TdApi.MessageGame) {
+      list.addView(new MessageContainer(context, new GameMessageView(messageContext, message, ((TdApi.MessageGame) message.content).game)));
     }
     UiContext ui = new UiContext(messageContext, message);
     UserItemBase origin = null;

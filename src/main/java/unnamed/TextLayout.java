@@ -23,7 +23,8 @@ public class TextLayout {
   private int maxWidth;
   private int gravity;
   private final TextPaint paint;
-  private final ShadowParams colors;
+  private ShadowParams colors;
+  private int maxLines = Integer.MAX_VALUE;
   private StaticLayout layout;
   private CharSequence text;
   private ViewHost viewHost;
@@ -58,6 +59,76 @@ public class TextLayout {
     this.text = spannable;
   }
 
+  /** text in style, laid out within maxWidth; its colours come with setStyle. */
+  public TextLayout(String text, TextStyle style, int maxWidth) {
+    this.paint = style.toPaint();
+    this.text = text;
+    prepare(maxWidth);
+  }
+
+  /** text in style, coloured by colors; laid out once setMaxWidth gives its width. */
+  public TextLayout(String text, TextStyle style, ShadowParams colors) {
+    this.paint = style.toPaint();
+    this.text = text;
+    this.colors = colors;
+  }
+
+  /** Hears that the text's custom emoji were loaded (item: the view they were loaded for, if any). */
+  public interface LoadListener {
+    void onLoaded(TextLayout layout, ItemView item, TextLoadInfo info);
+  }
+
+  /** Starts loader (none: the text has nothing to load); listener hears when it is done. */
+  public TextLayout setLoadListener(TextLoaders.Loader loader, LoadListener listener) {
+    if (loader != null) {
+      loader.load(info -> listener.onLoaded(this, null, info));
+    }
+    return this;
+  }
+
+  public TextLayout setMaxLines(int maxLines) {
+    this.maxLines = maxLines;
+    if (layout != null) {
+      prepare(maxWidth);
+    }
+    return this;
+  }
+
+  /** The colours the text is drawn in. */
+  public TextLayout setStyle(ShadowParams colors) {
+    this.colors = colors;
+    return this;
+  }
+
+  public String getText() {
+    return text.toString();
+  }
+
+  public void setMaxWidth(int maxWidth) {
+    prepare(maxWidth);
+  }
+
+  /** Drops the laid-out text. */
+  public void performDestroy() {
+    layout = null;
+  }
+
+  public void drawText(Canvas canvas, int x, int y, ShadowParams colors, float alpha) {
+    draw(canvas, x, y, colors, alpha);
+  }
+
+  /** Draws the text; its custom emoji show as the characters they stand on (receiver: where their images would go). */
+  public void drawTextWithMedia(Canvas canvas, int x, int y, ShadowParams colors, float alpha, ViewItemPool receiver) {
+    draw(canvas, x, y, colors, alpha);
+  }
+
+  /** Hands the text's media to pool's receivers; a text without images hands none. */
+  public void bindOverlay(ViewItemPool pool) { }
+
+  public boolean onTouch(View view, MotionEvent event) {
+    return onTouchEvent(view, event);
+  }
+
   /** Sets or clears a flag; GRAVITY_CENTER_HORIZONTAL centres the lines. */
   public TextLayout setFlag(int flag, boolean enabled) {
     gravity = enabled ? gravity | flag : gravity & ~flag;
@@ -72,7 +143,7 @@ public class TextLayout {
   /** Lays the text out within width. */
   public void prepare(int width) {
     maxWidth = Math.max(0, width);
-    layout = StaticLayout.Builder.obtain(text, 0, text.length(), paint, maxWidth).build();
+    layout = StaticLayout.Builder.obtain(text, 0, text.length(), paint, maxWidth).setMaxLines(maxLines).setEllipsize(TextUtils.TruncateAt.END).build();
   }
 
   /** Draws the text with its top left corner at x, y in its own colours. */
@@ -95,6 +166,9 @@ public class TextLayout {
 
   /** The widest line's width. */
   public int getWidth() {
+    if (layout == null) {
+      return 0;
+    }
     float width = 0;
     for (int i = 0; i < layout.getLineCount(); i++) {
       width = Math.max(width, layout.getLineWidth(i));
@@ -108,6 +182,9 @@ public class TextLayout {
    * and alpha fades the text.
    */
   public void draw(Canvas canvas, int left, int right, int offset, int top, ShadowParams colors, float alpha) {
+    if (layout == null) {
+      return;
+    }
     int x = (gravity & GRAVITY_CENTER_HORIZONTAL) != 0 ? left + (right - left - getWidth()) / 2 : left + offset;
     ShadowParams set = colors != null ? colors : this.colors;
     paint.setColor(ColorUtils.withAlphaFactor(MathExtensionsKt.clampFloat(alpha), set.getShadowColor()));
@@ -118,7 +195,7 @@ public class TextLayout {
   }
 
   public int getHeight() {
-    return layout.getHeight();
+    return layout != null ? layout.getHeight() : 0;
   }
 
   /** Draws the text with its top left corner at x, y, in colors (the layout's own when null), faded by alpha. */

@@ -81,6 +81,18 @@ public class TooltipManager {
       return view.getParent() != null;
     }
 
+    public boolean isDismissed () {
+      return !isShown();
+    }
+
+    /** Moves the shown tooltip below anchor. */
+    public void showAt (View anchor) {
+      int[] at = new int[2];
+      anchor.getLocationInWindow(at);
+      view.setTranslationX(at[0]);
+      view.setTranslationY(at[1] + anchor.getHeight());
+    }
+
     public void hide () {
       if (view.getParent() instanceof ViewGroup) {
         ((ViewGroup) view.getParent()).removeView(view);

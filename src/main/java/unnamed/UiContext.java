@@ -103,8 +103,9 @@ public class UiContext {
     return false;
   }
 
+  /** Where the view that draws the message puts its content's left edge. */
   public int getContentX () {
-    return 0;
+    return drawView != null ? drawView.getContentLeft() : 0;
   }
 
   public int getContentHeight () {
@@ -148,6 +149,132 @@ public class UiContext {
   public ShadowParams getTextColor () {
     return () -> 0xff202020;
   }
+
+  // The whole message, as a MessageContainer view shows it: sized to the content width, drawn with
+  // its media, handed touches and taps. A kind of message overrides what it shows.
+
+  public static int baseSpacing, extraSpacing;
+  /** A popup that a message's action keeps open while it runs (none by default). */
+  public TooltipManager.Tooltip setProgressDialog;
+  private static TextStyle textStyleShared;
+
+  /** The style of message texts. */
+  public static TextStyle getTextStyle () {
+    if (textStyleShared == null) {
+      textStyleShared = new TextStyle(Themes.getTypeface()).setScalable(true);
+    }
+    return textStyleShared;
+  }
+
+  public android.content.Context getContext () {
+    return session != null ? session.controller.context : AppContext.get();
+  }
+
+  /** The content width that the message has, as the last layout gave it. */
+  public int getMaxWidth () {
+    return fullWidth;
+  }
+
+  /** The widest a text may be: the content width, or the screen's before the first layout. */
+  public int getTextWidthLimit () {
+    return fullWidth > 0 ? fullWidth : DensityUtils.getScreenWidth();
+  }
+
+  /** The colours of the message's texts. */
+  public ShadowParams getStyle () {
+    return getTextColor();
+  }
+
+  /** What the message's texts load beside their letters (no options). */
+  public int getLoadOptions () {
+    return 0;
+  }
+
+  public int getBorderColor () {
+    return 0xff3a8ee6;
+  }
+
+  public int getContentY () {
+    return drawView != null ? drawView.getContentLeft() : 0;
+  }
+
+  public int calculateHeight () {
+    return getContentHeight();
+  }
+
+  public int calculateWidth () {
+    return fullWidth;
+  }
+
+  public int getSpacing () {
+    return baseSpacing;
+  }
+
+  public void onSizeChanged (int maxContentWidth) { }
+
+  public void drawMessage (MessageContainer container, Canvas c, int startX, int startY, int maxWidth, ClickContext major, ClickContext secondary) { }
+
+  /** Hands the message's text media to the view's receivers. */
+  public void drawOverlay (ViewItemPool viewPool) { }
+
+  public boolean onTouchEvent (MessageContainer container, MotionEvent e) {
+    return false;
+  }
+
+  /** A tap at x, y; true when a part took it. */
+  public boolean onTap (View view, float x, float y) {
+    return false;
+  }
+
+  /** The message's size changed: its view measures it again. */
+  public void invalidateLayout () {
+    if (drawView != null) {
+      drawView.requestLayout();
+    }
+  }
+
+  public void notifyContentChanged () {
+    invalidateLayout();
+    invalidateContent();
+  }
+
+  /** The text's custom emoji came: the message is drawn again. */
+  public void applyLoadedText (ItemView view, TextLoadInfo info) {
+    invalidateContent();
+  }
+
+  // What the message's view tells it; a message with no media or selection ignores these.
+
+  public void onSelectionReset (MessageContainer container, boolean animated) { }
+
+  public void onDestroyView () { }
+
+  /** The message's content changed to newContent; true when what it shows changed. */
+  public boolean updateContent (TdApi.Message message, TdApi.MessageContent newContent, boolean isBottom) {
+    return false;
+  }
+
+  public void onMediaProgress (long receivedSize, long expectedSize, boolean animateDownloadIcon) { }
+
+  public int getPreviewWidth (boolean isPlain) {
+    return 0;
+  }
+
+  public void onChatTypeChanged (TdApi.ChatType chatType) { }
+
+  public void bindTouchHandler (AnimationRenderer renderer) { }
+
+  public boolean hasMedia () {
+    return false;
+  }
+
+  public void bindMediaClickListener (ItemTypeTwo handler) { }
+
+  public boolean isSelectable () {
+    return false;
+  }
+
+  public void bindMediaMenu (DualLayer menuHandler) { }
 
   /** The chat's context, through which its screen is reached. */
   public MessageContext b0 () {

@@ -362,4 +362,86 @@ public class MessageBubblesTest2 {
     assertFalse(label.onTouchEvent(parent, up));
     assertEquals(2, clicks[0]);
   }
+
+  // Job: a game message shows its title, text and media
+
+  private static List<MessageContainer> games (MainActivity activity) {
+    List<DrawContext> views = new ArrayList<>();
+    collect(activity.findViewById(android.R.id.content), views);
+    List<MessageContainer> out = new ArrayList<>();
+    for (DrawContext view : views) {
+      if (view instanceof MessageContainer) out.add((MessageContainer) view);
+    }
+    return out;
+  }
+
+  @Test
+  public void gameShowsTitleTextAndMedia () {
+    MainActivity activity = open(-2022);
+    List<MessageContainer> views = games(activity);
+    assertEquals(2, views.size());
+    GameMessageView photoGame = (GameMessageView) views.get(0).getMessage();
+    assertEquals("Falling Blocks", photoGame.titleLayout.getText());
+    assertEquals("Beat my score of 120 before Friday", photoGame.textLayout.getText());
+    int width = photoGame.getAvailableWidth();
+    assertEquals(width, photoGame.mediaView.getWidth());
+    assertEquals(width * 360 / 640, photoGame.mediaView.getHeight(), 1);
+    assertEquals(photoGame.getContentY() + photoGame.getContentHeight(), photoGame.getMediaY());
+    assertTrue(views.get(0).getHeight() >= photoGame.calculateHeight());
+
+    // No text: the description is shown, its link marked; the animation is fitted into a square box's width.
+    GameMessageView animationGame = (GameMessageView) views.get(1).getMessage();
+    assertEquals("Find words fast: https://example.invalid/words", animationGame.textLayout.getText());
+    assertEquals(1, animationGame.lastText.entities.length);
+    assertTrue(animationGame.mediaView.getContent() instanceof TdApi.Animation);
+    assertEquals(animationGame.mediaView.getWidth(), animationGame.mediaView.getHeight());
+  }
+
+  @Test
+  public void gameUpdateRebuildsOnlyWhatChanged () {
+    MainActivity activity = open(-2022);
+    GameMessageView game = (GameMessageView) games(activity).get(0).getMessage();
+    TdApi.MessageGame same = new TdApi.MessageGame();
+    same.game = new TdApi.Game();
+    same.game.title = game.game.title;
+    same.game.text = new TdApi.FormattedText(game.game.text.text, new TdApi.TextEntity[0]);
+    same.game.description = game.game.description;
+    TextLayout before = game.textLayout;
+    assertFalse(game.updateContent(game.host, same, false));
+    assertTrue(before == game.textLayout);
+
+    same.game.text = new TdApi.FormattedText("New record: 150", new TdApi.TextEntity[0]);
+    assertTrue(game.updateContent(game.host, same, false));
+    assertEquals("New record: 150", game.textLayout.getText());
+
+    // Neither text nor description: the text goes, and with it its share of the height.
+    int withText = game.getContentHeight();
+    same.game.text = new TdApi.FormattedText("", new TdApi.TextEntity[0]);
+    same.game.description = "";
+    assertTrue(game.updateContent(game.host, same, false));
+    assertEquals(null, game.textLayout);
+    assertTrue(game.getContentHeight() < withText);
+  }
+
+  @Test
+  public void gameMediaKeepsItsAspectWithinTwiceTheWidth () {
+    MainActivity activity = open(-2022);
+    GameMessageView game = (GameMessageView) games(activity).get(0).getMessage();
+    game.layoutMediaSize(300, 600);
+    assertEquals(300, game.mediaView.getWidth());
+    assertEquals(168, game.mediaView.getHeight());
+    TdApi.Message message = new TdApi.Message();
+    message.chatId = -2022;
+    TdApi.Game tall = new TdApi.Game();
+    tall.title = "Tall";
+    tall.description = "";
+    tall.text = new TdApi.FormattedText("", new TdApi.TextEntity[0]);
+    tall.animation = new TdApi.Animation();
+    tall.animation.width = 100;
+    tall.animation.height = 1000;
+    GameMessageView tallGame = new GameMessageView(game.session, message, tall);
+    tallGame.layoutMediaSize(300, 600);
+    assertEquals(60, tallGame.mediaView.getWidth());
+    assertEquals(600, tallGame.mediaView.getHeight());
+  }
 }
