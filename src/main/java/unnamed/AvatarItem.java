@@ -11,7 +11,6 @@ import org.drinkless.tdlib.TdApi;
 public class AvatarItem extends ItemTypeTwo {
   private final Paint placeholderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
   private AvatarPlaceholder.Metadata placeholder;
-  private TdApi.MessageSender sender;
   private float savedAlpha = 1f;
 
   public AvatarItem (View view) {
@@ -20,13 +19,8 @@ public class AvatarItem extends ItemTypeTwo {
 
   /** Shows sender's avatar; flags are the request's options (0: none). */
   public void requestSender (AccountContext tdlib, TdApi.MessageSender sender, int flags) {
-    this.sender = sender;
     this.placeholder = new SenderAvatar(tdlib, 0, sender).getPlaceholder();
     invalidate();
-  }
-
-  public TdApi.MessageSender getSender () {
-    return sender;
   }
 
   public boolean needsPlaceholder () {

@@ -33,8 +33,8 @@ public class DrawContext extends android.view.View {
     return message;
   }
 
-  /** The content's left edge and top in this view (their padding). */
-  public int getContentLeft () {
+  /** Where the content's left edge and top lie in this view. */
+  public int getContentPadding () {
     return 0;
   }
 

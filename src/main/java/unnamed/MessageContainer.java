@@ -20,7 +20,7 @@ public class MessageContainer extends DrawContext {
   }
 
   @Override
-  public int getContentLeft () {
+  public int getContentPadding () {
     return padding;
   }
 

@@ -105,7 +105,7 @@ public class UiContext {
 
   /** Where the view that draws the message puts its content's left edge. */
   public int getContentX () {
-    return drawView != null ? drawView.getContentLeft() : 0;
+    return drawView != null ? drawView.getContentPadding() : 0;
   }
 
   public int getContentHeight () {
@@ -195,7 +195,7 @@ public class UiContext {
   }
 
   public int getContentY () {
-    return drawView != null ? drawView.getContentLeft() : 0;
+    return drawView != null ? drawView.getContentPadding() : 0;
   }
 
   public int calculateHeight () {

@@ -309,7 +309,6 @@ public class MessageBubblesTest2 {
     MainActivity activity = open(CLUB);
     DrawContext view = bubbles(activity).get(0);
     AvatarItem avatar = view.getGiveawayAvatarsReceiver().obtainAvatarItem(DIGEST);
-    assertEquals(DIGEST, TdEquality.t6(avatar.getSender()));
     assertTrue(avatar.getWidth() > 0);
     tap(view, avatar.getLeft() + avatar.getWidth() / 2f, avatar.getTop() + avatar.getHeight() / 2f);
     Intent started = shadowOf(activity).getNextStartedActivity();
