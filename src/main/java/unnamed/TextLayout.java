@@ -4,7 +4,13 @@ import android.graphics.Canvas;
 import android.graphics.Typeface;
 import android.text.StaticLayout;
 import android.text.TextPaint;
+import android.text.SpannableString;
 import android.text.TextUtils;
+import android.text.style.StyleSpan;
+import android.view.MotionEvent;
+import android.view.View;
+
+import org.drinkless.tdlib.TdApi;
 
 /**
  * A piece of text laid out within a width, which its owner draws where it wants. Its colour is the
@@ -15,12 +21,13 @@ public class TextLayout {
   public static final int GRAVITY_CENTER_HORIZONTAL = 2;
 
   private int maxWidth;
-  private final int gravity;
+  private int gravity;
   private final TextPaint paint;
-  private final ShadowParams colors;
-  private final int maxLines;
-  private String text;
+  private ShadowParams colors;
+  private int maxLines = Integer.MAX_VALUE;
   private StaticLayout layout;
+  private CharSequence text;
+  private ViewHost viewHost;
 
   private TextLayout(Builder b) {
     this.gravity = b.gravity;
@@ -31,16 +38,7 @@ public class TextLayout {
     if (b.bold) {
       paint.setTypeface(Typeface.DEFAULT_BOLD);
     }
-    setMaxWidth(b.maxWidth);
-  }
-
-  /** Lays the text out again within maxWidth. */
-  public void setMaxWidth(int maxWidth) {
-    this.maxWidth = Math.max(0, maxWidth);
-    this.layout = StaticLayout.Builder.obtain(text, 0, text.length(), paint, this.maxWidth)
-      .setMaxLines(maxLines)
-      .setEllipsize(TextUtils.TruncateAt.END)
-      .build();
+    prepare(b.maxWidth);
   }
 
   /** Replaces the text and lays it out within maxWidth; parts are the text's tappable pieces (a plain text has none). */
@@ -49,18 +47,127 @@ public class TextLayout {
     setMaxWidth(maxWidth);
   }
 
-  public String getText() {
-    return text;
-  }
-
   /** Half the text's height: what to go up from a centre line to draw the text centred on it. */
   public int getCenterOffset() {
     return getHeight() / 2;
   }
 
-  /** Drops the text. */
+  /**
+   * A formatted text (its bold entities drawn bold) in style, coloured by colors, laid out by
+   * prepare. The other arguments (none here) are its owner, media and click listener.
+   */
+  public TextLayout(Object owner, TdApi.FormattedText text, TextStyle style, ShadowParams colors, Object media, Object listener) {
+    this.colors = colors;
+    this.paint = style.toPaint();
+    SpannableString spannable = new SpannableString(text.text);
+    for (TdApi.TextEntity entity : text.entities) {
+      if (entity.type instanceof TdApi.TextEntityTypeBold) {
+        spannable.setSpan(new StyleSpan(Typeface.BOLD), entity.offset, entity.offset + entity.length, 0);
+      }
+    }
+    this.text = spannable;
+  }
+
+  /** text in style, laid out within maxWidth; its colours come with setStyle. */
+  public TextLayout(String text, TextStyle style, int maxWidth) {
+    this.paint = style.toPaint();
+    this.text = text;
+    prepare(maxWidth);
+  }
+
+  /** text in style, coloured by colors; laid out once setMaxWidth gives its width. */
+  public TextLayout(String text, TextStyle style, ShadowParams colors) {
+    this.paint = style.toPaint();
+    this.text = text;
+    this.colors = colors;
+  }
+
+  /** Hears that the text's custom emoji were loaded (item: the view they were loaded for, if any). */
+  public interface LoadListener {
+    void onLoaded(TextLayout layout, ItemView item, TextLoadInfo info);
+  }
+
+  /** Starts loader (none: the text has nothing to load); listener hears when it is done. */
+  public TextLayout setLoadListener(TextLoaders.Loader loader, LoadListener listener) {
+    if (loader != null) {
+      loader.load(info -> listener.onLoaded(this, null, info));
+    }
+    return this;
+  }
+
+  public TextLayout setMaxLines(int maxLines) {
+    this.maxLines = maxLines;
+    if (layout != null) {
+      prepare(maxWidth);
+    }
+    return this;
+  }
+
+  /** The colours the text is drawn in. */
+  public TextLayout setStyle(ShadowParams colors) {
+    this.colors = colors;
+    return this;
+  }
+
+  public String getText() {
+    return text.toString();
+  }
+
+  public void setMaxWidth(int maxWidth) {
+    prepare(maxWidth);
+  }
+
+  /** Drops the text and its layout. */
   public void performDestroy() {
-    setText(maxWidth, "", null);
+    text = "";
+    layout = null;
+  }
+
+  public void drawText(Canvas canvas, int x, int y, ShadowParams colors, float alpha) {
+    draw(canvas, x, y, colors, alpha);
+  }
+
+  /** Draws the text; its custom emoji show as the characters they stand on (receiver: where their images would go). */
+  public void drawTextWithMedia(Canvas canvas, int x, int y, ShadowParams colors, float alpha, ViewItemPool receiver) {
+    draw(canvas, x, y, colors, alpha);
+  }
+
+  /** Hands the text's media to pool's receivers; a text without images hands none. */
+  public void bindOverlay(ViewItemPool pool) { }
+
+  public boolean onTouch(View view, MotionEvent event) {
+    return onTouchEvent(view, event);
+  }
+
+  /** Sets or clears a flag; GRAVITY_CENTER_HORIZONTAL centres the lines. */
+  public TextLayout setFlag(int flag, boolean enabled) {
+    gravity = enabled ? gravity | flag : gravity & ~flag;
+    return this;
+  }
+
+  public TextLayout setViewHost(ViewHost viewHost) {
+    this.viewHost = viewHost;
+    return this;
+  }
+
+  /** Lays the text out within width. */
+  public void prepare(int width) {
+    maxWidth = Math.max(0, width);
+    layout = StaticLayout.Builder.obtain(text, 0, text.length(), paint, maxWidth).setMaxLines(maxLines).setEllipsize(TextUtils.TruncateAt.END).build();
+  }
+
+  /** Draws the text with its top left corner at x, y in its own colours. */
+  public void draw(Canvas canvas, int x, int y) {
+    drawAt(canvas, x, y);
+  }
+
+  /** A plain text has no tappable parts. */
+  public boolean onTouchEvent(View view, MotionEvent event) {
+    return false;
+  }
+
+  public boolean performLongPress(View view) {
+    return false;
   }
 
   public int getMaxWidth() {
@@ -69,6 +176,9 @@ public class TextLayout {
 
   /** The widest line's width. */
   public int getWidth() {
+    if (layout == null) {
+      return 0;
+    }
     float width = 0;
     for (int i = 0; i < layout.getLineCount(); i++) {
       width = Math.max(width, layout.getLineWidth(i));
@@ -82,7 +192,10 @@ public class TextLayout {
    * and alpha fades the text.
    */
   public void draw(Canvas canvas, int left, int right, int offset, int top, ShadowParams colors, float alpha) {
-    int x = gravity == GRAVITY_CENTER_HORIZONTAL ? left + (right - left - getWidth()) / 2 : left + offset;
+    if (layout == null) {
+      return;
+    }
+    int x = (gravity & GRAVITY_CENTER_HORIZONTAL) != 0 ? left + (right - left - getWidth()) / 2 : left + offset;
     ShadowParams set = colors != null ? colors : this.colors;
     paint.setColor(ColorUtils.withAlphaFactor(MathExtensionsKt.clampFloat(alpha), set.getShadowColor()));
     canvas.save();
@@ -92,17 +205,12 @@ public class TextLayout {
   }
 
   public int getHeight() {
-    return layout.getHeight();
+    return layout != null ? layout.getHeight() : 0;
   }
 
   /** Draws the text with its top left corner at x, y, in colors (the layout's own when null), faded by alpha. */
   public void draw(Canvas canvas, int x, int y, ShadowParams colors, float alpha) {
     draw(canvas, x, x + maxWidth, 0, y, colors, alpha);
-  }
-
-  /** Draws the text with its top left corner at x, y. */
-  public void draw(Canvas canvas, int x, int y) {
-    drawAt(canvas, x, y);
   }
 
   /** Draws the text with its top left corner at x, y. */
