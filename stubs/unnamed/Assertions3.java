@@ -5,4 +5,7 @@ public final class Assertions3 {
     private Assertions3() {}
 
     public static void fail() { throw new IllegalArgumentException(); }
+
+    /** The same name also marks code that is never reached (forum topic menus): it throws AssertionError. */
+    public static void unreachable() { throw new AssertionError("Unreachable"); }
 }

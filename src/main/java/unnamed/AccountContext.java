@@ -196,6 +196,7 @@ public class AccountContext {
     }
     dataCache.onUpdate(update);
     forumTopics().onUpdate(update);
+    listeners.onUpdate(update);
     if (update instanceof TdApi.UpdateChatViewAsTopics) {
       TdApi.UpdateChatViewAsTopics u = (TdApi.UpdateChatViewAsTopics) update;
       TdApi.Chat chat = cachedChat(u.chatId);
@@ -309,6 +310,8 @@ public class AccountContext {
     if (config == null) {
       TdApi.Object testMode = client.execute(new TdApi.GetOption("test_mode"));
       config = new AccountConfig(testMode instanceof TdApi.OptionValueBoolean && ((TdApi.OptionValueBoolean) testMode).value);
+      TdApi.Object pinnedMax = client.execute(new TdApi.GetOption("pinned_forum_topic_count_max"));
+      config.topicLimit = pinnedMax instanceof TdApi.OptionValueInteger ? (int) ((TdApi.OptionValueInteger) pinnedMax).value : 0;
     }
     return config;
   }
@@ -468,5 +471,73 @@ public class AccountContext {
   /** The answer to a request about chatId: an error is shown when notify is set. */
   public static void onOkResult(AccountContext client, long chatId, boolean notify, RequestContext callback, TdApi.Ok ok, TdApi.Error error) {
     handleOk(client, !notify, "chat " + chatId, ok, error);
+  }
+
+  // Forum topic screens: the chat's rights, notification scope and members
+
+  private final SupergroupCache supergroups = new SupergroupCache();
+
+  /** Who follows which supergroup's changes. */
+  public final SupergroupCache cache() {
+    return supergroups;
+  }
+
+  /** A chat is a forum when it has the General topic. */
+  public final boolean isForumChat(long chatId) {
+    return chat(chatId) != null && client.execute(new TdApi.GetForumTopic(chatId, 1)) instanceof TdApi.ForumTopic;
+  }
+
+  public final boolean isForum(long chatId) {
+    return isForumChat(chatId);
+  }
+
+  public final boolean canAccessChat(TdApi.Chat chat) {
+    return chat != null;
+  }
+
+  /** The signed-in user's status in chatId, or null when the client knows none. */
+  public final TdApi.ChatMemberStatus chatStatus(long chatId) {
+    TdApi.Object member = client.execute(new TdApi.GetChatMember(chatId, new TdApi.MessageSenderUser(myUserId())));
+    return member instanceof TdApi.ChatMember ? ((TdApi.ChatMember) member).status : null;
+  }
+
+  /** The chat's admins may add members. */
+  public final boolean canInviteUsers(TdApi.Chat chat) {
+    return chat != null && chatStatus(chat.id) instanceof TdApi.ChatMemberStatusAdministrator;
+  }
+
+  /** The notification scope whose settings chatId follows: the client keeps one scope, the group chats'. */
+  public final TdApi.NotificationSettingsScope chatNotificationScope(long chatId) {
+    return new TdApi.NotificationSettingsScopeGroupChats();
+  }
+
+  /** How long chatId's scope mutes its chats, in seconds; 0 when not muted. */
+  public final int scopeMuteFor(long chatId) {
+    TdApi.Object settings = client.execute(new TdApi.GetScopeNotificationSettings(chatNotificationScope(chatId)));
+    return settings instanceof TdApi.ScopeNotificationSettings ? ((TdApi.ScopeNotificationSettings) settings).muteFor : 0;
+  }
+
+  /** The client stand-in runs in this process, so it is always reachable. */
+  public final boolean isConnected() {
+    return true;
+  }
+
+  /** A user sender's full name. */
+  public final String senderName(TdApi.MessageSender sender) {
+    if (sender instanceof TdApi.MessageSenderUser) {
+      TdApi.User user = getUser(((TdApi.MessageSenderUser) sender).userId);
+      return user == null ? "" : (user.firstName + " " + (user.lastName == null ? "" : user.lastName)).trim();
+    }
+    return "";
+  }
+
+  public interface MemberStatusCallback {
+    void onResult(boolean ok, TdApi.Error error, TdApi.FailedToAddMember failed);
+  }
+
+  /** Changes member's status in chatId from oldStatus to status. */
+  public final void setMemberStatus(long chatId, TdApi.MessageSender member, TdApi.ChatMemberStatus status, TdApi.ChatMemberStatus oldStatus, MemberStatusCallback callback) {
+    client.send(new TdApi.SetChatMemberStatus(chatId, member, status), result -> callback.onResult(
+      result instanceof TdApi.Ok, result instanceof TdApi.Error ? (TdApi.Error) result : null, null));
   }
 }

@@ -333,4 +333,60 @@ public class BaseListItem extends DrawableTintCallback implements View.OnClickLi
   public void showMessage(TdApi.Message message) {
     this.shownMessage = message;
   }
+
+  // Pages of a forum topic's screen: one filter of one topic, searched by text
+
+  /** The chat and topic whose messages a page lists. */
+  public static final class Args {
+    public final long chatId;
+    public final TdApi.MessageTopic topic;
+
+    public Args(long chatId, TdApi.MessageTopic topic) {
+      this.chatId = chatId;
+      this.topic = topic;
+    }
+  }
+
+  public ChatContext parentController;
+  public String searchQuery = "";
+
+  /** A page of the messages that filter matches. */
+  public static BaseListItem create(Context context, AccountContext client, TdApi.SearchMessagesFilter filter) {
+    return new SearchMessagesController(context, client).setFilter(filter);
+  }
+
+  public void setChatArgs(Args args) {
+    setArguments(new long[] {args.chatId, args.topic instanceof TdApi.MessageTopicForum ? ((TdApi.MessageTopicForum) args.topic).forumTopicId : 0});
+  }
+
+  public void setParentController(ChatContext parent) {
+    parentController = parent;
+  }
+
+  public final androidx.recyclerview.widget.RecyclerView getRecyclerView() {
+    return disableViewAsTopics;
+  }
+
+  /** Keeps the enclosing screen's search text and shows the list again. */
+  public void search(String query) {
+    searchQuery = query == null ? "" : query;
+    if (openTopicActionsAt != null) {
+      updateList();
+    }
+  }
+
+  public void updateMessageContent(long messageId, TdApi.MessageContent content) {
+    for (PreviewItem item : foundItems) {
+      if (item.getMessage().id == messageId) {
+        item.getMessage().content = content;
+      }
+    }
+    if (openTopicActionsAt != null) {
+      updateList();
+    }
+  }
+
+  public void updateMessage(TdApi.Message message) {
+    updateMessageContent(message.id, message.content);
+  }
 }

@@ -54,4 +54,11 @@ public final class CanvasUtils {
     view.setLayoutParams(params);
     return view;
   }
+
+  /** Keeps a scroll view's content at most 600 dp wide, centred in a wider viewport of width px. */
+  public static void applyContentWidth(android.view.View view, int width) {
+    int max = DensityUtils.dp(600f);
+    int side = width > max ? (width - max) / 2 : 0;
+    view.setPadding(side, view.getPaddingTop(), side, view.getPaddingBottom());
+  }
 }

@@ -122,6 +122,10 @@ public abstract class ChatContext {
 
   public void onFocus() {
     focused = true;
+    BaseActivity activity = getActivity();
+    if (activity != null) {
+      activity.navigation().setCurrent(this);
+    }
   }
 
   public void onBlur() {
@@ -209,4 +213,41 @@ public abstract class ChatContext {
 
   /** Called after destroy when the back stack it stands in is cleared. */
   public void afterDestroy() { }
+
+  // Navigation and dialogs of screens opened over one another
+
+  private android.app.Dialog window;
+
+  /** Shows builder's dialog over the screen. */
+  public android.app.AlertDialog showDialog(android.app.AlertDialog.Builder builder) {
+    return builder.show();
+  }
+
+  /** Shows next in a window over this screen; going back from it closes the window. */
+  public void navigateTo(ChatContext next) {
+    android.app.Dialog dialog = new android.app.Dialog(context, android.R.style.Theme_DeviceDefault_Light_NoActionBar);
+    dialog.setContentView(next.getValue());
+    dialog.setOnDismissListener(d -> next.destroy());
+    next.window = dialog;
+    dialog.show();
+    next.activate();
+  }
+
+  public void showController(ChatContext next) {
+    navigateTo(next);
+  }
+
+  /** Closes the window this screen was opened in, or the activity that shows it. */
+  public void navigateBack() {
+    if (window != null) {
+      window.dismiss();
+    } else if (getActivity() != null) {
+      getActivity().finish();
+    }
+  }
+
+  /** runnable runs when the screen is destroyed. */
+  public final void addDestroyListener(Runnable runnable) {
+    addDestroyable(runnable::run);
+  }
 }

@@ -70,4 +70,36 @@ public class ChatMessageCallbacks {
       }
     }
   }
+
+  /** How a chat is opened: its list, topic, the message to highlight, and whether as plain messages. */
+  public static class MessageOptions {
+    public TdApi.ChatList chatList;
+    public TdApi.MessageTopic topic;
+    public TdApi.Message highlighted;
+    public boolean asMessages;
+
+    public MessageOptions setChatList (TdApi.ChatList chatList) {
+      this.chatList = chatList;
+      return this;
+    }
+
+    public MessageOptions openAsMessages () {
+      asMessages = true;
+      return this;
+    }
+
+    public MessageOptions setTopic (TdApi.MessageTopic topic) {
+      this.topic = topic;
+      return this;
+    }
+
+    public MessageOptions highlightMessage (TdApi.Message message) {
+      highlighted = message;
+      return this;
+    }
+
+    public MessageOptions prepare () {
+      return this;
+    }
+  }
 }

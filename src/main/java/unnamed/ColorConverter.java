@@ -118,4 +118,9 @@ public final class ColorConverter {
   public static TextPaint getTextStyle(float size) {
     return textPaint(size);
   }
+
+  /** The colour to draw with for a theme colour: the same ARGB value. */
+  public static int toDrawColor(int color) {
+    return color;
+  }
 }

@@ -19,4 +19,15 @@ public final class Dimens {
   /** The invite link sheet's join and cancel icons. */
   public static int icon_join = R.drawable.ic_join;
   public static int icon_cancel = R.drawable.ic_cancel;
+  /** The forum topic screen's icons. */
+  public static int icEdit = R.drawable.ic_topic_edit;
+  public static int icMore = R.drawable.ic_topic_more;
+  public static int icOpenTopic = R.drawable.ic_topic_open;
+  public static int icNotifications = R.drawable.ic_topic_notifications;
+  public static int icNotificationsOff = R.drawable.ic_topic_notifications_off;
+  public static int icPin = R.drawable.ic_topic_pin;
+  public static int icUnpin = R.drawable.ic_topic_unpin;
+  public static int icCopy = R.drawable.ic_topic_copy;
+  public static int icSearch = R.drawable.ic_topic_search;
+  public static int icClear = R.drawable.ic_topic_clear;
 }

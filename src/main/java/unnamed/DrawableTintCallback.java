@@ -87,4 +87,66 @@ public abstract class DrawableTintCallback extends ChatContext {
   public void onSelectOpenFinished(boolean opened) { }
 
   public void onSelectCloseFinished() { }
+
+  // Screen header: menus, search and size
+
+  /** The screen's context, as its views are built with. */
+  public final Context host = context;
+  /** The viewport width last told to the screen. */
+  public int currentWidth;
+  private boolean searchMode;
+
+  /** The back button's kind: 0 none. */
+  public int getBackButton() {
+    return 0;
+  }
+
+  public int getMenuId() {
+    return 0;
+  }
+
+  public int getSearchMenuId() {
+    return 0;
+  }
+
+  public boolean canSearch() {
+    return false;
+  }
+
+  /** The colour id of the header's icons. */
+  public int getHeaderIconColorId() {
+    return 33;
+  }
+
+  public void onViewportChanged(int width, int height, boolean init) {
+    currentWidth = width;
+  }
+
+  public final boolean isSearchMode() {
+    return searchMode;
+  }
+
+  public void openSearchMode() {
+    searchMode = canSearch();
+  }
+
+  public void setSearchInput(String query) {
+    onSearchInputChanged(query);
+  }
+
+  public void clearSearchInput() {
+    onSearchInputChanged("");
+  }
+
+  public void onSearchInputChanged(String query) { }
+
+  public void onLanguageChanged(int oldLanguage, int newLanguage) { }
+
+  public final void updateThemeTextColorListener(android.widget.TextView view, int colorId) {
+    view.setTextColor(RippleDrawables.getThemeColorById(colorId));
+  }
+
+  public final void addThemeDrawableTintListener(android.widget.TextView view, int colorId) {
+    view.setCompoundDrawableTintList(android.content.res.ColorStateList.valueOf(RippleDrawables.getThemeColorById(colorId)));
+  }
 }

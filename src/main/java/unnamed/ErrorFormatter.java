@@ -35,4 +35,13 @@ public final class ErrorFormatter {
   public static String toDisplayString(TdApi.Error error) {
     return error.code != 0 ? error.message + " (" + error.code + ")" : error.message;
   }
+
+  /** The text that the client's error code stands for, else its own message. */
+  public static String messageForCode(int code, String message) {
+    switch (code) {
+      case 403: return LayoutDirection.getString(R.string.ChatActionsNoRights);
+      case 404: return LayoutDirection.getString(R.string.ErrorTopicNotFound);
+      default: return message;
+    }
+  }
 }

@@ -15,8 +15,8 @@ import org.drinkless.tdlib.TdApi;
  */
 public final class ForumTopicActions {
 
-  public interface RequestCallback {
-    void onResult(TdApi.Object object, @Nullable TdApi.Error error);
+  public interface RequestCallback<T extends TdApi.Object> {
+    void onResult(T object, @Nullable TdApi.Error error);
   }
 
   public interface ErrorCallback {
@@ -119,7 +119,7 @@ public final class ForumTopicActions {
     sendRequest(new TdApi.EditForumTopic(topicId.chatId, topicId.forumTopicId, name, editIconCustomEmoji, iconCustomEmojiId), topicId.chatId, topicId, -722616727, callback);
   }
 
-  public void getForumTopicLink (ForumTopicId topicId, RequestCallback callback) {
+  public void getForumTopicLink (ForumTopicId topicId, RequestCallback<TdApi.MessageLink> callback) {
     sendRequestWithFlag(new TdApi.GetForumTopicLink(topicId.chatId, topicId.forumTopicId), topicId.chatId, topicId, -1354089818, callback, false);
   }
 
@@ -172,7 +172,7 @@ public final class ForumTopicActions {
     sendRequest(new TdApi.UnpinAllForumTopicMessages(topicId.chatId, topicId.forumTopicId), topicId.chatId, topicId, -722616727, callback);
   }
 
-  public void toggleChatViewAsTopics (long chatId, boolean isEnabled, RequestCallback callback) {
+  public void toggleChatViewAsTopics (long chatId, boolean isEnabled, RequestCallback<TdApi.Ok> callback) {
     sendRequest(new TdApi.ToggleChatViewAsTopics(chatId, isEnabled), chatId, null, -722616727, callback);
   }
 

@@ -22,7 +22,7 @@ public final class ForumTopicMenu implements ForumUpdateListener {
   public final long chatId;
   // Incremented to invalidate callbacks of previously started operations
   public int generation;
-  public TopicListLoader.ListSubscription loadRequest;
+  public TdClient2.ListSubscription loadRequest;
   public ForumTopicActions.ActionBatch pendingJob;
   public AlertDialog progressDialog;
   public boolean loading;
@@ -188,7 +188,7 @@ public final class ForumTopicMenu implements ForumUpdateListener {
 
   public final void applyNotificationSettings (int topicId, TdApi.ForumTopic topic, int which, int[] durations, ForumTopicActions.RequestCallback<TdApi.Ok> callback) {
     // Index 0 means using the chat default. The chosen duration is in seconds.
-    client.forumTopics().actions.setNotificationSettings(topicKey(topicId), PermissionUtils.buildNotificationSettings(topic.notificationSettings, which == 0, durations[which]), callback);
+    client.forumTopics().actions.setForumTopicNotificationSettings(topicKey(topicId), PermissionUtils.withMuteFor(topic.notificationSettings, which == 0, durations[which]), callback);
   }
 
   public void confirmDelete (int topicId) {
@@ -332,7 +332,7 @@ public final class ForumTopicMenu implements ForumUpdateListener {
     // Set before the request and cleared in onMessageLinkDone even when the menu is no longer
     // active, so the flag cannot stay stuck.
     loading = true;
-    client.forumTopics().actions.getMessageLink(topicKey(topicId), (link, error) ->
+    client.forumTopics().actions.getForumTopicLink(topicKey(topicId), (link, error) ->
       onMessageLinkDone(link, error)
     );
   }
@@ -478,10 +478,10 @@ public final class ForumTopicMenu implements ForumUpdateListener {
     // topics are present.
     loading = true;
     loadRequest = client.forumTopics().subscribe(chatId, "", (result) -> onTopicsLoadedResult(onLoaded, result));
-    loadRequest.load();
+    loadRequest.requestLoadIfNeeded();
   }
 
-  public final void onTopicsLoadedResult (java.util.function.Consumer<List> onLoaded, TopicListLoader.ListLoadResult result) {
+  public final void onTopicsLoadedResult (java.util.function.Consumer<List> onLoaded, TdClient2.ListSnapshot result) {
     if (!isActive() || loadRequest == null) {
       return;
     }
@@ -498,7 +498,7 @@ public final class ForumTopicMenu implements ForumUpdateListener {
     }
     boolean enough = PermissionUtils.hasAllPinnedTopics(result.topics, result.isExhausted);
     if (!enough) {
-      loadRequest.loadMore();
+      loadRequest.requestLoadIfNeeded();
       return;
     }
     loadRequest.close();
@@ -523,7 +523,7 @@ public final class ForumTopicMenu implements ForumUpdateListener {
   }
 
   private void setPinnedTopics (int[] order, ForumTopicActions.RequestCallback<TdApi.Ok> callback) {
-    client.forumTopics().actions.setPinnedTopics(chatId, order, callback);
+    client.forumTopics().actions.setPinnedForumTopics(chatId, order, callback);
   }
 
   public final String describeError (TdApi.Error error) {
@@ -537,8 +537,8 @@ public final class ForumTopicMenu implements ForumUpdateListener {
     }
   }
 
-  public final ForumTopicKeys.TopicKey topicKey (int topicId) {
-    return new ForumTopicKeys.TopicKey(chatId, topicId);
+  public final ForumTopicId topicKey (int topicId) {
+    return new ForumTopicId(chatId, topicId);
   }
 
   public void moveTopic (int topicId, int offset) {
@@ -556,7 +556,7 @@ public final class ForumTopicMenu implements ForumUpdateListener {
    * chat in the chosen mode once the chat already reports that mode.
    */
   public static void applyViewAsTopics (ChatContext context, boolean viewAsTopics, int retries) {
-    if (context.isDestroyed() || !context.isFocused() || context.context().navigation().getCurrent() != context) {
+    if (context.isDestroyed() || !context.isFocused() || context.getActivity().navigation().getCurrent() != context) {
       return;
     }
     long chatId = context.getChatId();
@@ -572,7 +572,7 @@ public final class ForumTopicMenu implements ForumUpdateListener {
       return;
     }
 
-    if (!context.context().isAnimating()) {
+    if (!context.getActivity().isAnimating()) {
       ChatMessageCallbacks.MessageOptions firstImpressionOptions = new ChatMessageCallbacks.MessageOptions();
       // Carries over the current screen's chat list so the reopened chat stays in the same list.
       if (context instanceof MessageSender) {
@@ -634,7 +634,7 @@ public final class ForumTopicMenu implements ForumUpdateListener {
   }
 
   public final void toggleClosed (boolean viewAsTopics, ForumTopicActions.RequestCallback<TdApi.Ok> callback) {
-    client.forumTopics().actions.setViewAsTopics(chatId, viewAsTopics, (result, error) ->
+    client.forumTopics().actions.toggleChatViewAsTopics(chatId, viewAsTopics, (result, error) ->
       onRequestDone(callback, result, error)
     );
   }
@@ -652,7 +652,7 @@ public final class ForumTopicMenu implements ForumUpdateListener {
   }
 
   public final void toggleGeneralHidden (TdApi.ForumTopic topic, ForumTopicActions.RequestCallback<TdApi.Ok> callback) {
-    client.forumTopics().actions.setGeneralHidden(chatId, !topic.info.isHidden, callback);
+    client.forumTopics().actions.toggleGeneralForumTopicIsHidden(chatId, !topic.info.isHidden, callback);
   }
 
   public final void readMentions (int topicId) {
@@ -662,7 +662,7 @@ public final class ForumTopicMenu implements ForumUpdateListener {
   }
 
   public final void readAllMentions (int topicId, ForumTopicActions.RequestCallback<TdApi.Ok> callback) {
-    client.forumTopics().actions.readAllMentions(topicKey(topicId), callback);
+    client.forumTopics().actions.readAllForumTopicMentions(topicKey(topicId), callback);
   }
 
   public final void readReactions (int topicId) {
@@ -672,7 +672,7 @@ public final class ForumTopicMenu implements ForumUpdateListener {
   }
 
   public final void readAllReactions (int topicId, ForumTopicActions.RequestCallback<TdApi.Ok> callback) {
-    client.forumTopics().actions.readAllReactions(topicKey(topicId), callback);
+    client.forumTopics().actions.readAllForumTopicReactions(topicKey(topicId), callback);
   }
 
   public final void openPollVotes (int topicId) {
@@ -686,7 +686,7 @@ public final class ForumTopicMenu implements ForumUpdateListener {
   }
 
   public final void readAllPollVotes (int topicId, ForumTopicActions.RequestCallback<TdApi.Ok> callback) {
-    client.forumTopics().actions.readAllPollVotes(topicKey(topicId), callback);
+    client.forumTopics().actions.readAllForumTopicPollVotes(topicKey(topicId), callback);
   }
 
   public final void resetTopicCache () {
@@ -749,7 +749,7 @@ public final class ForumTopicMenu implements ForumUpdateListener {
       .setMessage(LayoutDirection.formatString(R.string.ModifyingTopics, 0, topics.size()))
       .setCancelable(false)
     );
-    pendingJob = client.forumTopics().actions.runBatch(chatId, client.myUserId(), action, topics, new ForumTopicActions.BatchListener() {
+    pendingJob = client.forumTopics().actions.startBatch(chatId, client.myUserId(), action, topics, new ForumTopicActions.BatchListener() {
       @Override
       public void onProgress (int done, int total) {
         if (isActive() && progressDialog != null) {
@@ -868,8 +868,8 @@ public final class ForumTopicMenu implements ForumUpdateListener {
     }
     // On an error, or when the user already has member status, a tooltip is shown instead of the
     // confirmation.
-    if (error != null || ErrorFormatter.isMemberStatus(chatMember.status)) {
-      TooltipManager.ErrorToast toast = sheet.context().tooltips().forView(view);
+    if (error != null || PermissionUtils.isMemberStatus(chatMember.status)) {
+      TooltipManager.ErrorToast toast = sheet.getActivity().tooltips().forView(view);
       toast.show(sheet, client, R.drawable.ic_member_error, error != null ? ErrorFormatter.toDisplayString(error) : LayoutDirection.formatString(R.string.UserAlreadyInChat, client.senderName(userId)));
       return;
     }
@@ -908,7 +908,7 @@ public final class ForumTopicMenu implements ForumUpdateListener {
       return;
     }
     // A privacy-restricted error gets its own message; every other error is shown as formatted.
-    sheet.context().tooltips().forView(view).show(sheet, client, R.drawable.ic_add_member_error, memberError != null && "USER_PRIVACY_RESTRICTED".equals(memberError.message) ? LayoutDirection.getString(R.string.MediaRestricted) : ErrorFormatter.toDisplayString(memberError));
+    sheet.getActivity().tooltips().forView(view).show(sheet, client, R.drawable.ic_add_member_error, memberError != null && "USER_PRIVACY_RESTRICTED".equals(memberError.message) ? LayoutDirection.getString(R.string.MediaRestricted) : ErrorFormatter.toDisplayString(memberError));
   }
 
   public void requestPollVotes (int topicId) {
@@ -916,7 +916,7 @@ public final class ForumTopicMenu implements ForumUpdateListener {
       return;
     }
     loading = true;
-    client.send(ForumTopicUtils2.searchPollVoteMessages(chatId, topicId), (foundMessages, error) ->
+    client.send(ForumTopicUtils2.searchUnreadPollVotes(chatId, topicId), (foundMessages, error) ->
       postFoundMessages(topicId, foundMessages, error)
     );
   }
@@ -938,7 +938,7 @@ public final class ForumTopicMenu implements ForumUpdateListener {
     // Opens the chat only if the first found message belongs to this topic; anything else is
     // reported as a failure.
     if (foundMessages.messages.length > 0 &&
-        MessageHelper.getTopicId(chatId, foundMessages.messages[0]) instanceof TdApi.MessageTopicForum &&
+        MessageHelper.topicFor(chatId, foundMessages.messages[0]) instanceof TdApi.MessageTopicForum &&
         ((TdApi.MessageTopicForum) foundMessages.messages[0].topicId).forumTopicId == topicId) {
       client.ui().openChat(host, chatId, new ChatMessageCallbacks.MessageOptions().setTopic(new TdApi.MessageTopicForum(topicId)).highlightMessage(foundMessages.messages[0]).prepare());
       return;
@@ -955,9 +955,24 @@ public final class ForumTopicMenu implements ForumUpdateListener {
       showError(error.message);
       return;
     }
-    ErrorHelper.copyLink(link.link, R.string.LinkCopied);
+    Clipboard.copyText(link.link, R.string.LinkCopied);
   }
 
   @Override
   public void T0 (final long chatId, boolean isViewAsTopics) { client.ui().post(this::applyPendingViewAsTopics); }
+
+  /** A click on a sender of the add-member sheet, as {@link ClickHandler} hands it on. */
+  public static boolean handleSenderClick (ForumTopicMenu menu, boolean[] busy, BottomSheet sheet, View view, TdApi.MessageSender sender) {
+    return menu.onSenderClick(busy, sheet, view, sender);
+  }
+
+  /** The options of the host screen's topic, or, extended, the chat's menu with the topic's details. */
+  public void show (boolean extended) {
+    ForumTopicScreen screen = (ForumTopicScreen) host;
+    if (extended) {
+      showChatMenu(screen::openTopicDetails);
+    } else {
+      showTopicOptions(screen.getTopicId());
+    }
+  }
 }

@@ -40,7 +40,7 @@ import org.drinkless.tdlib.TdApi;
  * replaced. destroy and onTopicReset replace it, which discards all work begun for the earlier
  * state.
  */
-public final class ForumTopicScreen extends DrawableTintCallback implements RowViewCallback, ForumUpdateListener, MessageListener, NotificationSettingsHandler, SupergroupCache.Listener, ForumTopicListener {
+public final class ForumTopicScreen extends DrawableTintCallback implements RowViewCallback, ForumUpdateListener, MessageUpdateListener, NotificationSettingsHandler, SupergroupCache.Listener, ForumTopicListener {
   public static final int[] TAB_TITLE_IDS = new int[] {
     R.string.tabTitle0,
     R.string.tabTitle1,
@@ -86,8 +86,8 @@ public final class ForumTopicScreen extends DrawableTintCallback implements RowV
 
   public TdApi.ForumTopic topic;
   public TdApi.Error topicError;
-  public ForumTopicListManager.TopicSubscription topicLoadRequest;
-  public ForumTopicListManager.ListSubscription topicPollRequest;
+  public TdClient2.TopicSubscription topicLoadRequest;
+  public TdClient2.ListSubscription topicPollRequest;
   public ForumTopicMenu topicPresenter;
   public boolean topicUnavailable;
   public boolean needsRetry;
@@ -347,7 +347,7 @@ public final class ForumTopicScreen extends DrawableTintCallback implements RowV
     if (topicLoadRequest != null) {
       topicLoadRequest.close();
     }
-    linkState.clear();
+    linkState.reset();
     clearTopicState();
     for (BaseListItem page : tabPages) {
       if (page != null) {
@@ -838,7 +838,7 @@ public final class ForumTopicScreen extends DrawableTintCallback implements RowV
       topicLoadRequest.close();
       topicLoadRequest = null;
     }
-    linkState.clear();
+    linkState.reset();
     clearTopicState();
     cancelTopicRequest();
     for (MediaTabs.Loader tabLoader : tabLoaders) {
@@ -930,7 +930,7 @@ public final class ForumTopicScreen extends DrawableTintCallback implements RowV
         TdApi.FormattedText icon = new TdApi.FormattedText("*", new TdApi.TextEntity[] {
           new TdApi.TextEntity(0, 1, new TdApi.TextEntityTypeCustomEmoji(lastEmojiId))
         });
-        emojiView.setEmojiText(icon.text, TextEntities.parseEntities(client, icon, null), false);
+        emojiView.setText(icon.text, ErrorFormatter.formatText(this, client, icon.text, false, null), false);
       }
       if (!emojiTopic) {
         // The slice ends after the first code point, not the first char, so a surrogate pair is
@@ -962,7 +962,7 @@ public final class ForumTopicScreen extends DrawableTintCallback implements RowV
     } else {
       refreshTabs();
       // The link is loaded again when the stored link belongs to another chat or topic.
-      if (!linkState.isFor(getChatId(), getTopicId())) {
+      if (!linkState.matches(getChatId(), getTopicId())) {
         loadLinkState();
       }
     }
@@ -989,11 +989,11 @@ public final class ForumTopicScreen extends DrawableTintCallback implements RowV
 
   private boolean canEditTopic() {
     TdApi.ForumTopic topic = getTopic();
-    return canShowContent() && topic != null && TopicPermissions.canEditTopic(client.chatStatus(getChatId()), topic.info);
+    return canShowContent() && topic != null && PermissionUtils.canEditTopic(client.chatStatus(getChatId()), topic.info);
   }
 
   public final boolean canPinTopic() {
-    return canShowContent() && TopicPermissions.canPinTopics(client.chatStatus(getChatId()));
+    return canShowContent() && PermissionUtils.canPinTopics(client.chatStatus(getChatId()));
   }
 
   public final boolean canDeleteChat() {
@@ -1010,8 +1010,8 @@ public final class ForumTopicScreen extends DrawableTintCallback implements RowV
     return cached == null ? null : (TdApi.ForumTopic) cached.value;
   }
 
-  public final ForumTopicKeys.TopicKey topicKey() {
-    return new ForumTopicKeys.TopicKey(getChatId(), getTopicId());
+  public final ForumTopicId topicKey() {
+    return new ForumTopicId(getChatId(), getTopicId());
   }
 
   public final void reloadTabs() {
@@ -1413,8 +1413,8 @@ public final class ForumTopicScreen extends DrawableTintCallback implements RowV
    */
   private void onStatusRowAction() {
     if (canShowContent()) {
-      if (linkState.isFor(getChatId(), getTopicId()) && linkState.getState() == ForumTopicState.LoadState.READY) {
-        Clipboard.copyText(linkState.getLink(), R.string.copiedLinkToast);
+      if (linkState.matches(getChatId(), getTopicId()) && linkState.getState() == ForumTopicState.LoadState.READY) {
+        Clipboard.copyText(linkState.getText(), R.string.copiedLinkToast);
         return;
       }
       if (linkState.getState() != ForumTopicState.LoadState.LOADING) {
@@ -1433,7 +1433,7 @@ public final class ForumTopicScreen extends DrawableTintCallback implements RowV
       return;
     }
     boolean unavailable = topicUnavailable || topicError != null || !client.canAccessChat(client.chat(getChatId()));
-    boolean ready = !unavailable && linkState.isFor(getChatId(), getTopicId()) && linkState.getState() == ForumTopicState.LoadState.READY;
+    boolean ready = !unavailable && linkState.matches(getChatId(), getTopicId()) && linkState.getState() == ForumTopicState.LoadState.READY;
     boolean failed = unavailable || linkState.getState() == ForumTopicState.LoadState.UNAVAILABLE;
     int sdk = Build.VERSION.SDK_INT;
     if (sdk >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
@@ -1442,7 +1442,7 @@ public final class ForumTopicScreen extends DrawableTintCallback implements RowV
     }
     topicTitleView.setText(ready ? linkState.getDisplayLink() : LayoutDirection.getString(failed ? R.string.linkUnavailable : R.string.linkLoading));
     topicSubtitleView.setText(LayoutDirection.getString(failed && canShowContent() ? R.string.retry :
-      ready && !linkState.isPublic() ? R.string.privateLinkLabel : R.string.linkLabel));
+      ready && !linkState.isExpanded() ? R.string.privateLinkLabel : R.string.linkLabel));
     chevronView.setVisibility(ready ? View.VISIBLE : View.GONE);
     statusRow.setEnabled(canShowContent() && (ready || failed));
     statusRow.setContentDescription(LayoutDirection.formatString(R.string.linkRowDescription, topicSubtitleView.getText(), topicTitleView.getText()));
@@ -1450,7 +1450,7 @@ public final class ForumTopicScreen extends DrawableTintCallback implements RowV
     if (sdk >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
       footerView.setLayoutDirection(statusRow.getLayoutDirection());
     }
-    footerView.setVisibility(!ready || linkState.isPublic() ? View.GONE : View.VISIBLE);
+    footerView.setVisibility(!ready || linkState.isExpanded() ? View.GONE : View.VISIBLE);
   }
 
   /**
@@ -1459,22 +1459,22 @@ public final class ForumTopicScreen extends DrawableTintCallback implements RowV
    */
   public final void loadLinkState() {
     if (!isDestroyed() && !topicUnavailable && client.canAccessChat(client.chat(getChatId()))) {
-      ForumTopicState.Request request = linkState.startLoading(getChatId(), getTopicId());
+      ForumTopicState.TopicKey request = linkState.startLoad(getChatId(), getTopicId());
       if (request != null) {
         Object token = loadToken;
         refreshLinkRow();
-        client.forumTopics().actions.getLink(new ForumTopicKeys.TopicKey(request.chatId, request.topicId),
+        client.forumTopics().actions.getForumTopicLink(new ForumTopicId(request.chatId, request.topicId),
           (link, error) -> postLinkResult(token, request, (TdApi.MessageLink) link, error));
         client.ui().postDelayed(() -> onLinkTimeout(token, request), 15000L);
       }
     }
   }
 
-  public final boolean isCurrentLinkRequest(Object token, ForumTopicState.Request request) {
+  public final boolean isCurrentLinkRequest(Object token, ForumTopicState.TopicKey request) {
     return !isDestroyed() && !topicUnavailable && loadToken == token && getChatId() == request.chatId && getTopicId() == request.topicId;
   }
 
-  public final void postLinkResult(Object token, ForumTopicState.Request request, TdApi.MessageLink link, TdApi.Error error) {
+  public final void postLinkResult(Object token, ForumTopicState.TopicKey request, TdApi.MessageLink link, TdApi.Error error) {
     client.ui().post(() -> applyLinkResult(token, request, error, link));
   }
 
@@ -1482,15 +1482,15 @@ public final class ForumTopicScreen extends DrawableTintCallback implements RowV
    * A link is stored only when there is no error and a link object is present; otherwise the
    * request is marked failed.
    */
-  public final void applyLinkResult(Object token, ForumTopicState.Request request, TdApi.Error error, TdApi.MessageLink link) {
+  public final void applyLinkResult(Object token, ForumTopicState.TopicKey request, TdApi.Error error, TdApi.MessageLink link) {
     if (isCurrentLinkRequest(token, request)
-        && linkState.setResult(request, error == null && link != null ? link.link : null, error == null && link != null && link.isPublic)) {
+        && linkState.finishLoad(request, error == null && link != null ? link.link : null, error == null && link != null && link.isPublic)) {
       refreshLinkRow();
     }
   }
 
-  public final void onLinkTimeout(Object token, ForumTopicState.Request request) {
-    if (isCurrentLinkRequest(token, request) && linkState.setResult(request, null, false)) {
+  public final void onLinkTimeout(Object token, ForumTopicState.TopicKey request) {
+    if (isCurrentLinkRequest(token, request) && linkState.finishLoad(request, null, false)) {
       refreshLinkRow();
     }
   }
@@ -1544,12 +1544,12 @@ public final class ForumTopicScreen extends DrawableTintCallback implements RowV
    * refreshHeader until the callback clears it. A callback arriving after a reset or destroy is
    * ignored; resetTopicState clears the flag itself.
    */
-  public final void runTopicAction(Consumer<ResultCallbacks.OkCallback> action) {
+  public final void runTopicAction(Consumer<ForumTopicActions.RequestCallback> action) {
     if (!actionInProgress && canShowContent()) {
       actionInProgress = true;
       refreshHeader();
       Object token = loadToken;
-      action.accept((ResultCallbacks.OkCallback) (ok, error) -> onActionResult(token, (TdApi.Ok) ok, error));
+      action.accept((ForumTopicActions.RequestCallback) (ok, error) -> onActionResult(token, (TdApi.Ok) ok, error));
     }
   }
 
@@ -1581,8 +1581,8 @@ public final class ForumTopicScreen extends DrawableTintCallback implements RowV
       refreshHeader();
       Object token = loadToken;
       topicPollRequest = client.forumTopics().subscribeTopicList(getChatId(), "", state -> onPinnedTopicsLoaded(token, consumer, state));
-      topicPollRequest.start();
-      ForumTopicListManager.ListSubscription request = topicPollRequest;
+      topicPollRequest.requestLoadIfNeeded();
+      TdClient2.ListSubscription request = topicPollRequest;
       client.ui().postDelayed(() -> onPinnedTopicsTimeout(token, request), 15000L);
     }
   }
@@ -1592,7 +1592,7 @@ public final class ForumTopicScreen extends DrawableTintCallback implements RowV
    * the pinned part is complete. Pin permission is checked again because it may have changed while
    * pages were loading.
    */
-  public final void onPinnedTopicsLoaded(Object token, Consumer<List> consumer, ForumTopicListManager.ListState state) {
+  public final void onPinnedTopicsLoaded(Object token, Consumer<List> consumer, TdClient2.ListSnapshot state) {
     if (isDestroyed() || token != loadToken || topicPollRequest == null) {
       return;
     }
@@ -1603,9 +1603,9 @@ public final class ForumTopicScreen extends DrawableTintCallback implements RowV
       showError(state.error.message);
       return;
     }
-    if (state.initialized && !state.loading && !state.reloading) {
-      if (!TopicPermissions.isPinnedListComplete(state.topics, state.endReached)) {
-        topicPollRequest.loadMore();
+    if (state.loaded && !state.isLoadingInitial && !state.isLoadingMore && !state.isRefreshing) {
+      if (!PermissionUtils.hasAllPinnedTopics(state.topics, state.isExhausted)) {
+        topicPollRequest.requestLoadIfNeeded();
         return;
       }
       cancelTopicRequest();
@@ -1617,7 +1617,7 @@ public final class ForumTopicScreen extends DrawableTintCallback implements RowV
     }
   }
 
-  public final void onPinnedTopicsTimeout(Object token, ForumTopicListManager.ListSubscription request) {
+  public final void onPinnedTopicsTimeout(Object token, TdClient2.ListSubscription request) {
     if (!isDestroyed() && loadToken == token && request == topicPollRequest) {
       cancelTopicRequest();
       actionInProgress = false;
@@ -1646,16 +1646,16 @@ public final class ForumTopicScreen extends DrawableTintCallback implements RowV
           pinnedCount++;
         }
       }
-      if (!topic.isPinned && pinnedCount >= client.options().pinnedForumTopicCountMax) {
-        showError(LayoutDirection.formatString(R.string.pinnedTopicsLimit, client.options().pinnedForumTopicCountMax));
+      if (!topic.isPinned && pinnedCount >= client.config().topicLimit) {
+        showError(LayoutDirection.formatString(R.string.pinnedTopicsLimit, client.config().topicLimit));
         return;
       }
       runTopicAction(handler -> setTopicPinned(topic, handler));
     }
   }
 
-  public final void setTopicPinned(TdApi.ForumTopic topic, ResultCallbacks.OkCallback handler) {
-    client.forumTopics().actions.togglePinned(topicKey(), !topic.isPinned, handler);
+  public final void setTopicPinned(TdApi.ForumTopic topic, ForumTopicActions.RequestCallback handler) {
+    client.forumTopics().actions.toggleForumTopicIsPinned(topicKey(), !topic.isPinned, handler);
   }
 
   private void toggleTopicNotifications() {
@@ -1665,8 +1665,8 @@ public final class ForumTopicScreen extends DrawableTintCallback implements RowV
     }
   }
 
-  public final void setTopicNotifications(TdApi.ForumTopic topic, ResultCallbacks.OkCallback handler) {
-    client.forumTopics().actions.setNotificationSettings(topicKey(),
+  public final void setTopicNotifications(TdApi.ForumTopic topic, ForumTopicActions.RequestCallback handler) {
+    client.forumTopics().actions.setForumTopicNotificationSettings(topicKey(),
       TopicNotifications.toggleMute(topic.notificationSettings, client.scopeMuteFor(getChatId()) > 0), handler);
   }
 
@@ -1677,8 +1677,8 @@ public final class ForumTopicScreen extends DrawableTintCallback implements RowV
     }
   }
 
-  public final void setTopicClosed(TdApi.ForumTopic topic, ResultCallbacks.OkCallback handler) {
-    client.forumTopics().actions.toggleClosed(topicKey(), !topic.info.isClosed, handler);
+  public final void setTopicClosed(TdApi.ForumTopic topic, ForumTopicActions.RequestCallback handler) {
+    client.forumTopics().actions.toggleForumTopicIsClosed(topicKey(), !topic.info.isClosed, handler);
   }
 
   public final void moveTopicUp() {
@@ -1697,14 +1697,14 @@ public final class ForumTopicScreen extends DrawableTintCallback implements RowV
   }
 
   public final void movePinnedTopic(int delta, List topics) {
-    int[] order = TopicPermissions.reorderPinned(topics, getTopicId(), delta);
+    int[] order = PermissionUtils.reorderPinned(topics, getTopicId(), delta);
     if (order != null && canPinTopic()) {
       runTopicAction(handler -> setPinnedOrder(order, handler));
     }
   }
 
-  public final void setPinnedOrder(int[] topicIds, ResultCallbacks.OkCallback handler) {
-    client.forumTopics().actions.setPinnedTopics(getChatId(), topicIds, handler);
+  public final void setPinnedOrder(int[] topicIds, ForumTopicActions.RequestCallback handler) {
+    client.forumTopics().actions.setPinnedForumTopics(getChatId(), topicIds, handler);
   }
 
   public final void openTopicDetails() {
@@ -1722,7 +1722,7 @@ public final class ForumTopicScreen extends DrawableTintCallback implements RowV
   }
 
   public final void openChatActions() {
-    if (TopicPermissions.canManageChat(client.chatStatus(getChatId()))) {
+    if (PermissionUtils.canManageChat(client.chatStatus(getChatId()))) {
       client.ui().showChatActions(this, getChatList(), getChatId(), ResourceIds.chatActionsSource, this::closeChat);
     }
   }
@@ -1744,7 +1744,7 @@ public final class ForumTopicScreen extends DrawableTintCallback implements RowV
    */
   public final void confirmDeleteTopic() {
     TdApi.ForumTopic topic = getTopic();
-    if (topic != null && !topic.info.isGeneral && TopicPermissions.canDeleteTopic(client.chatStatus(getChatId()), topic.info)) {
+    if (topic != null && !topic.info.isGeneral && PermissionUtils.canDeleteTopic(client.chatStatus(getChatId()), topic.info)) {
       showDialog(new AlertDialog.Builder(host, RippleDrawables.getDialogTheme()).setTitle(LayoutDirection.getString(R.string.deleteTopic))
         .setMessage(LayoutDirection.formatString(R.string.deleteTopicConfirm, topic.info.name, client.chatTitle(getChatId())))
         .setNegativeButton(LayoutDirection.getString(R.string.cancel), null)
@@ -1754,21 +1754,21 @@ public final class ForumTopicScreen extends DrawableTintCallback implements RowV
 
   public final void onDeleteTopicConfirmed(DialogInterface dialog, int which) {
     TdApi.ForumTopic topic = getTopic();
-    if (topic != null && !topic.info.isGeneral && TopicPermissions.canDeleteTopic(client.chatStatus(getChatId()), topic.info)) {
+    if (topic != null && !topic.info.isGeneral && PermissionUtils.canDeleteTopic(client.chatStatus(getChatId()), topic.info)) {
       Object token = loadToken;
       runTopicAction(handler -> deleteTopic(token, handler));
     }
   }
 
-  public final void deleteTopic(Object token, ResultCallbacks.OkCallback handler) {
-    client.forumTopics().actions.deleteTopic(topicKey(), (ok, error) -> onTopicDeleted(handler, token, (TdApi.Ok) ok, error));
+  public final void deleteTopic(Object token, ForumTopicActions.RequestCallback handler) {
+    client.forumTopics().actions.deleteForumTopic(topicKey(), (ok, error) -> onTopicDeleted(handler, token, (TdApi.Ok) ok, error));
   }
 
   /**
    * The handler runs first so actionInProgress is cleared. On success the topic is marked
    * unavailable and the return attempts start, as when a load reports the topic missing.
    */
-  public final void onTopicDeleted(ResultCallbacks.OkCallback handler, Object token, TdApi.Ok ok, TdApi.Error error) {
+  public final void onTopicDeleted(ForumTopicActions.RequestCallback handler, Object token, TdApi.Ok ok, TdApi.Error error) {
     handler.onResult(ok, error);
     if (error == null && !isDestroyed() && loadToken == token) {
       needsRetry = true;
@@ -1804,18 +1804,18 @@ public final class ForumTopicScreen extends DrawableTintCallback implements RowV
     }
   }
 
-  public final void deleteChat(ResultCallbacks.OkCallback handler) {
+  public final void deleteChat(ForumTopicActions.RequestCallback handler) {
     client.send(new TdApi.DeleteChat(getChatId()), (ok, error) -> postDeleteChatResult(handler, ok, error));
   }
 
-  public final void postDeleteChatResult(ResultCallbacks.OkCallback handler, TdApi.Ok ok, TdApi.Error error) {
+  public final void postDeleteChatResult(ForumTopicActions.RequestCallback handler, TdApi.Ok ok, TdApi.Error error) {
     client.ui().post(() -> onDeleteChatResult(handler, ok, error));
   }
 
   /**
    * The chat is closed only after a successful delete.
    */
-  public final void onDeleteChatResult(ResultCallbacks.OkCallback handler, TdApi.Ok ok, TdApi.Error error) {
+  public final void onDeleteChatResult(ForumTopicActions.RequestCallback handler, TdApi.Ok ok, TdApi.Error error) {
     handler.onResult(ok, error);
     if (error == null && !isDestroyed()) {
       client.ui().closeChat(this, getChatId());
@@ -1846,20 +1846,20 @@ public final class ForumTopicScreen extends DrawableTintCallback implements RowV
     }
     // Move items are offered only where reordering gives an order for that direction.
     if (topic.isPinned && canPinTopic()) {
-      if (TopicPermissions.reorderPinned(pinnedTopics, getTopicId(), -1) != null) {
+      if (PermissionUtils.reorderPinned(pinnedTopics, getTopicId(), -1) != null) {
         addMenuItem(titles, actions, R.string.moveTopicUp, this::moveTopicUp);
       }
-      if (TopicPermissions.reorderPinned(pinnedTopics, getTopicId(), 1) != null) {
+      if (PermissionUtils.reorderPinned(pinnedTopics, getTopicId(), 1) != null) {
         addMenuItem(titles, actions, R.string.moveTopicDown, this::moveTopicDown);
       }
     }
     addMenuItem(titles, actions, R.string.openTopicDetails, this::openTopicDetails);
     addMenuItem(titles, actions, R.string.topicOptions, this::showTopicOptions);
     addMenuItem(titles, actions, R.string.topicOptionsExtended, this::showTopicOptionsExtended);
-    if (!topic.info.isGeneral && TopicPermissions.canDeleteTopic(client.chatStatus(getChatId()), topic.info)) {
+    if (!topic.info.isGeneral && PermissionUtils.canDeleteTopic(client.chatStatus(getChatId()), topic.info)) {
       addMenuItem(titles, actions, R.string.deleteTopic, this::confirmDeleteTopic);
     }
-    if (TopicPermissions.canManageChat(client.chatStatus(getChatId()))) {
+    if (PermissionUtils.canManageChat(client.chatStatus(getChatId()))) {
       addMenuItem(titles, actions, R.string.chatActions, this::openChatActions);
     }
     if (canDeleteChat()) {
@@ -2073,7 +2073,7 @@ public final class ForumTopicScreen extends DrawableTintCallback implements RowV
 
     public TopicArgs(long chatId, int topicId, TdApi.ChatList chatList) {
       if (chatId == 0 || topicId <= 0) {
-        Preconditions.fail("A typed forum topic is required");
+        Requirements.fail("A typed forum topic is required");
         throw null;
       }
       this.chatId = chatId;
@@ -2186,5 +2186,15 @@ public final class ForumTopicScreen extends DrawableTintCallback implements RowV
       super.setEnabled(enabled);
       setAlpha(enabled ? 1f : .45f);
     }
+  }
+
+  /** Deletes the chat for the action that {@link ForwardingConsumer} hands on. */
+  public static void forwardDeleteChat(ForumTopicScreen screen, ForumTopicActions.RequestCallback handler) {
+    screen.deleteChat(handler);
+  }
+
+  /** Opens the topic's messages. */
+  private void onOpenTopicAction() {
+    client.ui().openChat(this, getChatId(), new ChatMessageCallbacks.MessageOptions().setChatList(getChatList()).setTopic(getMessageTopic()));
   }
 }

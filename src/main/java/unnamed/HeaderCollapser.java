@@ -160,4 +160,25 @@ public class HeaderCollapser extends LinearLayout {
   public void setCurrentHeaderOffset(int offset) {
     this.currentHeaderOffset = offset;
   }
+
+  // Header buttons of a screen's bar
+
+  /** Adds an icon button id to parent that calls callback's bindView when clicked. */
+  public final void addButton(LinearLayout parent, int id, int iconRes, int colorId, RowViewCallback callback, int width) {
+    android.widget.ImageView button = new android.widget.ImageView(parent.getContext());
+    button.setId(id);
+    button.setImageResource(iconRes);
+    button.setColorFilter(RippleDrawables.getThemeColorById(colorId));
+    button.setScaleType(android.widget.ImageView.ScaleType.CENTER);
+    button.setOnClickListener(v -> callback.bindView(id, v));
+    parent.addView(button, new LinearLayout.LayoutParams(width, LayoutParams.MATCH_PARENT));
+  }
+
+  public final void addSearchButton(LinearLayout parent, RowViewCallback callback) {
+    addButton(parent, ResourceIds.menuSearch, Dimens.icSearch, 33, callback, DensityUtils.dp(49f));
+  }
+
+  public final void addClearButton(LinearLayout parent, RowViewCallback callback) {
+    addButton(parent, ResourceIds.menuClear, Dimens.icClear, 33, callback, DensityUtils.dp(49f));
+  }
 }

@@ -102,4 +102,9 @@ public interface MessageSender {
       ((TdApi.InputMessageAnimation) content).caption = caption;
     }
   }
+
+  /** The chat list that the screen was opened from, or null. */
+  default TdApi.ChatList getChatList() {
+    return null;
+  }
 }

@@ -27,4 +27,8 @@ public interface NotificationSettingsHandler {
 
     default void updateChatNotificationSettings(long chatId, TdApi.ChatNotificationSettings settings) {
     }
+
+    default void onNotificationScopeReset(TdApi.NotificationSettingsScope scope) { }
+    default void onChatNotificationSettingsChanged(long chatId, TdApi.ChatNotificationSettings settings) { }
+    default void onCountersChanged(boolean hasUnread) { }
 }

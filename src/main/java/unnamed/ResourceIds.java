@@ -1397,4 +1397,14 @@ public abstract class ResourceIds {
 	public static int user = R.id.user;
 	public static int join_request_hint = R.id.join_request_hint;
 	public static int controller_inviteLink = R.id.controller_inviteLink;
+	// Forum topic screen
+	public static int menuSearchMode = R.id.menuSearchMode;
+	public static int menuTopic = R.id.menuTopic;
+	public static int menuEdit = R.id.menuEdit;
+	public static int menuMore = R.id.menuMore;
+	public static int menuBack = R.id.menuBack;
+	public static int menuSearch = R.id.menuSearch;
+	public static int menuClear = R.id.menuClear;
+	public static int controllerForumTopic = R.id.controllerForumTopic;
+	public static int chatActionsSource = R.id.chatActionsSource;
 }

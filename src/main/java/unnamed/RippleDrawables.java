@@ -1056,4 +1056,28 @@ public abstract class RippleDrawables {
   public static android.graphics.drawable.Drawable forId(int colorId) {
     return new android.graphics.drawable.ColorDrawable(getThemeColorById(colorId));
   }
+
+  // Forum topic screen: theme colours and selectors by colour id
+
+  public static int getColor(int colorId) {
+    return getThemeColorById(colorId);
+  }
+
+  /** The screens' background, colour id 2. */
+  public static int getBackgroundColor() {
+    return getThemeColorById(2);
+  }
+
+  public static int getDialogTheme() {
+    return getCurrentThemeColor();
+  }
+
+  /** A rounded fill of colour id colorId that ripples when pressed. */
+  public static Drawable fillingSelector(int colorId, float radiusDp) {
+    return new RippleDrawable(ColorStateList.valueOf(0x33000000), createRoundRectShape(getThemeColorById(colorId), radiusDp), null);
+  }
+
+  public static Drawable transparentSelector() {
+    return getDefaultRipple();
+  }
 }

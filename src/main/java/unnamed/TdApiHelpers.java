@@ -118,6 +118,18 @@ public final class TdApiHelpers {
     switch (filter.getConstructor()) {
       case TdApi.SearchMessagesFilterVideoNote.CONSTRUCTOR:
         return message.content instanceof TdApi.MessageVideoNote;
+      case TdApi.SearchMessagesFilterPhoto.CONSTRUCTOR:
+        return message.content instanceof TdApi.MessagePhoto;
+      case TdApi.SearchMessagesFilterVideo.CONSTRUCTOR:
+        return message.content instanceof TdApi.MessageVideo;
+      case TdApi.SearchMessagesFilterPhotoAndVideo.CONSTRUCTOR:
+        return message.content instanceof TdApi.MessagePhoto || message.content instanceof TdApi.MessageVideo;
+      case TdApi.SearchMessagesFilterAnimation.CONSTRUCTOR:
+        return message.content instanceof TdApi.MessageAnimation;
+      case TdApi.SearchMessagesFilterDocument.CONSTRUCTOR:
+        return message.content instanceof TdApi.MessageDocument;
+      case TdApi.SearchMessagesFilterVoiceNote.CONSTRUCTOR:
+        return message.content instanceof TdApi.MessageVoiceNote;
       default:
         return false;
     }

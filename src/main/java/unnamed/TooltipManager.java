@@ -92,4 +92,37 @@ public class TooltipManager {
       return this;
     }
   }
+
+  /** An error tooltip with an icon, shown over anchor. */
+  public ErrorToast forView (View anchor) {
+    return new ErrorToast(anchor);
+  }
+
+  public static class ErrorToast {
+    private final View anchor;
+
+    ErrorToast (View anchor) {
+      this.anchor = anchor;
+    }
+
+    /** Shows text with the icon iconRes below the anchor; the tooltip goes with controller. */
+    public Tooltip show (DrawableTintCallback controller, AccountContext tdlib, int iconRes, CharSequence text) {
+      TextView view = new TextView(anchor.getContext());
+      view.setText(text);
+      view.setTextColor(Color.WHITE);
+      view.setBackgroundColor(0xe0303030);
+      view.setCompoundDrawablesWithIntrinsicBounds(iconRes, 0, 0, 0);
+      int[] at = new int[2];
+      anchor.getLocationInWindow(at);
+      view.setTranslationX(at[0]);
+      view.setTranslationY(at[1] + anchor.getHeight());
+      View content = anchor.getRootView().findViewById(android.R.id.content);
+      Tooltip tooltip = new Tooltip(view);
+      if (content instanceof ViewGroup) {
+        ((ViewGroup) content).addView(view, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+      }
+      controller.addDestroyable(tooltip::hide);
+      return tooltip;
+    }
+  }
 }

@@ -19,6 +19,11 @@ public final class TopicActionRules {
     public boolean isRetryable () {
       return this != CLEAR_GENERAL;
     }
+
+    /** Deleting a topic and clearing the General topic cannot be undone, so they are confirmed first. */
+    public boolean needsConfirmation () {
+      return this == DELETE || this == CLEAR_GENERAL;
+    }
   }
 
   /**

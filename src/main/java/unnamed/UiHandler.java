@@ -37,4 +37,38 @@ public class UiHandler extends Handler {
       }
     });
   }
+
+  // Forum topic screens: chats opened, shown and closed from a topic's screen
+
+  /** Opens chatId's messages (of options' topic, when it names one) in a new window over owner's. */
+  public void openChat(ChatContext owner, long chatId, ChatMessageCallbacks.MessageOptions options) {
+    long topicId = options != null && options.topic instanceof TdApi.MessageTopicForum ? ((TdApi.MessageTopicForum) options.topic).forumTopicId : 0;
+    Intent intent = new Intent(owner.context, MainActivity.class)
+      .putExtra(MainActivity.EXTRA_SCREEN, "messages")
+      .putExtra(MainActivity.EXTRA_CHAT_ID, chatId)
+      .putExtra(MainActivity.EXTRA_TOPIC_ID, topicId);
+    if (!(owner.context instanceof android.app.Activity)) {
+      intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+    }
+    owner.context.startActivity(intent);
+  }
+
+  public void openChat(ChatContext owner, long chatId, TdApi.ChatList chatList, ChatMessageCallbacks.MessageOptions options) {
+    openChat(owner, chatId, options != null ? options : new ChatMessageCallbacks.MessageOptions().setChatList(chatList));
+  }
+
+  /** Opens chatId afresh, so its topics and messages load again. */
+  public void showChat(ChatContext owner, long chatId, TdApi.ChatList chatList, ChatMessageCallbacks.MessageOptions options) {
+    openChat(owner, chatId, chatList, options);
+  }
+
+  /** Leaves owner, which shows chatId. */
+  public void closeChat(ChatContext owner, long chatId) {
+    owner.navigateBack();
+  }
+
+  /** Opens chatId's actions; onClosed runs when the chat was left through them. */
+  public void showChatActions(ChatContext owner, TdApi.ChatList chatList, long chatId, int source, Runnable onClosed) {
+    openChat(owner, chatId, chatList, null);
+  }
 }

@@ -306,7 +306,30 @@ public final class Client {
         for (TdApi.ChatMember member : members.getOrDefault(q.chatId, new ArrayList<>())) {
           if (sameSender(member.memberId, q.memberId)) return member;
         }
+        // A known user who is not in the chat has left it (or never joined).
+        if (q.memberId instanceof TdApi.MessageSenderUser && users.containsKey(((TdApi.MessageSenderUser) q.memberId).userId)) {
+          TdApi.ChatMember left = new TdApi.ChatMember();
+          left.memberId = q.memberId;
+          left.status = new TdApi.ChatMemberStatusLeft();
+          return left;
+        }
         return error(400, "Member not found");
+      }
+      // Forum topic screen: adding members
+      case TdApi.SetChatMemberStatus.CONSTRUCTOR: {
+        TdApi.SetChatMemberStatus q = (TdApi.SetChatMemberStatus) query;
+        if (!chats.containsKey(q.chatId)) return error(400, "Chat not found");
+        if (q.status == null) return error(400, "Status is empty");
+        if (!(q.memberId instanceof TdApi.MessageSenderUser) || !users.containsKey(((TdApi.MessageSenderUser) q.memberId).userId)) return error(400, "USER_NOT_FOUND");
+        List<TdApi.ChatMember> list = members.computeIfAbsent(q.chatId, k -> new ArrayList<>());
+        list.removeIf(m -> sameSender(m.memberId, q.memberId));
+        if (!(q.status instanceof TdApi.ChatMemberStatusLeft)) {
+          TdApi.ChatMember member = new TdApi.ChatMember();
+          member.memberId = q.memberId;
+          member.status = q.status;
+          list.add(member);
+        }
+        return OK;
       }
       case TdApi.ReadAllChatMentions.CONSTRUCTOR:
         return readAll(((TdApi.ReadAllChatMentions) query).chatId, null, 0, updates);
@@ -797,6 +820,10 @@ public final class Client {
         return content instanceof TdApi.MessagePhoto || content instanceof TdApi.MessageVideo;
       case TdApi.SearchMessagesFilterAnimation.CONSTRUCTOR:
         return content instanceof TdApi.MessageAnimation;
+      case TdApi.SearchMessagesFilterDocument.CONSTRUCTOR:
+        return content instanceof TdApi.MessageDocument;
+      case TdApi.SearchMessagesFilterVoiceNote.CONSTRUCTOR:
+        return content instanceof TdApi.MessageVoiceNote;
       case TdApi.SearchMessagesFilterUnreadPollVote.CONSTRUCTOR:
       default:
         return false;

@@ -10037,4 +10037,63 @@ public class TdApi {
             return CONSTRUCTOR;
         }
     }
+
+    // Forum topic screen: members added from a topic's screen
+
+    public static class ChatMemberStatusLeft extends ChatMemberStatus {
+        public static final int CONSTRUCTOR = 9981;
+
+        public ChatMemberStatusLeft() {
+        }
+
+        @Override
+        public int getConstructor() {
+            return CONSTRUCTOR;
+        }
+    }
+
+    public static class SetChatMemberStatus extends Function<Ok> {
+        public long chatId;
+        public MessageSender memberId;
+        public ChatMemberStatus status;
+        public static final int CONSTRUCTOR = 9982;
+
+        public SetChatMemberStatus() {
+        }
+
+        public SetChatMemberStatus(long chatId, MessageSender memberId, ChatMemberStatus status) {
+            this.chatId = chatId;
+            this.memberId = memberId;
+            this.status = status;
+        }
+
+        @Override
+        public int getConstructor() {
+            return CONSTRUCTOR;
+        }
+    }
+
+    public static class SearchMessagesFilterDocument extends SearchMessagesFilter {
+        public static final int CONSTRUCTOR = 9983;
+
+        public SearchMessagesFilterDocument() {
+        }
+
+        @Override
+        public int getConstructor() {
+            return CONSTRUCTOR;
+        }
+    }
+
+    public static class SearchMessagesFilterVoiceNote extends SearchMessagesFilter {
+        public static final int CONSTRUCTOR = 9984;
+
+        public SearchMessagesFilterVoiceNote() {
+        }
+
+        @Override
+        public int getConstructor() {
+            return CONSTRUCTOR;
+        }
+    }
 }

@@ -119,4 +119,22 @@ public class BaseActivity extends Activity {
     super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     permissions().onResult(requestCode);
   }
+
+  // Screens shown in this window: the one in front, and the tooltips over them
+
+  private final unnamed.ScreenStack navigation = new unnamed.ScreenStack();
+  private final unnamed.TooltipManager tooltips = new unnamed.TooltipManager();
+
+  public final unnamed.ScreenStack navigation() {
+    return navigation;
+  }
+
+  /** Screens switch at once here, so no switch is ever running. */
+  public boolean isAnimating() {
+    return false;
+  }
+
+  public final unnamed.TooltipManager tooltips() {
+    return tooltips;
+  }
 }

@@ -41,7 +41,7 @@ public class MainActivity extends BaseActivity {
     "archive-settings", "edit-description", "chat-title", "user-search", "theme",
     "link-previews",
     "media-edit",
-    "chat-folder-link",
+    "chat-folder-link", "forum-topic",
     "invite-link",
     "photo-adjust",
     "emoji-packs",
@@ -131,6 +131,7 @@ public class MainActivity extends BaseActivity {
         screen = unnamed.NavigationController.openInviteLink(this, account, "https://example.invalid/addlist/work");
         break;
       case "invite-link": screen = new unnamed.ChatHandler(this, account); screen.setArguments("https://example.invalid/+hikers"); break;
+      case "forum-topic": screen = new unnamed.ForumTopicScreen(this, account); screen.setArguments(new unnamed.ForumTopicScreen.TopicArgs(chatId, (int) topicId, null)); screen.activate(); break;
       case "photo-adjust": screen = new unnamed.PhotoAdjustScreen(this, account); break;
       case "send-media": screen = new unnamed.SendMediaScreen(this, account); screen.setArguments(chatId); break;
       case "video-clips": screen = new unnamed.VideoClipsScreen(this, account); screen.setArguments(chatId); break;
