@@ -1,0 +1,248 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.drinkless.tdlib.TdApi;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.thunderdog.challegram.MainActivity;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/** The forum topic screen (chat -1002005 "Photo Club", topics 1-4) opened from the start. */
+@RunWith(RobolectricTestRunner.class)
+public class ForumTopicScreenTest {
+  private static final long CHAT = -1002005;
+
+  private MainActivity open(int topicId) {
+    Intent intent = new Intent(Intent.ACTION_MAIN).setClassName("unnamed", MainActivity.class.getName())
+      .putExtra(MainActivity.EXTRA_SCREEN, "forum-topic").putExtra(MainActivity.EXTRA_CHAT_ID, CHAT).putExtra(MainActivity.EXTRA_TOPIC_ID, (long) topicId);
+    ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
+    idle();
+    return controller.get();
+  }
+
+  private static void idle() {
+    org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+  }
+
+  private static void texts(View view, List<String> out) {
+    if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
+      out.add(((TextView) view).getText().toString());
+    }
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        texts(((ViewGroup) view).getChildAt(i), out);
+      }
+    }
+  }
+
+  private static List<String> shown(MainActivity activity) {
+    List<String> out = new ArrayList<>();
+    texts(activity.getWindow().getDecorView(), out);
+    return out;
+  }
+
+  private static View find(View view, String text) {
+    if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+      return view;
+    }
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        View found = find(((ViewGroup) view).getChildAt(i), text);
+        if (found != null) {
+          return found;
+        }
+      }
+    }
+    return null;
+  }
+
+  private static void click(MainActivity activity, String text) {
+    View view = find(activity.getWindow().getDecorView(), text);
+    assertNotNull(text, view);
+    view.performClick();
+    idle();
+  }
+
+  private static TdApi.Object topic(MainActivity activity, int topicId) {
+    return screen(activity).client.client().execute(new TdApi.GetForumTopic(CHAT, topicId));
+  }
+
+  @Test
+  public void opensHeaderButtonsLinkAndMediaTabs() {
+    MainActivity activity = open(2);
+    List<String> texts = shown(activity);
+    assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Trips", "in Photo Club", "Open topic", "Mute", "Pin topic")));
+    assertTrue(texts.toString(), texts.contains("example.invalid/c/1002005/2"));
+    // Photos and a GIF in the topic: the tabs that have messages are offered.
+    assertTrue(texts.toString(), texts.contains(LayoutDirection.getString(R.string.tabTitle0)));
+    assertTrue(texts.toString(), texts.contains(LayoutDirection.getString(R.string.tabTitle3)));
+    assertFalse(texts.toString(), texts.contains(LayoutDirection.getString(R.string.tabTitle4)));
+  }
+
+  @Test
+  public void mutesAndUnmutesTheTopic() {
+    MainActivity activity = open(3);
+    click(activity, "Mute");
+    assertTrue(shown(activity).contains("Unmute"));
+    click(activity, "Unmute");
+    assertTrue(shown(activity).contains("Mute"));
+  }
+
+  @Test
+  public void pinsAndUnpinsWithinTheLimit() {
+    MainActivity activity = open(3);
+    click(activity, "Pin topic");
+    assertTrue(shown(activity).contains("Unpin topic"));
+    click(activity, "Unpin topic");
+    assertTrue(shown(activity).contains("Pin topic"));
+  }
+
+  @Test
+  public void closesAndReopensFromTheMenu() {
+    MainActivity activity = open(4);
+    ForumTopicScreen screen = screen(activity);
+    screen.toggleTopicClosed();
+    idle();
+    assertTrue(screen.getTopic().info.isClosed);
+    screen.toggleTopicClosed();
+    idle();
+    assertFalse(screen.getTopic().info.isClosed);
+  }
+
+  @Test
+  public void editsTheTopicNameAndRefusesAnEmptyOne() {
+    MainActivity activity = open(4);
+    ForumTopicScreen screen = screen(activity);
+    EditTopicController.save(screen, CHAT, 4, "  ");
+    idle();
+    AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+    assertEquals(LayoutDirection.getString(R.string.topicNameEmpty), shadowMessage(dialog));
+    EditTopicController.save(screen, CHAT, 4, "Faces");
+    idle();
+    assertTrue(shown(activity).toString(), shown(activity).contains("Faces"));
+  }
+
+  @Test
+  public void deletesTheTopicAfterConfirming() {
+    MainActivity activity = open(4);
+    ForumTopicScreen screen = screen(activity);
+    screen.confirmDeleteTopic();
+    idle();
+    ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    idle();
+    assertTrue(screen.topicUnavailable);
+    assertTrue(topic(activity, 4) instanceof TdApi.Error);
+  }
+
+  @Test
+  public void copiesTheLinkAndRetriesAFailedLoad() {
+    MainActivity activity = open(2);
+    ForumTopicScreen screen = screen(activity);
+    screen.statusRow.performClick();
+    ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+    assertEquals("https://example.invalid/c/1002005/2", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    // A failed load leaves the row unavailable and clickable; a click loads the link again.
+    screen.linkState.reset();
+    ForumTopicState.TopicKey request = screen.linkState.startLoad(CHAT, 2);
+    screen.linkState.finishLoad(request, null, false);
+    screen.refreshLinkRow();
+    assertTrue(shown(activity).contains(LayoutDirection.getString(R.string.linkUnavailable)));
+    assertTrue(screen.statusRow.isEnabled());
+    screen.statusRow.performClick();
+    idle();
+    assertTrue(shown(activity).contains("example.invalid/c/1002005/2"));
+  }
+
+  @Test
+  public void addsAMemberFromTheTopicScreen() {
+    MainActivity activity = open(2);
+    ForumTopicScreen screen = screen(activity);
+    boolean[] busy = {false};
+    BottomSheet sheet = new BottomSheet(activity, screen.client);
+    screen.topicPresenter.onSenderClick(busy, sheet, activity.getWindow().getDecorView(), new TdApi.MessageSenderUser(1003));
+    idle();
+    ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    idle();
+    TdApi.Object member = screen.client.client().execute(new TdApi.GetChatMember(CHAT, new TdApi.MessageSenderUser(1003)));
+    assertTrue(((TdApi.ChatMember) member).status instanceof TdApi.ChatMemberStatusMember);
+  }
+
+  @Test
+  public void pinnedOrderMovesWithinThePinnedPartOnly() {
+    List<TdApi.ForumTopic> topics = new ArrayList<>();
+    for (int id = 1; id <= 3; id++) {
+      TdApi.ForumTopic topic = new TdApi.ForumTopic();
+      topic.info = new TdApi.ForumTopicInfo();
+      topic.info.forumTopicId = id;
+      topic.isPinned = id < 3;
+      topics.add(topic);
+    }
+    assertEquals(Arrays.toString(new int[] {2, 1}), Arrays.toString(PermissionUtils.reorderPinned(topics, 2, -1)));
+    assertNull(PermissionUtils.reorderPinned(topics, 1, -1));
+    assertNull(PermissionUtils.reorderPinned(topics, 3, -1));
+    assertTrue(PermissionUtils.hasAllPinnedTopics(topics, false));
+    assertFalse(PermissionUtils.hasAllPinnedTopics(topics.subList(0, 2), false));
+  }
+
+  @Test
+  public void pinningOverTheLimitShowsTheLimit() {
+    MainActivity activity = open(3);
+    ForumTopicScreen screen = screen(activity);
+    List<TdApi.ForumTopic> pinned = new ArrayList<>();
+    for (int i = 0; i < screen.client.config().topicLimit; i++) {
+      TdApi.ForumTopic topic = new TdApi.ForumTopic();
+      topic.isPinned = true;
+      pinned.add(topic);
+    }
+    screen.pinTopicChecked(pinned);
+    idle();
+    assertEquals(LayoutDirection.formatString(R.string.pinnedTopicsLimit, screen.client.config().topicLimit), shadowMessage(ShadowAlertDialog.getLatestAlertDialog()));
+    assertFalse(screen.getTopic().isPinned);
+  }
+
+  @Test
+  public void mediaTabLoadsDropStaleGenerations() {
+    MediaTabs.Loader loader = new MediaTabs.Loader();
+    int first = loader.startLoad();
+    int second = loader.startLoad();
+    assertFalse(loader.setSearchResult(first, true, null));
+    assertTrue(loader.setSearchResult(second, false, null));
+    assertEquals(MediaTabs.State.EMPTY, loader.state);
+    assertEquals(-1, MediaTabs.pickTab(new ArrayList<>(), 0));
+  }
+
+  private static ForumTopicScreen screen(MainActivity activity) {
+    try {
+      java.lang.reflect.Field field = MainActivity.class.getDeclaredField("screen");
+      field.setAccessible(true);
+      return (ForumTopicScreen) field.get(activity);
+    } catch (ReflectiveOperationException e) {
+      throw new AssertionError(e);
+    }
+  }
+
+  private static String shadowMessage(AlertDialog dialog) {
+    return org.robolectric.Shadows.shadowOf(dialog).getMessage().toString();
+  }
+}
