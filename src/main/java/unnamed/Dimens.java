@@ -30,4 +30,5 @@ public final class Dimens {
   public static int icCopy = R.drawable.ic_topic_copy;
   public static int icSearch = R.drawable.ic_topic_search;
   public static int icClear = R.drawable.ic_topic_clear;
+  public static int icBack = R.drawable.ic_topic_back;
 }

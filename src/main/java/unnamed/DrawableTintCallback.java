@@ -126,11 +126,28 @@ public abstract class DrawableTintCallback extends ChatContext {
     return searchMode;
   }
 
+  /** The header that shows the screen's bar, told when search mode opens or closes. */
+  public ScreenHeader header;
+
   public void openSearchMode() {
     searchMode = canSearch();
+    if (header != null) {
+      header.refresh();
+    }
+  }
+
+  public void closeSearchMode() {
+    searchMode = false;
+    onSearchInputChanged("");
+    if (header != null) {
+      header.refresh();
+    }
   }
 
   public void setSearchInput(String query) {
+    if (header != null) {
+      header.setSearchText(query);
+    }
     onSearchInputChanged(query);
   }
 

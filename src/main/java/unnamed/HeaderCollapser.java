@@ -178,7 +178,11 @@ public class HeaderCollapser extends LinearLayout {
     addButton(parent, ResourceIds.menuSearch, Dimens.icSearch, 33, callback, DensityUtils.dp(49f));
   }
 
+  /** Closes the search of callback's screen. */
   public final void addClearButton(LinearLayout parent, RowViewCallback callback) {
     addButton(parent, ResourceIds.menuClear, Dimens.icClear, 33, callback, DensityUtils.dp(49f));
+    if (callback instanceof DrawableTintCallback) {
+      parent.findViewById(ResourceIds.menuClear).setOnClickListener(v -> ((DrawableTintCallback) callback).closeSearchMode());
+    }
   }
 }

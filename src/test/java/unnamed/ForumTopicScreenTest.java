@@ -84,6 +84,21 @@ public class ForumTopicScreenTest {
     idle();
   }
 
+  /** Picks the item text of the latest list dialog. */
+  private static void pick(String text) {
+    AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+    CharSequence[] items = org.robolectric.Shadows.shadowOf(dialog).getItems();
+    int index = Arrays.asList(items).stream().map(CharSequence::toString).collect(java.util.stream.Collectors.toList()).indexOf(text);
+    assertTrue(Arrays.toString(items), index >= 0);
+    org.robolectric.Shadows.shadowOf(dialog).clickOnItem(index);
+    idle();
+  }
+
+  private static void clickId(MainActivity activity, int id) {
+    activity.getWindow().getDecorView().findViewById(id).performClick();
+    idle();
+  }
+
   private static TdApi.Object topic(MainActivity activity, int topicId) {
     return screen(activity).client.client().execute(new TdApi.GetForumTopic(CHAT, topicId));
   }
@@ -119,40 +134,64 @@ public class ForumTopicScreenTest {
   }
 
   @Test
-  public void closesAndReopensFromTheMenu() {
+  public void closesAndReopensFromTheMoreMenu() {
     MainActivity activity = open(4);
-    ForumTopicScreen screen = screen(activity);
-    screen.toggleTopicClosed();
-    idle();
-    assertTrue(screen.getTopic().info.isClosed);
-    screen.toggleTopicClosed();
-    idle();
-    assertFalse(screen.getTopic().info.isClosed);
+    clickId(activity, R.id.menuMore);
+    pick("Close topic");
+    assertTrue(shown(activity).contains("This topic is closed"));
+    clickId(activity, R.id.menuMore);
+    pick("Reopen topic");
+    assertFalse(shown(activity).contains("This topic is closed"));
   }
 
   @Test
   public void editsTheTopicNameAndRefusesAnEmptyOne() {
     MainActivity activity = open(4);
-    ForumTopicScreen screen = screen(activity);
-    EditTopicController.save(screen, CHAT, 4, "  ");
+    clickId(activity, R.id.menuEdit);
+    AlertDialog editor = ShadowAlertDialog.getLatestAlertDialog();
+    android.widget.EditText input = (android.widget.EditText) org.robolectric.Shadows.shadowOf(editor).getView();
+    input.setText("  ");
+    editor.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     idle();
-    AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-    assertEquals(LayoutDirection.getString(R.string.topicNameEmpty), shadowMessage(dialog));
-    EditTopicController.save(screen, CHAT, 4, "Faces");
+    assertEquals(LayoutDirection.getString(R.string.topicNameEmpty), shadowMessage(ShadowAlertDialog.getLatestAlertDialog()));
+    clickId(activity, R.id.menuEdit);
+    editor = ShadowAlertDialog.getLatestAlertDialog();
+    ((android.widget.EditText) org.robolectric.Shadows.shadowOf(editor).getView()).setText("Faces");
+    editor.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     idle();
     assertTrue(shown(activity).toString(), shown(activity).contains("Faces"));
   }
 
   @Test
+  public void pinsFromTopicOptionsAndClosesTwoTopicsAsABatch() {
+    MainActivity activity = open(3);
+    clickId(activity, R.id.menuMore);
+    pick("Topic options");
+    pick("Pin topic");
+    assertTrue(shown(activity).contains("Unpin topic"));
+    ForumTopicScreen screen = screen(activity);
+    java.util.List<ForumTopicActions.TopicTarget> both = Arrays.asList(new ForumTopicActions.TopicTarget(2, "Trips"), new ForumTopicActions.TopicTarget(4, "Portraits"));
+    screen.topicPresenter.confirmAction(TopicActionRules.TopicAction.CLOSE, both, null);
+    idle();
+    assertTrue(((TdApi.ForumTopic) topic(activity, 2)).info.isClosed);
+    assertTrue(((TdApi.ForumTopic) topic(activity, 4)).info.isClosed);
+    // Closing them again changes nothing, and the summary says why.
+    AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
+    screen.topicPresenter.confirmAction(TopicActionRules.TopicAction.CLOSE, both, null);
+    idle();
+    assertTrue(before != ShadowAlertDialog.getLatestAlertDialog());
+    assertEquals(LayoutDirection.getString(R.string.ChatActionsNoRights), shadowMessage(ShadowAlertDialog.getLatestAlertDialog()));
+  }
+
+  @Test
   public void deletesTheTopicAfterConfirming() {
     MainActivity activity = open(4);
-    ForumTopicScreen screen = screen(activity);
-    screen.confirmDeleteTopic();
-    idle();
+    clickId(activity, R.id.menuMore);
+    pick("Delete topic");
     ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     idle();
-    assertTrue(screen.topicUnavailable);
     assertTrue(topic(activity, 4) instanceof TdApi.Error);
+    assertTrue(activity.isFinishing());
   }
 
   @Test
@@ -177,15 +216,30 @@ public class ForumTopicScreenTest {
   @Test
   public void addsAMemberFromTheTopicScreen() {
     MainActivity activity = open(2);
-    ForumTopicScreen screen = screen(activity);
-    boolean[] busy = {false};
-    BottomSheet sheet = new BottomSheet(activity, screen.client);
-    screen.topicPresenter.onSenderClick(busy, sheet, activity.getWindow().getDecorView(), new TdApi.MessageSenderUser(1003));
+    clickId(activity, R.id.menuMore);
+    pick("Group options");
+    pick("Add member");
+    android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+    View row = find(sheet.getWindow().getDecorView(), "Kim Park");
+    assertNotNull(row);
+    row.performClick();
     idle();
     ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     idle();
-    TdApi.Object member = screen.client.client().execute(new TdApi.GetChatMember(CHAT, new TdApi.MessageSenderUser(1003)));
+    TdApi.Object member = screen(activity).client.client().execute(new TdApi.GetChatMember(CHAT, new TdApi.MessageSenderUser(1003)));
     assertTrue(((TdApi.ChatMember) member).status instanceof TdApi.ChatMemberStatusMember);
+    // Someone already in the group is not added again: a tooltip says so.
+    clickId(activity, R.id.menuMore);
+    pick("Group options");
+    pick("Add member");
+    sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+    AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
+    find(sheet.getWindow().getDecorView(), "Kim Park").performClick();
+    idle();
+    assertTrue(before == ShadowAlertDialog.getLatestAlertDialog());
+    List<String> sheetTexts = new ArrayList<>();
+    texts(sheet.getWindow().getDecorView(), sheetTexts);
+    assertTrue(sheetTexts.toString(), sheetTexts.contains("Kim Park is already in the group."));
   }
 
   @Test
@@ -236,7 +290,7 @@ public class ForumTopicScreenTest {
     try {
       java.lang.reflect.Field field = MainActivity.class.getDeclaredField("screen");
       field.setAccessible(true);
-      return (ForumTopicScreen) field.get(activity);
+      return (ForumTopicScreen) ((ScreenHeader) field.get(activity)).screen;
     } catch (ReflectiveOperationException e) {
       throw new AssertionError(e);
     }

@@ -131,7 +131,13 @@ public class MainActivity extends BaseActivity {
         screen = unnamed.NavigationController.openInviteLink(this, account, "https://example.invalid/addlist/work");
         break;
       case "invite-link": screen = new unnamed.ChatHandler(this, account); screen.setArguments("https://example.invalid/+hikers"); break;
-      case "forum-topic": screen = new unnamed.ForumTopicScreen(this, account); screen.setArguments(new unnamed.ForumTopicScreen.TopicArgs(chatId, (int) topicId, null)); screen.activate(); break;
+      case "forum-topic": {
+        unnamed.ForumTopicScreen topicScreen = new unnamed.ForumTopicScreen(this, account);
+        topicScreen.setArguments(new unnamed.ForumTopicScreen.TopicArgs(chatId, (int) topicId, null));
+        screen = new unnamed.ScreenHeader(this, account, topicScreen);
+        screen.activate();
+        break;
+      }
       case "photo-adjust": screen = new unnamed.PhotoAdjustScreen(this, account); break;
       case "send-media": screen = new unnamed.SendMediaScreen(this, account); screen.setArguments(chatId); break;
       case "video-clips": screen = new unnamed.VideoClipsScreen(this, account); screen.setArguments(chatId); break;
