@@ -32,39 +32,43 @@ public final class AccountListeners {
   private final java.util.Map<Long, List<MessageUpdateListener>> messageListeners = new java.util.HashMap<>();
   private final List<ForumTopicListener> topicListeners = new ArrayList<>();
 
-  public void subscribeToChatUpdates(long chatId, ForumUpdateListener listener) {
+  public synchronized void subscribeToChatUpdates(long chatId, ForumUpdateListener listener) {
     chatListeners.computeIfAbsent(chatId, k -> new ArrayList<>()).add(listener);
   }
 
-  public void unsubscribeFromChatUpdates(long chatId, ForumUpdateListener listener) {
+  public synchronized void unsubscribeFromChatUpdates(long chatId, ForumUpdateListener listener) {
     List<ForumUpdateListener> list = chatListeners.get(chatId);
     if (list != null) {
       list.remove(listener);
     }
   }
 
-  public void subscribeToMessageUpdates(long chatId, MessageUpdateListener listener) {
+  public synchronized void subscribeToMessageUpdates(long chatId, MessageUpdateListener listener) {
     messageListeners.computeIfAbsent(chatId, k -> new ArrayList<>()).add(listener);
   }
 
-  public void unsubscribeFromMessageUpdates(long chatId, MessageUpdateListener listener) {
+  public synchronized void unsubscribeFromMessageUpdates(long chatId, MessageUpdateListener listener) {
     List<MessageUpdateListener> list = messageListeners.get(chatId);
     if (list != null) {
       list.remove(listener);
     }
   }
 
-  public void subscribeToForumTopicUpdates(ForumTopicListener listener) {
+  public synchronized void subscribeToForumTopicUpdates(ForumTopicListener listener) {
     topicListeners.add(listener);
   }
 
-  public void unsubscribeFromForumTopicUpdates(ForumTopicListener listener) {
+  public synchronized void unsubscribeFromForumTopicUpdates(ForumTopicListener listener) {
     topicListeners.remove(listener);
   }
 
-  private <T> List<T> copy(java.util.Map<Long, List<T>> map, long chatId) {
+  private synchronized <T> List<T> copy(java.util.Map<Long, List<T>> map, long chatId) {
     List<T> list = map.get(chatId);
     return list == null ? new ArrayList<>() : new ArrayList<>(list);
+  }
+
+  private synchronized List<ForumTopicListener> topicListeners() {
+    return new ArrayList<>(topicListeners);
   }
 
   /** Hands the client's update on to the screens that follow its chat, messages or topics. */
@@ -95,11 +99,11 @@ public final class AccountListeners {
         listener.onMessageContentChanged(u.chatId, u.messageId, u.newContent);
       }
     } else if (update instanceof TdApi.UpdateForumTopic) {
-      for (ForumTopicListener listener : new ArrayList<>(topicListeners)) {
+      for (ForumTopicListener listener : topicListeners()) {
         listener.onForumTopicUpdated((TdApi.UpdateForumTopic) update);
       }
     } else if (update instanceof TdApi.UpdateForumTopicInfo) {
-      for (ForumTopicListener listener : new ArrayList<>(topicListeners)) {
+      for (ForumTopicListener listener : topicListeners()) {
         listener.onForumTopicInfoChanged(((TdApi.UpdateForumTopicInfo) update).info);
       }
     }

@@ -156,7 +156,7 @@ public class BaseListItem extends DrawableTintCallback implements View.OnClickLi
   /** The search for a page of items: the chat's messages that match the filter, from offset on. */
   public TdApi.Function createFunction(long chatId, TdApi.MessageTopic messageTopic, String offset, long date, String senderSearchQuery, int minDate) {
     long fromMessageId = offset == null || offset.isEmpty() ? 0 : Long.parseLong(offset);
-    return new TdApi.SearchChatMessages(chatId, messageTopic, "", null, fromMessageId, 0, getMaxCount(), getFilter());
+    return new TdApi.SearchChatMessages(chatId, messageTopic, searchQuery, null, fromMessageId, 0, getMaxCount(), getFilter());
   }
 
   /** The items of a search's result: each message that parseMessage shows, converted in turn. */
@@ -230,6 +230,12 @@ public class BaseListItem extends DrawableTintCallback implements View.OnClickLi
       chatFilter = ids[0];
       topic = ids[1] != 0 ? new TdApi.MessageTopicForum((int) ids[1]) : null;
     }
+    load();
+    return contentView;
+  }
+
+  /** Sends the page's search and shows what it finds. */
+  private void load() {
     TdApi.Function function = createFunction(chatFilter, topic, "", 0, null, 0);
     if (function == null) {
       showItems(null);
@@ -242,7 +248,6 @@ public class BaseListItem extends DrawableTintCallback implements View.OnClickLi
         }
       }, this));
     }
-    return contentView;
   }
 
   private void showItems(ParsedResult result) {
@@ -367,11 +372,14 @@ public class BaseListItem extends DrawableTintCallback implements View.OnClickLi
     return disableViewAsTopics;
   }
 
-  /** Keeps the enclosing screen's search text and shows the list again. */
+  /** Searches the page's messages for query (all of them for an empty query). */
   public void search(String query) {
-    searchQuery = query == null ? "" : query;
-    if (openTopicActionsAt != null) {
-      updateList();
+    String next = query == null ? "" : query;
+    if (!next.equals(searchQuery)) {
+      searchQuery = next;
+      if (openTopicActionsAt != null) {
+        load();
+      }
     }
   }
 
