@@ -83,4 +83,18 @@ public class ShareController extends BaseController {
     }
     return null;
   }
+
+  /** A row whose chat's topics are to be shown once it has been measured, or null. */
+  private ChatListView viewAsTopicsPending;
+
+  public static ChatListView getViewAsTopicsPending(ShareController controller) {
+    return controller.viewAsTopicsPending;
+  }
+
+  /** Loads and shows the topics of row's chat; the request is then done. */
+  public static void applyViewAsTopics(ShareController controller, ChatListView row) {
+    controller.viewAsTopicsPending = null;
+    loadTopics(controller, row.chat, true);
+    row.showTopics();
+  }
 }
