@@ -156,7 +156,7 @@ public class BaseListItem extends DrawableTintCallback implements View.OnClickLi
   /** The search for a page of items: the chat's messages that match the filter, from offset on. */
   public TdApi.Function createFunction(long chatId, TdApi.MessageTopic messageTopic, String offset, long date, String senderSearchQuery, int minDate) {
     long fromMessageId = offset == null || offset.isEmpty() ? 0 : Long.parseLong(offset);
-    return new TdApi.SearchChatMessages(chatId, messageTopic, "", null, fromMessageId, 0, getMaxCount(), getFilter());
+    return new TdApi.SearchChatMessages(chatId, messageTopic, searchQuery, null, fromMessageId, 0, getMaxCount(), getFilter());
   }
 
   /** The items of a search's result: each message that parseMessage shows, converted in turn. */
@@ -230,6 +230,12 @@ public class BaseListItem extends DrawableTintCallback implements View.OnClickLi
       chatFilter = ids[0];
       topic = ids[1] != 0 ? new TdApi.MessageTopicForum((int) ids[1]) : null;
     }
+    load();
+    return contentView;
+  }
+
+  /** Sends the page's search and shows what it finds. */
+  private void load() {
     TdApi.Function function = createFunction(chatFilter, topic, "", 0, null, 0);
     if (function == null) {
       showItems(null);
@@ -242,7 +248,6 @@ public class BaseListItem extends DrawableTintCallback implements View.OnClickLi
         }
       }, this));
     }
-    return contentView;
   }
 
   private void showItems(ParsedResult result) {
@@ -332,5 +337,64 @@ public class BaseListItem extends DrawableTintCallback implements View.OnClickLi
   /** The message that the chat is to open at. */
   public void showMessage(TdApi.Message message) {
     this.shownMessage = message;
+  }
+
+  // Pages of a forum topic's screen: one filter of one topic, searched by text
+
+  /** The chat and topic whose messages a page lists. */
+  public static final class Args {
+    public final long chatId;
+    public final TdApi.MessageTopic topic;
+
+    public Args(long chatId, TdApi.MessageTopic topic) {
+      this.chatId = chatId;
+      this.topic = topic;
+    }
+  }
+
+  public ChatContext parentController;
+  public String searchQuery = "";
+
+  /** A page of the messages that filter matches. */
+  public static BaseListItem create(Context context, AccountContext client, TdApi.SearchMessagesFilter filter) {
+    return new SearchMessagesController(context, client).setFilter(filter);
+  }
+
+  public void setChatArgs(Args args) {
+    setArguments(new long[] {args.chatId, args.topic instanceof TdApi.MessageTopicForum ? ((TdApi.MessageTopicForum) args.topic).forumTopicId : 0});
+  }
+
+  public void setParentController(ChatContext parent) {
+    parentController = parent;
+  }
+
+  public final androidx.recyclerview.widget.RecyclerView getRecyclerView() {
+    return disableViewAsTopics;
+  }
+
+  /** Searches the page's messages for query (all of them for an empty query). */
+  public void search(String query) {
+    String next = query == null ? "" : query;
+    if (!next.equals(searchQuery)) {
+      searchQuery = next;
+      if (openTopicActionsAt != null) {
+        load();
+      }
+    }
+  }
+
+  public void updateMessageContent(long messageId, TdApi.MessageContent content) {
+    for (PreviewItem item : foundItems) {
+      if (item.getMessage().id == messageId) {
+        item.getMessage().content = content;
+      }
+    }
+    if (openTopicActionsAt != null) {
+      updateList();
+    }
+  }
+
+  public void updateMessage(TdApi.Message message) {
+    updateMessageContent(message.id, message.content);
   }
 }

@@ -33,26 +33,6 @@ public class ChatMessageCallbacks {
     return true;
   }
 
-  /** How a chat is opened: each call sets one option. */
-  public static class MessageOptions {
-    public int flags;
-
-    public MessageOptions p () {
-      flags |= 1;
-      return this;
-    }
-
-    public MessageOptions z () {
-      flags |= 2;
-      return this;
-    }
-
-    public MessageOptions x () {
-      flags |= 4;
-      return this;
-    }
-  }
-
   /** Where an action on a message part starts: the view that was tapped, or the list row of the sender it is for. */
   public static class ItemLayout {
     public final View anchor;
@@ -88,6 +68,54 @@ public class ChatMessageCallbacks {
       if (target != null) {
         target.run();
       }
+    }
+  }
+
+  /** How a chat is opened: its list, topic, the message to highlight, and whether as plain messages; p, z and x each set one option flag. */
+  public static class MessageOptions {
+    public int flags;
+    public TdApi.ChatList chatList;
+    public TdApi.MessageTopic topic;
+    public TdApi.Message highlighted;
+    public boolean asMessages;
+
+    public MessageOptions setChatList (TdApi.ChatList chatList) {
+      this.chatList = chatList;
+      return this;
+    }
+
+    public MessageOptions openAsMessages () {
+      asMessages = true;
+      return this;
+    }
+
+    public MessageOptions setTopic (TdApi.MessageTopic topic) {
+      this.topic = topic;
+      return this;
+    }
+
+    public MessageOptions highlightMessage (TdApi.Message message) {
+      highlighted = message;
+      return this;
+    }
+
+    public MessageOptions prepare () {
+      return this;
+    }
+
+    public MessageOptions p () {
+      flags |= 1;
+      return this;
+    }
+
+    public MessageOptions z () {
+      flags |= 2;
+      return this;
+    }
+
+    public MessageOptions x () {
+      flags |= 4;
+      return this;
     }
   }
 }

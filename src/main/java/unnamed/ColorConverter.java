@@ -122,4 +122,9 @@ public final class ColorConverter {
   public static TextPaint textStyle(float size) {
     return textPaint(size);
   }
+
+  /** The colour to draw with for a theme colour: the same ARGB value. */
+  public static int toDrawColor(int color) {
+    return color;
+  }
 }

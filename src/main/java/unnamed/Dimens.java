@@ -23,4 +23,16 @@ public final class Dimens {
   public static int digit_0 = R.drawable.digit_0, digit_1 = R.drawable.digit_1, digit_2 = R.drawable.digit_2,
     digit_3 = R.drawable.digit_3, digit_4 = R.drawable.digit_4, digit_5 = R.drawable.digit_5, digit_6 = R.drawable.digit_6,
     digit_7 = R.drawable.digit_7, digit_8 = R.drawable.digit_8, digit_9 = R.drawable.digit_9, digit_other = R.drawable.digit_other;
+  /** The forum topic screen's icons. */
+  public static int icEdit = R.drawable.ic_topic_edit;
+  public static int icMore = R.drawable.ic_topic_more;
+  public static int icOpenTopic = R.drawable.ic_topic_open;
+  public static int icNotifications = R.drawable.ic_topic_notifications;
+  public static int icNotificationsOff = R.drawable.ic_topic_notifications_off;
+  public static int icPin = R.drawable.ic_topic_pin;
+  public static int icUnpin = R.drawable.ic_topic_unpin;
+  public static int icCopy = R.drawable.ic_topic_copy;
+  public static int icSearch = R.drawable.ic_topic_search;
+  public static int icClear = R.drawable.ic_topic_clear;
+  public static int icBack = R.drawable.ic_topic_back;
 }

@@ -167,4 +167,83 @@ public abstract class DrawableTintCallback extends ChatContext {
   public void onSelectOpenFinished(boolean opened) { }
 
   public void onSelectCloseFinished() { }
+
+  // Screen header: menus, search and size
+
+  /** The screen's context, as its views are built with. */
+  public final Context host = context;
+  /** The viewport width last told to the screen. */
+  public int currentWidth;
+  private boolean searchMode;
+
+  /** The back button's kind: 0 none. */
+  public int getBackButton() {
+    return 0;
+  }
+
+  public int getMenuId() {
+    return 0;
+  }
+
+  public int getSearchMenuId() {
+    return 0;
+  }
+
+  public boolean canSearch() {
+    return false;
+  }
+
+  /** The colour id of the header's icons. */
+  public int getHeaderIconColorId() {
+    return 33;
+  }
+
+  public void onViewportChanged(int width, int height, boolean init) {
+    currentWidth = width;
+  }
+
+  public final boolean isSearchMode() {
+    return searchMode;
+  }
+
+  /** The header that shows the screen's bar, told when search mode opens or closes. */
+  public ScreenHeader header;
+
+  public void openSearchMode() {
+    searchMode = canSearch();
+    if (header != null) {
+      header.refresh();
+    }
+  }
+
+  public void closeSearchMode() {
+    searchMode = false;
+    onSearchInputChanged("");
+    if (header != null) {
+      header.refresh();
+    }
+  }
+
+  public void setSearchInput(String query) {
+    if (header != null) {
+      header.setSearchText(query);
+    }
+    onSearchInputChanged(query);
+  }
+
+  public void clearSearchInput() {
+    onSearchInputChanged("");
+  }
+
+  public void onSearchInputChanged(String query) { }
+
+  public void onLanguageChanged(int oldLanguage, int newLanguage) { }
+
+  public final void updateThemeTextColorListener(android.widget.TextView view, int colorId) {
+    view.setTextColor(RippleDrawables.getThemeColorById(colorId));
+  }
+
+  public final void addThemeDrawableTintListener(android.widget.TextView view, int colorId) {
+    view.setCompoundDrawableTintList(android.content.res.ColorStateList.valueOf(RippleDrawables.getThemeColorById(colorId)));
+  }
 }
