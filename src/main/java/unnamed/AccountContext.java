@@ -59,6 +59,11 @@ public class AccountContext {
       return CallbackWrapper.wrap(this, context);
     }
 
+    /** The same as withLifecycle, under the name that handlers override. */
+    default ResultHandler wrap(unnamed.ResultHandler context) {
+      return withLifecycle(context);
+    }
+
     /** This handler, then listener with the request's status. */
     default ResultHandler withListener(ResultListener listener) {
       return ResultHandlerDefaults.withListener(this, listener);

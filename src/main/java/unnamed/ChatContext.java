@@ -104,6 +104,10 @@ public abstract class ChatContext {
     return arguments;
   }
 
+  public Object getArgument() {
+    return arguments;
+  }
+
   public void setArguments(Object arguments) {
     this.arguments = arguments;
   }

@@ -36,6 +36,8 @@ public class ChatMessageCallbacks {
   /** Where an action on a message part starts: the view that was tapped, or the list row of the sender it is for. */
   public static class ItemLayout {
     public final View anchor;
+    /** Shows a note over the anchor, such as a reference's text; null where the part shows none. */
+    public TooltipManager.Builder tooltip;
     public int senderPosition = -1;
     /** The message's row in the list, or -1. */
     public int position = -1;

@@ -61,6 +61,13 @@ public final class ErrorHelper {
     Browser.open(url);
   }
 
+  /** Puts text on the clipboard and says so with the string toastRes. */
+  public static void copyText(String text, int toastRes) {
+    android.content.ClipboardManager clipboard = (android.content.ClipboardManager) AppContext.get().getSystemService(Context.CLIPBOARD_SERVICE);
+    clipboard.setPrimaryClip(android.content.ClipData.newPlainText(null, text));
+    android.widget.Toast.makeText(AppContext.get(), toastRes, android.widget.Toast.LENGTH_SHORT).show();
+  }
+
   /** The window that context belongs to, or null. */
   public static BaseActivity findActivity(Context context) {
     return getActivity(context);

@@ -65,6 +65,27 @@ public class ItemView extends TextView {
   /** Gets a tap on a text's parts. */
   public interface Listener { }
 
+  /** What a tap on a text's parts asks of the screen that shows it; each returns whether the screen handled it. */
+  public interface ClickCallback extends Listener {
+    boolean shouldHandleClicks();
+    boolean onAnchorClick(View view, String anchorName);
+    boolean onReferenceClick(View view, String text, String referenceName, ChatMessageCallbacks.ItemLayout layout);
+    boolean onUrlClick(View view, String url, boolean promptUser, ChatMessageCallbacks.ItemLayout layout);
+    boolean onUserClick(long userId);
+    boolean onUsernameClick(String username);
+    boolean onHashtagClick(String hashtag);
+    boolean onCashtagClick(String cashtag);
+    boolean onCommandClick(String command);
+    boolean onEmailClick(String email);
+    boolean onPhoneNumberClick(String phoneNumber);
+    boolean onBankCardNumberClick(String cardNumber);
+    boolean onDateTimeClick(View view, ItemView item, ItemState state, String text, TdApi.TextEntityTypeDateTime dateTime, boolean longPress);
+    boolean onTextPartClick(View view, ItemView item, ItemState state, String text, boolean longPress);
+    boolean onInlineButtonClick(View view, TdApi.InlineButton button, ChatMessageCallbacks.ItemLayout layout);
+    ThemeSource getThemeSource(View view, ItemView item);
+    TdApi.LinkPreview findLinkPreview(String url);
+  }
+
   /** Told when the icons of a text change. */
   public interface IconCallback {
     void onIconsChanged (ItemView view, IconState state);

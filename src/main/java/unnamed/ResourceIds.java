@@ -1397,4 +1397,5 @@ public abstract class ResourceIds {
 	public static int user = R.id.user;
 	public static int join_request_hint = R.id.join_request_hint;
 	public static int controller_inviteLink = R.id.controller_inviteLink;
+	public static int controller_richMessage = R.id.controller_richMessage;
 }

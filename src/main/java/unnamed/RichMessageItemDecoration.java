@@ -38,7 +38,7 @@ public class RichMessageItemDecoration extends RecyclerView.ItemDecoration {
   }
 
   @Override
-  public void k(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
+  public void onDraw(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
     for (int i = 0; i < parent.getChildCount(); i++) {
       View childAt = parent.getChildAt(i);
       BlockView nodeOf = RichMessageView.nodeOf(richMessageView, childAt);

@@ -114,7 +114,7 @@ public final class RichMessageView extends RecyclerViewController implements Vie
   }
 
   @Override
-  public final void onCreateView(Context context, CustomRecyclerView recyclerView) {
+  public final void initContent(Context context, CustomRecyclerView recyclerView) {
     // The adapter must exist before rebuildNodes, which calls setItems on it.
     this.adapter = new SettingsAdapter(this);
     recyclerView.setItemAnimator(null);
@@ -138,7 +138,7 @@ public final class RichMessageView extends RecyclerViewController implements Vie
     // One-element array so the lambda can store its match; if several references share the name,
     // the last one traversed wins.
     TdApi.RichText[] richTextArr = {null};
-    ArticleSnapshot.traverse((TdApi.Object) getArgument(), (object, i) -> {
+    ArticleSnapshot.walkTree((TdApi.Object) getArgument(), (object, i) -> {
       if (object instanceof TdApi.RichTextReference) {
         TdApi.RichTextReference richTextReference = (TdApi.RichTextReference) object;
         if (str.equals(richTextReference.name)) {
@@ -150,7 +150,7 @@ public final class RichMessageView extends RecyclerViewController implements Vie
     // A tooltip needs both the found text and a tooltip on the layout; otherwise the name is tried
     // as an anchor.
     if (richText != null && layout.tooltip != null) {
-      layout.tooltip.owner(this).show(RichTextTooltip.create(this, this, richText, ColorConverter.dp(14.0f), layout.tooltip.getStyle(), layout, null));
+      layout.tooltip.owner(this).show(RichTextTooltip.create(this, this, richText, DensityUtils.dp(14.0f), layout.tooltip.getStyle(), layout, null));
       return true;
     }
     return onAnchorClick(view, str);
@@ -250,13 +250,13 @@ public final class RichMessageView extends RecyclerViewController implements Vie
     TdApi.InlineKeyboardButtonType type = button.type;
     // URL, copy-text and user buttons are handled; any other type returns false.
     if (type instanceof TdApi.InlineKeyboardButtonTypeUrl) {
-      client.get().openUrl(this, ((TdApi.InlineKeyboardButtonTypeUrl) button.type).url, layout);
+      client.ui().openUrl(this, ((TdApi.InlineKeyboardButtonTypeUrl) button.type).url, layout);
     } else if (type instanceof TdApi.InlineKeyboardButtonTypeCopyText) {
       ErrorHelper.copyText(((TdApi.InlineKeyboardButtonTypeCopyText) type).text, R.string.textCopied);
     } else if (!(type instanceof TdApi.InlineKeyboardButtonTypeUser)) {
       return false;
     } else {
-      client.get().openUser(this, ((TdApi.InlineKeyboardButtonTypeUser) button.type).userId, layout);
+      client.ui().openUser(this, ((TdApi.InlineKeyboardButtonTypeUser) button.type).userId, layout);
     }
     return true;
   }

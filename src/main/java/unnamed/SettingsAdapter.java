@@ -244,6 +244,10 @@ public class SettingsAdapter extends RecyclerView.Adapter<SettingsAdapter.Holder
       case 40:
         view = new MediaCellView(parent.getContext());
         break;
+      case TextBlockView.VIEW_TYPE:
+      case MediaBlockView.VIEW_TYPE:
+        view = new BlockRowView(parent.getContext());
+        break;
       case 2:
       case 3:
         view = new View(parent.getContext());
@@ -338,7 +342,9 @@ public class SettingsAdapter extends RecyclerView.Adapter<SettingsAdapter.Holder
   private void bind(Holder holder, ListItem item, boolean isUpdate) {
     View view = holder.itemView;
     view.setId(item.getId() != 0 ? item.getId() : View.NO_ID);
-    if (view instanceof SettingView) {
+    if (view instanceof BlockRowView) {
+      ((BlockRowView) view).setBlock((BlockView) ((SettingItem) item).getData(), owner);
+    } else if (view instanceof SettingView) {
       ((SettingView) view).setName(item.getString());
       bindItem(item, (SettingView) view, isUpdate);
     } else if (view instanceof TextInputView) {

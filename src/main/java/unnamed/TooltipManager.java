@@ -46,6 +46,20 @@ public class TooltipManager {
     public Tooltip show (AccountContext tdlib, int resId) {
       TextView text = new TextView(anchor.getContext());
       text.setText(resId);
+      return show(text);
+    }
+
+    /** The screen that the tooltip goes with. */
+    public Builder owner (DrawableTintCallback controller) {
+      return attachTo(controller);
+    }
+
+    public ThemeSource getStyle () {
+      return theme;
+    }
+
+    /** Shows the view text over the anchor's window, below the located area (or the anchor). */
+    public Tooltip show (TextView text) {
       text.setTextColor(Color.WHITE);
       text.setBackgroundColor(0xe0303030);
       Rect bounds = new Rect(0, 0, anchor.getWidth(), anchor.getHeight());

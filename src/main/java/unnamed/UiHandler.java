@@ -27,6 +27,16 @@ public class UiHandler extends Handler {
     owner.context.startActivity(intent);
   }
 
+  /** Opens url from owner's screen: in the system's browser. */
+  public void openUrl(ChatContext owner, String url, ChatMessageCallbacks.ItemLayout source) {
+    Browser.open(url);
+  }
+
+  /** Opens the user's profile from owner's screen: the private chat with them. */
+  public void openUser(ChatContext owner, long userId, ChatMessageCallbacks.ItemLayout source) {
+    openChat(owner, userId, null);
+  }
+
   /** Deletes message for everyone it can be deleted for; owner drops it from its list once done. */
   public void deleteMessage(BaseListItem owner, TdApi.Message message) {
     client.send(new TdApi.DeleteMessages(message.chatId, new long[] {message.id}, true), (result, error) -> {

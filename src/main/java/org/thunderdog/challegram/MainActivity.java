@@ -40,6 +40,7 @@ public class MainActivity extends BaseActivity {
     "webapp", "bot-webapp", "miniapp-permissions", "share", "attach-bots", "inline-photos",
     "archive-settings", "edit-description", "chat-title", "user-search", "theme",
     "link-previews",
+    "rich-view",
     "media-edit",
     "chat-folder-link",
     "invite-link",
@@ -126,6 +127,7 @@ public class MainActivity extends BaseActivity {
         break;
       }
       case "media-edit": screen = new unnamed.MediaEditScreen(this, account); screen.setArguments(new long[] {chatId, topicId}); break;
+      case "rich-view": screen = new unnamed.RichMessageScreen(this, account); screen.setArguments(new long[] {chatId, topicId}); break;
       case "link-previews": screen = new unnamed.LinkPreviewScreen(this, account); screen.setArguments(new long[] {chatId, topicId}); break;
       case "chat-folder-link":
         screen = unnamed.NavigationController.openInviteLink(this, account, "https://example.invalid/addlist/work");
