@@ -25,6 +25,9 @@ public final class DrawableTint {
 
   public static void m(Drawable drawable, int tint) { DrawableCompat.setTint(drawable, tint); }
 
+  /** The app's own code calls setTint by this name. */
+  public static void tint(Drawable drawable, int tint) { DrawableCompat.setTint(drawable, tint); }
+
   public static void n(Drawable drawable, ColorStateList tint) { DrawableCompat.setTintList(drawable, tint); }
 
   public static void o(Drawable drawable, PorterDuff.Mode mode) { DrawableCompat.setTintMode(drawable, mode); }

@@ -26,6 +26,11 @@ public final class TextFormatter {
     return entities.isEmpty() ? null : entities.toArray(new TextEntity[0]);
   }
 
+  /** The app's: a formatted text to show, its text as given (custom emoji show their characters). */
+  public static CharSequence toSpannable(org.drinkless.tdlib.TdApi.FormattedText text) {
+    return new android.text.SpannableString(text.text);
+  }
+
   public static void printField(StringBuilder buffer, int indent, String name, Object value) {
     buffer.append('\n');
     indent(buffer, indent);

@@ -160,6 +160,12 @@ public class AccountContext {
     }
   }
 
+  /** The account's text composition styles, as the client holds them now. */
+  public final TdApi.TextCompositionStyle[] getCompositionStyles() {
+    TdApi.Object result = client.execute(new TdApi.GetTextCompositionStyles());
+    return result instanceof TdApi.TextCompositionStyles ? ((TdApi.TextCompositionStyles) result).styles : new TdApi.TextCompositionStyle[0];
+  }
+
   /** The main thread's handler: results arrive there, and callers post UI work to it. */
   public final UiHandler ui() {
     return ui;

@@ -19,4 +19,14 @@ public final class Dimens {
   /** The invite link sheet's join and cancel icons. */
   public static int icon_join = R.drawable.ic_join;
   public static int icon_cancel = R.drawable.ic_cancel;
+  /** The writing composer's icons. */
+  public static int iconClose = R.drawable.ic_cancel;
+  public static int iconModeTranslate = R.drawable.ic_mode_translate;
+  public static int iconModeStyle = R.drawable.ic_mode_style;
+  public static int iconModeFix = R.drawable.ic_mode_fix;
+  public static int iconNoStyle = R.drawable.ic_no_style;
+  public static int iconAdd = R.drawable.ic_add_style;
+  public static int iconEdit = R.drawable.ic_edit;
+  public static int iconShare = R.drawable.ic_forward;
+  public static int iconDelete = R.drawable.ic_delete;
 }

@@ -61,6 +61,11 @@ public final class ErrorHelper {
     Browser.open(url);
   }
 
+  /** Shows the string resId as a toast; duration is a Toast length. */
+  public static void showToast(int resId, int duration) {
+    android.widget.Toast.makeText(AppContext.get(), resId, duration).show();
+  }
+
   /** Puts text on the clipboard and says so with the string toastRes. */
   public static void copyText(String text, int toastRes) {
     android.content.ClipboardManager clipboard = (android.content.ClipboardManager) AppContext.get().getSystemService(Context.CLIPBOARD_SERVICE);

@@ -1,6 +1,6 @@
 package unnamed;
 
-import static unnamed.DisplayUtils.dp;
+import static unnamed.DensityUtils.dp;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -645,7 +645,7 @@ public final class RichMessageComposerView extends LinearLayout {
     // draft sent.
     input.setVisibility(!editing && (mode != MODE_STYLE || !selectedStyleName.isEmpty()) ? View.GONE : View.VISIBLE);
     languageButton.setVisibility(!editing && mode == MODE_COMPOSE ? View.VISIBLE : View.GONE);
-    languageButton.setText(Localization.getFormattedString(
+    languageButton.setText(LayoutDirection.formatString(
         R.string.targetLanguageFormat,
         new Locale(language).getDisplayLanguage(LayoutDirection.getCurrentLocale())));
     keepOriginalCheckBox.setVisibility(editing || mode == MODE_FIX ? View.GONE : View.VISIBLE);

@@ -751,6 +751,23 @@ public abstract class RippleDrawables {
     }
   }
 
+  /** The colours of a sheet's text, hint, accent and surface in the current theme. */
+  public static int getTextColor() {
+    return isDarkTheme() ? 0xffffffff : 0xff202020;
+  }
+
+  public static int getHintTextColor() {
+    return isDarkTheme() ? 0xff8a96a3 : 0xff8a8a8a;
+  }
+
+  public static int getAccentColor() {
+    return 0xff2a6fc9;
+  }
+
+  public static int getFillingColor() {
+    return getCurrentThemeColor();
+  }
+
   public static int getCurrentThemeColor() {
     if (isDarkTheme()) {
       return BaseColors.DARK;

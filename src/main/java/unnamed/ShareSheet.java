@@ -70,6 +70,37 @@ public class ShareSheet {
     }
   }
 
+  /** Shares a link: each chat receives its text. */
+  public static class Link implements Callback {
+    public final String url;
+    private String text;
+
+    public Link(String url) {
+      this.url = url;
+      this.text = url;
+    }
+
+    public Link withText(String text, TdApi.TextEntity[] entities) {
+      this.text = text;
+      return this;
+    }
+
+    @Override
+    public CharSequence getText(long chatId) {
+      return text;
+    }
+
+    @Override
+    public void send(long chatId, TdApi.Chat chat, TdApi.MessageSendOptions options, ArrayList results) {
+      MimeTypes.sendSingle(null, chatId, options, results, new TdApi.InputMessageText(new TdApi.FormattedText(text, new TdApi.TextEntity[0])));
+    }
+  }
+
+  /** What the sheet shares: link. */
+  public void addOption(Link link) {
+    setOptions(new Params(link));
+  }
+
   private final Context context;
   private final AccountContext tdlib;
   private final Set<Long> selected = new LinkedHashSet<>();

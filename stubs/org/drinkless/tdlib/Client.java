@@ -204,6 +204,7 @@ public final class Client {
     }
     loadChatFolderInviteLinks(data);
     loadChatInviteLinks(data);
+    loadWritingTables(data);
     if (data.has("archiveChatListSettings")) {
       archiveSettings = (TdApi.ArchiveChatListSettings) ClientData.toObject(data.getJSONObject("archiveChatListSettings"), TdApi.ArchiveChatListSettings.class);
     }
@@ -671,7 +672,9 @@ public final class Client {
       case TdApi.CreateRichMessageWithAi.CONSTRUCTOR:
       case TdApi.FixRichMessageWithAi.CONSTRUCTOR:
       case TdApi.ComposeRichMessageWithAi.CONSTRUCTOR:
-        return error(400, "Text generation is not available");
+        return writeRichMessage(query);
+      case TdApi.GetTextCompositionStyles.CONSTRUCTOR:
+        return new TdApi.TextCompositionStyles(styles.values().toArray(new TdApi.TextCompositionStyle[0]));
       // Poll voters and the name and title changes that refresh them (messages area)
       case TdApi.GetPollVoters.CONSTRUCTOR:
         return pollVoters((TdApi.GetPollVoters) query);
@@ -1176,6 +1179,157 @@ public final class Client {
     answer.hasLargeMedia = preview.hasLargeMedia;
     answer.showLargeMedia = preview.showLargeMedia;
     return answer;
+  }
+
+  // rich-message-editor: the writing service that the composer asks to translate, restyle, fix or
+  // write a rich message. It works on the message's plain text, a paragraph a block (a line of a
+  // markdown or html source), and answers a message of paragraphs. Fixing trims and joins spaces,
+  // drops spaces before punctuation, capitalises each sentence and ends it with a stop. Translating
+  // goes word by word through the store's glossary ("translations": language -> word -> word); a
+  // language without one is refused. A style rewrites words by its table in the store
+  // ("styleRewrites": style name -> word -> words), then fixes. With neither, the draft is written
+  // out as the new text. keepOriginal puts the original paragraphs first.
+
+  private final Map<String, Map<String, String>> translations = new HashMap<>();
+  private final Map<String, Map<String, String>> styleRewrites = new HashMap<>();
+
+  private void loadWritingTables(JSONObject data) throws JSONException {
+    for (String key : new String[] {"translations", "styleRewrites"}) {
+      JSONObject tables = data.optJSONObject(key);
+      for (Iterator<String> it = tables != null ? tables.keys() : new ArrayList<String>().iterator(); it.hasNext(); ) {
+        String name = it.next();
+        Map<String, String> table = new HashMap<>();
+        JSONObject words = tables.getJSONObject(name);
+        for (Iterator<String> w = words.keys(); w.hasNext(); ) {
+          String word = w.next();
+          table.put(word.toLowerCase(Locale.ROOT), words.getString(word));
+        }
+        ("translations".equals(key) ? translations : styleRewrites).put(name, table);
+      }
+    }
+  }
+
+  private TdApi.Object writeRichMessage(TdApi.Function<?> query) {
+    List<String> original;
+    List<String> written = new ArrayList<>();
+    boolean keepOriginal = false;
+    if (query instanceof TdApi.CreateRichMessageWithAi) {
+      TdApi.CreateRichMessageWithAi q = (TdApi.CreateRichMessageWithAi) query;
+      original = lines(q.draft);
+      if (original.isEmpty()) return error(400, "The draft is empty");
+      Map<String, String> glossary = translations.get(q.language);
+      for (String p : original) written.add(fixText(glossary != null ? replaceWords(p, glossary) : p));
+      keepOriginal = q.keepOriginal;
+    } else if (query instanceof TdApi.FixRichMessageWithAi) {
+      original = paragraphs(((TdApi.FixRichMessageWithAi) query).message);
+      if (original.isEmpty()) return error(400, "The message has no text");
+      for (String p : original) written.add(fixText(p));
+    } else {
+      TdApi.ComposeRichMessageWithAi q = (TdApi.ComposeRichMessageWithAi) query;
+      original = paragraphs(q.message);
+      keepOriginal = q.keepOriginal;
+      if (q.language != null && !q.language.isEmpty()) {
+        Map<String, String> glossary = translations.get(q.language);
+        if (glossary == null) return error(400, "Translation to \"" + q.language + "\" is not available");
+        if (original.isEmpty()) return error(400, "The message has no text");
+        for (String p : original) written.add(replaceWords(p, glossary));
+      } else if (q.styleName != null && !q.styleName.isEmpty()) {
+        if (!styles.containsKey(q.styleName)) return error(404, "Style not found");
+        if (original.isEmpty()) return error(400, "The message has no text");
+        Map<String, String> table = styleRewrites.get(q.styleName);
+        for (String p : original) written.add(fixText(table != null ? replaceWords(p, table) : p));
+      } else {
+        written = new ArrayList<>();
+        for (String p : lines(q.draft)) written.add(fixText(p));
+        if (written.isEmpty()) return error(400, "The draft is empty");
+      }
+    }
+    List<String> all = new ArrayList<>(keepOriginal ? original : new ArrayList<>());
+    all.addAll(written);
+    TdApi.RichMessage answer = new TdApi.RichMessage();
+    answer.isFull = true;
+    answer.blocks = new TdApi.PageBlock[all.size()];
+    for (int i = 0; i < all.size(); i++) {
+      TdApi.PageBlockParagraph paragraph = new TdApi.PageBlockParagraph();
+      paragraph.text = new TdApi.RichTextPlain(all.get(i));
+      answer.blocks[i] = paragraph;
+    }
+    return answer;
+  }
+
+  private static List<String> lines(String text) {
+    List<String> result = new ArrayList<>();
+    for (String line : (text != null ? text : "").split("\n")) {
+      if (!line.trim().isEmpty()) result.add(line.trim());
+    }
+    return result;
+  }
+
+  /** The plain text of each block of message (of each line of a markdown or html source). */
+  private static List<String> paragraphs(TdApi.InputRichMessage message) {
+    if (message == null || message.source == null) return new ArrayList<>();
+    if (message.source instanceof TdApi.RichMessageSourceMarkdown) return lines(((TdApi.RichMessageSourceMarkdown) message.source).text);
+    if (message.source instanceof TdApi.RichMessageSourceHtml) return lines(((TdApi.RichMessageSourceHtml) message.source).text.replaceAll("<[^>]*>", ""));
+    List<String> result = new ArrayList<>();
+    for (TdApi.InputPageBlock block : ((TdApi.RichMessageSourceBlocks) message.source).blocks) {
+      StringBuilder text = new StringBuilder();
+      plainText(block, text);
+      if (text.toString().trim().length() > 0) result.add(text.toString().trim());
+    }
+    return result;
+  }
+
+  private static void plainText(java.lang.Object object, StringBuilder out) {
+    if (object instanceof TdApi.RichTextPlain) {
+      out.append(((TdApi.RichTextPlain) object).text);
+    } else if (object instanceof java.lang.Object[]) {
+      for (java.lang.Object item : (java.lang.Object[]) object) plainText(item, out);
+    } else if (object instanceof TdApi.Object) {
+      for (java.lang.reflect.Field field : object.getClass().getFields()) {
+        if (java.lang.reflect.Modifier.isStatic(field.getModifiers())) continue;
+        try {
+          plainText(field.get(object), out);
+        } catch (IllegalAccessException ignored) {
+          // public fields only
+        }
+      }
+    }
+  }
+
+  /** text with each word that table holds replaced, its first capital kept. */
+  private static String replaceWords(String text, Map<String, String> table) {
+    java.util.regex.Matcher m = java.util.regex.Pattern.compile("[\\p{L}']+").matcher(text);
+    StringBuilder out = new StringBuilder();
+    int last = 0;
+    while (m.find()) {
+      String word = m.group();
+      String replacement = table.get(word.toLowerCase(Locale.ROOT));
+      if (replacement != null && Character.isUpperCase(word.charAt(0)) && !replacement.isEmpty()) {
+        replacement = Character.toUpperCase(replacement.charAt(0)) + replacement.substring(1);
+      }
+      out.append(text, last, m.start()).append(replacement != null ? replacement : word);
+      last = m.end();
+    }
+    return out.append(text.substring(last)).toString();
+  }
+
+  private static String fixText(String text) {
+    String fixed = text.trim().replaceAll("\\s+", " ").replaceAll(" +([,.!?;:])", "$1").replaceAll("([,.!?;:])(\\p{L})", "$1 $2");
+    StringBuilder out = new StringBuilder(fixed);
+    boolean sentenceStart = true;
+    for (int i = 0; i < out.length(); i++) {
+      char c = out.charAt(i);
+      if (sentenceStart && Character.isLetter(c)) {
+        out.setCharAt(i, Character.toUpperCase(c));
+        sentenceStart = false;
+      } else if (c == '.' || c == '!' || c == '?') {
+        sentenceStart = true;
+      } else if (!Character.isWhitespace(c)) {
+        sentenceStart = false;
+      }
+    }
+    if (out.length() > 0 && Character.isLetterOrDigit(out.charAt(out.length() - 1))) out.append('.');
+    return out.toString();
   }
 
   // chats-folders: chat folder invite links. A link names a folder and its chats; the chats that the

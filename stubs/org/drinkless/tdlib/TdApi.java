@@ -10037,4 +10037,34 @@ public class TdApi {
             return CONSTRUCTOR;
         }
     }
+
+    // rich-message-editor: the account's text composition styles (the composer's style list)
+    public static class TextCompositionStyles extends Object {
+        public TextCompositionStyle[] styles;
+        public static final int CONSTRUCTOR = 90001;
+
+        public TextCompositionStyles() {
+        }
+
+        public TextCompositionStyles(TextCompositionStyle[] styles) {
+            this.styles = styles;
+        }
+
+        @Override
+        public int getConstructor() {
+            return CONSTRUCTOR;
+        }
+    }
+
+    public static class GetTextCompositionStyles extends Function<TextCompositionStyles> {
+        public static final int CONSTRUCTOR = 90002;
+
+        public GetTextCompositionStyles() {
+        }
+
+        @Override
+        public int getConstructor() {
+            return CONSTRUCTOR;
+        }
+    }
 }

@@ -41,6 +41,7 @@ public class MainActivity extends BaseActivity {
     "archive-settings", "edit-description", "chat-title", "user-search", "theme",
     "link-previews",
     "rich-view",
+    "rich-composer",
     "media-edit",
     "chat-folder-link",
     "invite-link",
@@ -127,6 +128,7 @@ public class MainActivity extends BaseActivity {
         break;
       }
       case "media-edit": screen = new unnamed.MediaEditScreen(this, account); screen.setArguments(new long[] {chatId, topicId}); break;
+      case "rich-composer": screen = new unnamed.RichComposerScreen(this, account); screen.setArguments(new long[] {chatId, topicId}); break;
       case "rich-view": screen = new unnamed.RichMessageScreen(this, account); screen.setArguments(new long[] {chatId, topicId}); break;
       case "link-previews": screen = new unnamed.LinkPreviewScreen(this, account); screen.setArguments(new long[] {chatId, topicId}); break;
       case "chat-folder-link":
