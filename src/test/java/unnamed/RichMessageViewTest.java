@@ -141,4 +141,64 @@ public class RichMessageViewTest {
     }
     assertTrue(texts.toString(), texts.contains("Message not found"));
   }
+
+  private static RichMessageComposerView openComposer (MainActivity activity) {
+    for (android.widget.Button button : all(activity, android.widget.Button.class)) {
+      button.performClick();
+    }
+    shadowOf(Looper.getMainLooper()).idle();
+    List<RichMessageComposerView> found = new ArrayList<>();
+    find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), RichMessageComposerView.class, found);
+    return found.get(0);
+  }
+
+  private static List<String> article (MainActivity activity) {
+    List<String> out = new ArrayList<>();
+    for (BlockView block : all(activity, ArticleView.class).get(0).getBlocks()) {
+      out.add(((TextBlockView) block).getText().toString());
+    }
+    return out;
+  }
+
+  private static void idle () {
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  @Test
+  public void composerTranslatesRestylesAndFixesThroughItsRequests () {
+    MainActivity activity = open("rich-composer", CHAT, 7003);
+    assertEquals(List.of("hi team  , thanks for the maps .we leave at nine", "bring water"), article(activity));
+
+    RichMessageComposerView composer = openComposer(activity);
+    composer.modeTabs[2].performClick();
+    idle();
+    assertEquals(List.of("Hi team, thanks for the maps. We leave at nine.", "Bring water."), texts(composer.previewView));
+    composer.confirmButton.performClick();
+    assertEquals(List.of("Hi team, thanks for the maps. We leave at nine.", "Bring water."), article(activity));
+
+    composer = openComposer(activity);
+    for (int i = 0; i < composer.styleList.getChildCount(); i++) {
+      if ("formal".equals(composer.styleList.getChildAt(i).getTag())) {
+        composer.styleList.getChildAt(i).performClick();
+      }
+    }
+    idle();
+    composer.confirmButton.performClick();
+    assertEquals(List.of("Hello team, thank you for the maps. We leave at nine.", "Bring water."), article(activity));
+
+    composer = openComposer(activity);
+    composer.language = "de";
+    composer.modeTabs[0].performClick();
+    idle();
+    composer.confirmButton.performClick();
+    assertEquals(List.of("Hallo Team, danke Ihnen für die Karten. Wir fahren um neun.", "Bringt Wasser."), article(activity));
+  }
+
+  private static List<String> texts (ArticleView view) {
+    List<String> out = new ArrayList<>();
+    for (BlockView block : view.getBlocks()) {
+      out.add(((TextBlockView) block).getText().toString());
+    }
+    return out;
+  }
 }
