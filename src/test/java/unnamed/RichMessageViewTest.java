@@ -31,6 +31,11 @@ import org.thunderdog.challegram.MainActivity;
 public class RichMessageViewTest {
   private static final long CHAT = 1004;
 
+  @org.junit.Before
+  public void setUp () {
+    AppContext.set(RuntimeEnvironment.getApplication());
+  }
+
   private static MainActivity open (String screen, long chatId, long messageId) {
     Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
     intent.putExtra(MainActivity.EXTRA_SCREEN, screen);
@@ -200,5 +205,102 @@ public class RichMessageViewTest {
       out.add(((TextBlockView) block).getText().toString());
     }
     return out;
+  }
+
+  @Test
+  public void composerShowsFailuresAndDropsOutdatedResults () {
+    MainActivity activity = open("rich-composer", CHAT, 7003);
+    RichMessageComposerView composer = openComposer(activity);
+    // No glossary for the default language: the error shows, nothing can be applied.
+    composer.modeTabs[0].performClick();
+    idle();
+    assertEquals("Translation to \"" + composer.language + "\" is not available", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    assertEquals(null, composer.selectedSource);
+    assertEquals("Generate", composer.confirmButton.getText().toString());
+
+    // A result that arrives after the draft changed is dropped.
+    composer.modeTabs[2].performClick();
+    composer.input.setText("late");
+    idle();
+    assertEquals(null, composer.selectedSource);
+
+    // A result with a block that can't be written again is refused.
+    TdApi.PageBlockPhoto photo = new TdApi.PageBlockPhoto();
+    TdApi.RichMessage withPhoto = new TdApi.RichMessage();
+    withPhoto.blocks = new TdApi.PageBlock[] {photo};
+    composer.handleRichMessage(composer.revision, null, withPhoto);
+    assertEquals("Couldn't read the message", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    assertEquals(null, composer.selectedSource);
+
+    // Keeping the original puts it before the translation.
+    composer.language = "de";
+    composer.setMode(0);
+    composer.keepOriginalCheckBox.setChecked(true);
+    idle();
+    assertEquals(List.of("hi team  , thanks for the maps .we leave at nine", "bring water", "hallo Team  , danke für die Karten .wir fahren um neun", "bringt Wasser"),
+        texts(composer.previewView));
+  }
+
+  @Test
+  public void composerCreatesStyleAndRefusesBlankOne () {
+    RichMessageComposerView composer = openComposer(open("rich-composer", CHAT, 7003));
+    composer.showCreateStyle();
+    idle();
+    androidx.appcompat.app.AlertDialog editor = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+    List<android.widget.EditText> fields = new ArrayList<>();
+    find(editor.getWindow().getDecorView(), android.widget.EditText.class, fields);
+    editor.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+    assertEquals("Style name", String.valueOf(fields.get(0).getError()));
+    assertTrue(editor.isShowing());
+
+    fields.get(0).setText("Short");
+    fields.get(1).setText("Keep it short");
+    editor.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+    idle();
+    assertFalse(editor.isShowing());
+    List<Object> tags = new ArrayList<>();
+    for (int i = 0; i < composer.styleList.getChildCount(); i++) {
+      tags.add(composer.styleList.getChildAt(i).getTag());
+    }
+    assertTrue(tags.toString(), tags.contains(composer.selectedStyleName) && composer.selectedStyleName.startsWith("custom_"));
+    assertEquals(List.of("Hi team, thanks for the maps. We leave at nine.", "Bring water."), texts(composer.previewView));
+  }
+
+  @Test
+  public void anchorsOpenOnlyTheClosedDetailsThatHoldThem () {
+    TdApi.PageBlockAnchor anchor = new TdApi.PageBlockAnchor();
+    anchor.name = "inner";
+    TdApi.PageBlockDetails holder = new TdApi.PageBlockDetails();
+    holder.header = new TdApi.RichTextPlain("A");
+    holder.blocks = new TdApi.PageBlock[] {anchor};
+    TdApi.PageBlockDetails other = new TdApi.PageBlockDetails();
+    other.header = new TdApi.RichTextPlain("B");
+    other.blocks = new TdApi.PageBlock[0];
+    TdApi.RichMessage message = new TdApi.RichMessage();
+    message.blocks = new TdApi.PageBlock[] {holder, other};
+    assertFalse(RichMessageUtils.revealAnchor(message, "missing"));
+    assertTrue(RichMessageUtils.revealAnchor(message, "inner"));
+    assertTrue(holder.isOpen);
+    assertFalse(other.isOpen);
+    // Already open: nothing more to reveal.
+    assertFalse(RichMessageUtils.revealAnchor(message, "inner"));
+  }
+
+  @Test
+  public void nestedBlocksAreSetInByTheirDecorations () {
+    MainActivity activity = open("rich-view", CHAT, 7001);
+    rows(activity);
+    RecyclerView list = all(activity, RecyclerView.class).get(0);
+    java.util.Map<String, Integer> left = new java.util.HashMap<>();
+    for (BlockRowView row : all(activity, BlockRowView.class)) {
+      if (row.getBlock() instanceof TextBlockView) {
+        android.graphics.Rect rect = new android.graphics.Rect();
+        list.getDecoratedBoundsWithMargins(row, rect);
+        left.put(((TextBlockView) row.getBlock()).getText().toString(), row.getLeft() - rect.left);
+      }
+    }
+    assertEquals(0, (int) left.get("Trip notes"));
+    assertEquals(BlockView.Decoration.Style.LIST.getWidth(), (int) left.get("Book the hut"));
+    assertEquals(BlockView.Decoration.Style.QUOTE.getWidth(), (int) left.get("Leave no trace."));
   }
 }
