@@ -253,6 +253,23 @@ public class RichMessageViewTest {
     assertEquals("Style name", String.valueOf(fields.get(0).getError()));
     assertTrue(editor.isShowing());
 
+    // The picked emoji shows in the editor and its picker closes.
+    List<TextView> labels = new ArrayList<>();
+    find(editor.getWindow().getDecorView(), TextView.class, labels);
+    int picked = 0;
+    for (TextView label : labels) {
+      if ("Choose emoji".equals(label.getText().toString())) {
+        label.performClick();
+        android.app.Dialog picker = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        List<EmojiPickerView> pickers = new ArrayList<>();
+        find(picker.getWindow().getDecorView(), EmojiPickerView.class, pickers);
+        pickers.get(0).getChildAt(5).performClick();
+        assertFalse(picker.isShowing());
+        assertEquals("\ud83d\udd25", label.getText().toString());
+        picked++;
+      }
+    }
+    assertEquals(1, picked);
     fields.get(0).setText("Short");
     fields.get(1).setText("Keep it short");
     editor.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
