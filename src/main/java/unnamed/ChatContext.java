@@ -104,6 +104,7 @@ public abstract class ChatContext {
     return arguments;
   }
 
+  /** The same as getArguments, under the name that some screens call. */
   public Object getArgument() {
     return arguments;
   }
