@@ -59,6 +59,11 @@ public class AccountContext {
       return CallbackWrapper.wrap(this, context);
     }
 
+    /** The same as withLifecycle, under the name that handlers override. */
+    default ResultHandler wrap(unnamed.ResultHandler context) {
+      return withLifecycle(context);
+    }
+
     /** This handler, then listener with the request's status. */
     default ResultHandler withListener(ResultListener listener) {
       return ResultHandlerDefaults.withListener(this, listener);
@@ -153,6 +158,12 @@ public class AccountContext {
     public boolean isDebug() {
       return debug;
     }
+  }
+
+  /** The account's text composition styles, as the client holds them now. */
+  public final TdApi.TextCompositionStyle[] getCompositionStyles() {
+    TdApi.Object result = client.execute(new TdApi.GetTextCompositionStyles());
+    return result instanceof TdApi.TextCompositionStyles ? ((TdApi.TextCompositionStyles) result).styles : new TdApi.TextCompositionStyle[0];
   }
 
   /** The main thread's handler: results arrive there, and callers post UI work to it. */

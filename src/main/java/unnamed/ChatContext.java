@@ -104,6 +104,11 @@ public abstract class ChatContext {
     return arguments;
   }
 
+  /** The same as getArguments, under the name that some screens call. */
+  public Object getArgument() {
+    return arguments;
+  }
+
   public void setArguments(Object arguments) {
     this.arguments = arguments;
   }

@@ -1407,4 +1407,5 @@ public abstract class ResourceIds {
 	public static int menuClear = R.id.menuClear;
 	public static int controllerForumTopic = R.id.controllerForumTopic;
 	public static int chatActionsSource = R.id.chatActionsSource;
+	public static int controller_richMessage = R.id.controller_richMessage;
 }

@@ -93,4 +93,14 @@ public class UiHandler extends Handler {
   public void showChatActions(ChatContext owner, TdApi.ChatList chatList, long chatId, int source, Runnable onClosed) {
     openChat(owner, chatId, chatList, null);
   }
+
+  /** Opens url from owner's screen: in the system's browser. */
+  public void openUrl(ChatContext owner, String url, ChatMessageCallbacks.ItemLayout source) {
+    Browser.open(url);
+  }
+
+  /** Opens the user's profile from owner's screen: the private chat with them. */
+  public void openUser(ChatContext owner, long userId, ChatMessageCallbacks.ItemLayout source) {
+    openChat(owner, userId, (ChatUi.WebAppListener) null);
+  }
 }
