@@ -32,4 +32,12 @@ public class AnimationRenderer extends ItemTypeTwo {
     }
     super.draw(c);
   }
+
+  /** Plays file; its picture shows once the file decodes as one, until then it needs a placeholder. */
+  public void requestAnimation(AnimationSource file) {
+    Transform frame = new Transform(file.getAccount(), file.getFile());
+    frame.setScaleType(file instanceof AnimatedFile ? ((AnimatedFile) file).scaleType : 0);
+    setTransform(frame);
+    start();
+  }
 }

@@ -118,4 +118,9 @@ public final class ColorConverter {
   public static TextPaint getTextStyle(float size) {
     return textPaint(size);
   }
+
+  /** A new text paint of size dp, as a text of its own keeps it. */
+  public static TextPaint textStyle(int size) {
+    return TextStyles.ofSize(size);
+  }
 }

@@ -194,4 +194,9 @@ public abstract class ColorUtils {
     hsl[1] = s;
     hsl[2] = l;
   }
+
+  /** sourceColor with its alpha scaled by alphaFactor; the same as withAlphaFactor. */
+  public static int withAlpha (float alphaFactor, int sourceColor) {
+    return withAlphaFactor(alphaFactor, sourceColor);
+  }
 }

@@ -188,6 +188,7 @@ public class ItemTypeTwo implements ClickContext {
     c.scale(scale, scale, bounds.centerX(), bounds.centerY());
     if (bitmap != null && !bitmap.isRecycled()) {
       paint.setAlpha((int) (255 * alpha));
+      paint.setColorFilter(tint != 0 ? new android.graphics.PorterDuffColorFilter(tint, android.graphics.PorterDuff.Mode.SRC_IN) : null);
       float s = getContentScale();
       float w = bitmap.getWidth() * s, h = bitmap.getHeight() * s;
       c.clipRect(bounds);
@@ -248,5 +249,36 @@ public class ItemTypeTwo implements ClickContext {
   @Override public void setProgress(float progress) {
     this.progress = progress;
     invalidate();
+  }
+
+  // Tint and requests, as sticker and emoji previews use them
+
+  private int tint;
+
+  /** Shows the image of file; the same as setTransform. */
+  public void requestImage(Transform file) {
+    setTransform(file);
+  }
+
+  /** Whether something must be drawn in its place: the image isn't decoded (yet). */
+  public boolean needsPlaceholder() {
+    return bitmap == null;
+  }
+
+  /** Tints the image with the theme's colour colorId. */
+  public void setColorId(int colorId) {
+    setTintColor(RippleDrawables.getThemeColorById(colorId));
+  }
+
+  /** Tints the image with color; 0 draws it as it is. */
+  public void setTintColor(int color) {
+    if (tint != color) {
+      tint = color;
+      invalidate();
+    }
+  }
+
+  public void clearColor() {
+    setTintColor(0);
   }
 }

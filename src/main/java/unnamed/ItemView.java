@@ -86,11 +86,32 @@ public class ItemView extends TextView {
     private int flags;
     private IconCallback callback;
     private java.util.List<View> owner;
+    private AccountContext account;
+    private Callback contentCallback;
+    private ClickHandler clickHandler;
+    private boolean singleLine;
 
     public Builder (TdApi.FormattedText text, int maxWidth, TextPaint style, Object variant) {
       this.text = text;
       this.maxWidth = maxWidth;
       this.style = style;
+    }
+
+    /** A text whose custom emoji load through account; callback hears when each one loaded. */
+    public Builder (AccountContext account, TdApi.FormattedText text, Object variant, int maxWidth, TextPaint style, ShadowParams theme, Callback callback) {
+      this(text, maxWidth, style, variant);
+      this.account = account;
+      this.contentCallback = callback;
+    }
+
+    public Builder singleLine () {
+      this.singleLine = true;
+      return this;
+    }
+
+    public Builder setClickHandler (ClickHandler clickHandler) {
+      this.clickHandler = clickHandler;
+      return this;
     }
 
     public Builder withCallback (java.util.List<Object> media, IconCallback callback) {
@@ -118,6 +139,10 @@ public class ItemView extends TextView {
       view.text = text.text;
       view.style = style;
       view.flags = flags;
+      view.singleLine = singleLine;
+      view.clickHandler = clickHandler;
+      view.contentCallback = contentCallback;
+      view.setEmoji(account, text);
       view.layout(maxWidth, false);
       return view;
     }
@@ -138,7 +163,12 @@ public class ItemView extends TextView {
       }
       width = Math.min(width, Math.max(1, maxWidth));
     }
-    textLayout = StaticLayout.Builder.obtain(text, 0, text.length(), style, width).build();
+    CharSequence shown = emojiText != null ? emojiText : text;
+    StaticLayout.Builder layoutBuilder = StaticLayout.Builder.obtain(shown, 0, shown.length(), style, width);
+    if (singleLine) {
+      layoutBuilder.setMaxLines(1).setEllipsize(android.text.TextUtils.TruncateAt.END);
+    }
+    textLayout = layoutBuilder.build();
     float lineWidth = 0;
     for (int i = 0; i < textLayout.getLineCount(); i++) {
       lineWidth = Math.max(lineWidth, textLayout.getLineWidth(i));
@@ -212,5 +242,97 @@ public class ItemView extends TextView {
       item.unsubscribe();
     }
     super.onDetachedFromWindow();
+  }
+
+  // A text with custom emoji (an emoji status): each emoji loads as a sticker and is drawn from a
+  // receiver of the pool in the square that the text leaves for it.
+
+  /** Told when an emoji of the text got its sticker, or found none. */
+  public interface Callback {
+    void onContentChanged (ItemView view, ItemViewContent content);
+  }
+
+  /** Gets a tap on the text; part is its first emoji, if it has one. */
+  public interface ClickHandler {
+    boolean onClick (View view, ItemView text, ItemViewContent part, MotionEvent e);
+  }
+
+  private final java.util.List<ItemViewContent> contents = new java.util.ArrayList<>();
+  private android.text.SpannableString emojiText;
+  private boolean singleLine, pressed;
+  private Callback contentCallback;
+  private ClickHandler clickHandler;
+  private int drawX, drawY;
+
+  /** Leaves a square for each custom emoji of text and starts loading their stickers. */
+  private void setEmoji (AccountContext account, TdApi.FormattedText text) {
+    if (text.entities == null || this.text == null) return;
+    for (TdApi.TextEntity entity : text.entities) {
+      if (entity.type instanceof TdApi.TextEntityTypeCustomEmoji && entity.offset + entity.length <= this.text.length()) {
+        if (emojiText == null) emojiText = new android.text.SpannableString(this.text);
+        ItemViewContent content = new ItemViewContent(account, ((TdApi.TextEntityTypeCustomEmoji) entity.type).customEmojiId, entity.offset);
+        emojiText.setSpan(content.new Square(), entity.offset, entity.offset + entity.length, android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        contents.add(content);
+      }
+    }
+    for (ItemViewContent content : contents) {
+      if (account != null) content.load(this, contentCallback);
+    }
+  }
+
+  /** The first custom emoji of the text, or null. */
+  public ItemViewContent getContent () {
+    return contents.isEmpty() ? null : contents.get(0);
+  }
+
+  /** Puts the pictures of the emoji from fromKey (inclusive) to toKey into pool's receivers. */
+  public void requestFiles (ViewItemPool pool, long fromKey, long toKey) {
+    for (int i = 0; i < contents.size() && fromKey + i < toKey; i++) {
+      contents.get(i).requestFiles(pool.obtainTypeTwoItem(fromKey + i));
+    }
+  }
+
+  /** Draws the text with its top left at (x, y), its emoji over their squares. */
+  public void draw (Canvas c, int x, int y, Object colors, float alpha, ViewItemPool pool) {
+    drawX = x;
+    drawY = y;
+    draw(c, x, x + getWidth(), 0, y, colors, alpha, pool);
+    if (textLayout == null) return;
+    for (ItemViewContent content : contents) {
+      if (content.receiver == null) continue;
+      int line = textLayout.getLineForOffset(content.offset);
+      int left = x + (int) textLayout.getPrimaryHorizontal(content.offset);
+      int top = y + textLayout.getLineTop(line);
+      int side = textLayout.getLineBottom(line) - textLayout.getLineTop(line);
+      content.receiver.setBounds(left, top, left + side, top + side);
+      content.receiver.setAlpha(alpha);
+      if (content.receiver.isReady()) content.receiver.draw(c);
+    }
+  }
+
+  /** A press inside the text drawn last, let go inside, is a tap for the click handler. */
+  public boolean onTouchEvent (View view, MotionEvent e) {
+    if (clickHandler == null) return false;
+    boolean inside = e.getX() >= drawX && e.getX() < drawX + getWidth() && e.getY() >= drawY && e.getY() < drawY + getHeight();
+    switch (e.getAction()) {
+      case MotionEvent.ACTION_DOWN:
+        pressed = inside;
+        return inside;
+      case MotionEvent.ACTION_MOVE:
+        pressed = pressed && inside;
+        return pressed;
+      case MotionEvent.ACTION_UP:
+        if (pressed) {
+          pressed = false;
+          return clickHandler.onClick(view, this, getContent(), e);
+        }
+        return false;
+      case MotionEvent.ACTION_CANCEL: {
+        boolean was = pressed;
+        pressed = false;
+        return was;
+      }
+    }
+    return false;
   }
 }

@@ -83,4 +83,9 @@ public final class MimeTypes {
   public static void sendSingle(AccountContext tdlib, long chatId, TdApi.MessageSendOptions options, java.util.List<TdApi.Function<?>> requests, TdApi.InputMessageContent content) {
     requests.add(new TdApi.SendMessage(chatId, null, content));
   }
+
+  /** The still picture of a thumbnail's file. */
+  public static ImageFile thumbnailFile(AccountContext tdlib, TdApi.Thumbnail thumbnail) {
+    return new ImageFile(tdlib, thumbnail.file);
+  }
 }

@@ -892,4 +892,9 @@ public abstract class PaintCache
     public static final Paint getPaint(final int colorId) {
         return getPaintWithDefaults(colorId, 0.0f, 2, null);
     }
+
+    /** The cached paint of the theme colour colorId at alpha; the same as getPaintWithAlpha. */
+    public static final Paint getPaint(final int colorId, final float alpha) {
+        return getPaintWithAlpha(colorId, alpha);
+    }
 }

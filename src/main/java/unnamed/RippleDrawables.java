@@ -1056,4 +1056,23 @@ public abstract class RippleDrawables {
   public static android.graphics.drawable.Drawable forId(int colorId) {
     return new android.graphics.drawable.ColorDrawable(getThemeColorById(colorId));
   }
+
+  /** Whether the packed colour is a theme colour id (else a colour as it is). */
+  public static boolean isSpecialColor(long flag) {
+    return isFlagEnabled(flag);
+  }
+
+  /** The packed colour's value: a theme colour id or a colour. */
+  public static int getColor(long flag) {
+    return getIdValue(flag);
+  }
+
+  /** Tints receiver with the packed colour. */
+  public static void applyColor(ItemTypeTwo receiver, long flag) {
+    if (isFlagEnabled(flag)) {
+      receiver.setColorId(getIdValue(flag));
+    } else {
+      receiver.setTintColor(getIdValue(flag));
+    }
+  }
 }

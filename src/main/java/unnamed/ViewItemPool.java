@@ -296,4 +296,14 @@ public class ViewItemPool
         }
         return obtainTypeTwoItem(key);
     }
+
+    /** Its view is on a window again: the items run. */
+    public void attach() {
+        start();
+    }
+
+    /** Its view left the window: the items pause. */
+    public void detach() {
+        stop();
+    }
 }

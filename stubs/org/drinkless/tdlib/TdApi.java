@@ -764,6 +764,9 @@ public class TdApi {
     }
 
     public static class ChatPhoto extends Object {
+        public long id;
+        public PhotoSize[] sizes;
+        public AnimatedChatPhoto animation;
         public static final int CONSTRUCTOR = 1048;
 
         public ChatPhoto() {
@@ -6180,6 +6183,11 @@ public class TdApi {
     }
 
     public static class ProfilePhoto extends Object {
+        public long id;
+        public File small;
+        public File big;
+        public Minithumbnail minithumbnail;
+        public boolean hasAnimation;
         public static final int CONSTRUCTOR = 1229;
 
         public ProfilePhoto() {
@@ -10030,6 +10038,64 @@ public class TdApi {
 
         public JoinChatByInviteLink(String inviteLink) {
             this.inviteLink = inviteLink;
+        }
+
+        @Override
+        public int getConstructor() {
+            return CONSTRUCTOR;
+        }
+    }
+
+    // Stickers in messages, and files that are downloaded on request
+
+    public static class MessageSticker extends MessageContent {
+        public Sticker sticker;
+        public boolean isPremium;
+        public static final int CONSTRUCTOR = 2130;
+
+        public MessageSticker() {
+        }
+
+        @Override
+        public int getConstructor() {
+            return CONSTRUCTOR;
+        }
+    }
+
+    public static class DownloadFile extends Function<File> {
+        public int fileId;
+        public int priority;
+        public long offset;
+        public long limit;
+        public boolean synchronous;
+        public static final int CONSTRUCTOR = 2131;
+
+        public DownloadFile() {
+        }
+
+        public DownloadFile(int fileId, int priority, long offset, long limit, boolean synchronous) {
+            this.fileId = fileId;
+            this.priority = priority;
+            this.offset = offset;
+            this.limit = limit;
+            this.synchronous = synchronous;
+        }
+
+        @Override
+        public int getConstructor() {
+            return CONSTRUCTOR;
+        }
+    }
+
+    public static class UpdateFile extends Update {
+        public File file;
+        public static final int CONSTRUCTOR = 2132;
+
+        public UpdateFile() {
+        }
+
+        public UpdateFile(File file) {
+            this.file = file;
         }
 
         @Override
