@@ -9364,6 +9364,8 @@ public class TdApi {
 }
 
     public static class MessageAnimation extends MessageContent {
+        public Animation animation;
+        public FormattedText caption;
         public static final int CONSTRUCTOR = 2106;
 
         public MessageAnimation() {
@@ -10096,6 +10098,18 @@ public class TdApi {
 
         public UpdateFile(File file) {
             this.file = file;
+        }
+
+        @Override
+        public int getConstructor() {
+            return CONSTRUCTOR;
+        }
+    }
+
+    public static class StickerFormatWebp extends StickerFormat {
+        public static final int CONSTRUCTOR = 2133;
+
+        public StickerFormatWebp() {
         }
 
         @Override

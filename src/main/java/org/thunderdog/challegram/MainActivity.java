@@ -48,6 +48,7 @@ public class MainActivity extends BaseActivity {
     "recording",
     "video-clips",
     "send-media",
+    "sticker-preview",
     "archive-settings", "edit-description", "chat-title", "user-search", "theme", "choice", "scanner", "collapse",
   };
 
@@ -135,6 +136,7 @@ public class MainActivity extends BaseActivity {
       case "send-media": screen = new unnamed.SendMediaScreen(this, account); screen.setArguments(chatId); break;
       case "video-clips": screen = new unnamed.VideoClipsScreen(this, account); screen.setArguments(chatId); break;
       case "recording": screen = new unnamed.RecordingScreen(this, account); break;
+      case "sticker-preview": screen = new unnamed.StickerPreviewScreen(this, account); screen.setArguments(chatId); break;
       case "emoji-packs": screen = new unnamed.EmojiPacksScreen(this, account); screen.setArguments(chatId); break;
       case "choice": {
         TextView picked = new TextView(this);

@@ -1,0 +1,147 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.text.TextPaint;
+import android.view.MotionEvent;
+import android.view.View;
+
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+import org.drinkless.tdlib.TdApi;
+
+/**
+ * A chat's people and stickers: a row for each sender, with their emoji status or premium badge
+ * after the name, and a row for each sticker message, with its sticker. A tap on a status, badge
+ * or sticker names it at the top.
+ */
+public class StickerPreviewScreen extends ChatHistoryScreen {
+  /** The colour of badges and placeholders, packed as the previews read it (mode 0: a colour). */
+  private static final ShadowParams THEME = new ShadowParams() {
+    @Override
+    public int getShadowColor() {
+      return 0x33000000;
+    }
+
+    @Override
+    public long getDurationMillis() {
+      return ColorFlags.pack(0, 0xff7c4dff);
+    }
+  };
+
+  public StickerPreviewScreen(Context context, AccountContext account) {
+    super(context, account);
+  }
+
+  @Override
+  protected void showMessages(TdApi.Messages result) {
+    Set<Long> senders = new LinkedHashSet<>();
+    int rows = 0;
+    for (int i = result.messages.length - 1; i >= 0; i--) {
+      TdApi.Message message = result.messages[i];
+      if (!(message.senderId instanceof TdApi.MessageSenderUser)) {
+        continue;
+      }
+      long userId = ((TdApi.MessageSenderUser) message.senderId).userId;
+      if (senders.add(userId)) {
+        addRow(userId, null);
+        rows++;
+      }
+      if (message.content instanceof TdApi.MessageSticker) {
+        addRow(userId, (TdApi.MessageSticker) message.content);
+        rows++;
+      }
+    }
+    status.setText(rows == 0 ? R.string.stickerPreviewEmpty : R.string.stickerPreviewHint);
+  }
+
+  /** A row for the sender's status, or with sticker, for their sticker message. */
+  private void addRow(long userId, TdApi.MessageSticker sticker) {
+    PreviewRow row = new PreviewRow(context, client, DensityUtils.dp(sticker != null ? 33f : 18f));
+    list.addView(row);
+    addDestroyable(row.preview);
+    client.send(new TdApi.GetUser(userId), (result, error) -> {
+      if (error != null) {
+        row.setName(error.message);
+        return;
+      }
+      TdApi.User user = (TdApi.User) result;
+      String name = MimeTypes.getUserName(user);
+      row.setName(name);
+      row.preview.setOnClickListener(v -> status.setText(describe(row.preview, name, sticker != null)));
+      row.preview.setMessageContentSized(sticker != null ? new MessageItem(client, sticker) : new MessageItem(client, user), THEME, Icons.statusIcon, sticker != null ? 30 : 15);
+    });
+  }
+
+  /** What a tap on the preview tells: whose status or sticker it is, or why the emoji is missing. */
+  static String describe(StickerPreview preview, String name, boolean sticker) {
+    if (sticker) {
+      return LayoutDirection.formatString(R.string.stickerPreviewSticker, name);
+    }
+    ItemView emoji = preview.content != null ? StickerPreview.ContentView.getEmojiView(preview.content) : null;
+    ItemViewContent content = emoji != null ? emoji.getContent() : null;
+    if (content == null) {
+      return LayoutDirection.formatString(R.string.stickerPreviewPremium, name);
+    }
+    if (content.error != null) {
+      return LayoutDirection.formatString(R.string.stickerPreviewFailed, name, content.error.message);
+    }
+    return LayoutDirection.formatString(R.string.stickerPreviewStatus, name);
+  }
+
+  /** A name with its preview after it; touches go to the preview. */
+  static final class PreviewRow extends View {
+    final StickerPreview preview;
+    private final TextPaint paint = TextStyles.ofSize(15f);
+    private final int box;
+    private String name = "";
+
+    PreviewRow(Context context, AccountContext account, int box) {
+      super(context);
+      this.box = box;
+      preview = new StickerPreview(account, this, null);
+      paint.setColor(RippleDrawables.getThemeColorById(21));
+    }
+
+    void setName(String name) {
+      this.name = name;
+      preview.setCaption(name);
+      invalidate();
+    }
+
+    /** Where the preview starts: after the name. */
+    int previewLeft() {
+      return DensityUtils.dp(16f) + (int) Math.ceil(paint.measureText(name)) + DensityUtils.dp(6f);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+      setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), DensityUtils.dp(48f));
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+      float baseline = getHeight() / 2f - (paint.descent() + paint.ascent()) / 2f;
+      canvas.drawText(name, DensityUtils.dp(16f), baseline, paint);
+      preview.draw(canvas, previewLeft(), (getHeight() - box) / 2);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+      return preview.onTouchEvent(this, event) || super.onTouchEvent(event);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+      super.onAttachedToWindow();
+      preview.startAnimation();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+      preview.stopAnimation();
+      super.onDetachedFromWindow();
+    }
+  }
+}

@@ -1,0 +1,99 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.drinkless.tdlib.TdApi;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.thunderdog.challegram.MainActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class MediaUiViewersTest {
+  private static void idle () {
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  private static ActivityController<MainActivity> open (String screen) {
+    Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
+    intent.putExtra(MainActivity.EXTRA_SCREEN, screen);
+    intent.putExtra(MainActivity.EXTRA_CHAT_ID, 1005L);
+    ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent);
+    controller.setup();
+    idle();
+    return controller;
+  }
+
+  private static <T extends View> void collect (View view, Class<T> type, List<T> found) {
+    if (type.isInstance(view)) found.add(type.cast(view));
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), type, found);
+    }
+  }
+
+  private static <T extends View> List<T> find (View root, Class<T> type) {
+    List<T> found = new ArrayList<>();
+    collect(root, type, found);
+    return found;
+  }
+
+  private static String firstText (View root) {
+    return find(root, TextView.class).get(0).getText().toString();
+  }
+
+  private static void tap (View view, float x, float y) {
+    long t = SystemClock.uptimeMillis();
+    view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+    view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, x, y, 0));
+  }
+
+  /** Draws row (where the preview learns its place) and taps the middle of its preview. */
+  private static void tapPreview (StickerPreviewScreen.PreviewRow row) {
+    row.draw(new Canvas(Bitmap.createBitmap(Math.max(1, row.getWidth()), Math.max(1, row.getHeight()), Bitmap.Config.ARGB_8888)));
+    tap(row, row.preview.getX() + row.preview.getWidth() / 2f, row.getHeight() / 2f);
+  }
+
+  // Job: an emoji status, premium badge or sticker shown inline, clickable (StickerPreview).
+
+  @Test
+  public void stickerPreviewScreenShowsStatusesBadgesAndStickers () {
+    try (ActivityController<MainActivity> controller = open("sticker-preview")) {
+      View root = controller.get().getWindow().getDecorView();
+      List<StickerPreviewScreen.PreviewRow> rows = find(root, StickerPreviewScreen.PreviewRow.class);
+      // Sam (badge), Alex (nothing), Lena (status), Lena's sticker, Omar (badge), Omar's premium sticker, Ivy.
+      assertEquals(7, rows.size());
+      assertEquals(0, rows.get(1).preview.getWidth());
+      assertNotNull(rows.get(2).preview.getSticker());
+      tapPreview(rows.get(2));
+      assertEquals("Emoji status of Lena Ortiz", firstText(root));
+      tapPreview(rows.get(3));
+      assertEquals("Sticker sent by Lena Ortiz", firstText(root));
+      tapPreview(rows.get(0));
+      assertEquals("Sam Lee has Premium", firstText(root));
+      // Ivy's status names an emoji that the store doesn't have.
+      tapPreview(rows.get(6));
+      assertEquals("Ivy Tran: Custom emoji not found", firstText(root));
+    }
+  }
+}
