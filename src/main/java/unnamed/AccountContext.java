@@ -93,6 +93,11 @@ public class AccountContext {
     default ResultHandler bindTo(AccountContext context) {
       return CallbackWrapper.bindTo(this, context);
     }
+
+    /** This handler, then onResult with the result when there is one. */
+    default ResultHandler withCallback(Consumer2 onResult) {
+      return ResultHandlers.withCallback(this, onResult);
+    }
   }
 
   /** A request that failed, with the error text that the client or the code gives. */
@@ -468,5 +473,15 @@ public class AccountContext {
   /** The answer to a request about chatId: an error is shown when notify is set. */
   public static void onOkResult(AccountContext client, long chatId, boolean notify, RequestContext callback, TdApi.Ok ok, TdApi.Error error) {
     handleOk(client, !notify, "chat " + chatId, ok, error);
+  }
+
+  private FileDownloader files;
+
+  /** The downloader of this account's files. */
+  public final FileDownloader files() {
+    if (files == null) {
+      files = new FileDownloader(this);
+    }
+    return files;
   }
 }

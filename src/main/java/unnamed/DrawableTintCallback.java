@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.view.View;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -87,4 +88,39 @@ public abstract class DrawableTintCallback extends ChatContext {
   public void onSelectOpenFinished(boolean opened) { }
 
   public void onSelectCloseFinished() { }
+
+  // A screen that shows as a preview popup: its view is createContentView's, the popup tells it
+  // onDestroy when it closes.
+
+  @Override
+  public View onCreateView(Context context) {
+    return createContentView(context);
+  }
+
+  public View createContentView(Context context) {
+    throw new UnsupportedOperationException();
+  }
+
+  /** The context that the screen's views are made in. */
+  public final Context business() {
+    return context;
+  }
+
+  /** Whether a swipe closes the popup. */
+  public boolean shouldDismissOnSwipe() {
+    return true;
+  }
+
+  /** The popup's title; 0 for none. */
+  public int getTitleResId() {
+    return 0;
+  }
+
+  /** The content is built: the popup may show it. */
+  public void onContentReady() { }
+
+  /** The popup closed: the screen ends. */
+  public void onDestroy() {
+    destroy();
+  }
 }

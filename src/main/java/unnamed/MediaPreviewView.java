@@ -24,8 +24,68 @@ public class MediaPreviewView extends FrameLayout implements Destroyable {
     addView(cell, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
   }
 
+  // A picture of the viewer popup: what is at hand at once, then the full picture, downloaded
+  // and decoded; the line under it gives the caption, or why there is no picture.
+
+  private ImageLoader loader;
+  private boolean animationEnabled;
+  public android.widget.ImageView picture;
+  public android.widget.TextView label;
+
+  /** The animation's file is there: the picture is marked as one that plays. */
+  public void enableAnimation() {
+    animationEnabled = true;
+  }
+
+  public void setMedia(MediaItem media) {
+    removeAllViews();
+    android.widget.LinearLayout column = new android.widget.LinearLayout(getContext());
+    column.setOrientation(android.widget.LinearLayout.VERTICAL);
+    column.setBackgroundColor(RippleDrawables.getThemeColorById(1));
+    picture = new android.widget.ImageView(getContext());
+    picture.setAdjustViewBounds(true);
+    picture.setMinimumHeight(DensityUtils.dp(160f));
+    column.addView(picture, new android.widget.LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+    label = new android.widget.TextView(getContext());
+    label.setPadding(DensityUtils.dp(16f), DensityUtils.dp(8f), DensityUtils.dp(16f), DensityUtils.dp(8f));
+    label.setTextColor(RippleDrawables.getThemeColorById(21));
+    column.addView(label);
+    addView(column, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, android.view.Gravity.CENTER));
+    if (media.getTransform() != null) {
+      media.getTransform().setDecodeSquare(false);
+      picture.setImageBitmap(media.getTransform().decode());
+    }
+    if (media.full == null) {
+      label.setText(R.string.mediaNoPicture);
+      return;
+    }
+    label.setText(R.string.mediaLoading);
+    loader = new ImageLoader();
+    ImageLoader loader = this.loader;
+    media.client.files().download(media.full, (file, error) -> {
+      if (error != null) {
+        label.setText(error.message);
+        return;
+      }
+      ImageFile full = new ImageFile(media.client, file);
+      full.setDecodeSquare(false);
+      loader.load(full, bitmap -> {
+        if (bitmap == null) {
+          label.setText(R.string.mediaNoPicture);
+          return;
+        }
+        picture.setImageBitmap(bitmap);
+        String caption = media.caption != null ? media.caption : "";
+        label.setText(animationEnabled ? LayoutDirection.formatString(R.string.mediaAnimation, caption) : caption);
+      });
+    });
+  }
+
   @Override
   public void performDestroy() {
+    if (loader != null) {
+      loader.close();
+    }
     removeAllViews();
     cell = null;
     forceTouchContext = null;

@@ -1397,4 +1397,7 @@ public abstract class ResourceIds {
 	public static int user = R.id.user;
 	public static int join_request_hint = R.id.join_request_hint;
 	public static int controller_inviteLink = R.id.controller_inviteLink;
+
+	/** The title of the preview popup of a profile photo, photo or animation. */
+	public static int profilePhotoViewer = R.string.profilePhotoViewer;
 }

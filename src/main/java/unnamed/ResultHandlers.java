@@ -31,4 +31,9 @@ public final class ResultHandlers {
   public static AccountContext.ResultHandler wrapWithConsumer(AccountContext.ResultHandler handler, Consumer2 consumer) {
     return CallbackWrapper.wrap(handler, consumer);
   }
+
+  /** handler, then onResult with the result when there is one. */
+  public static AccountContext.ResultHandler withCallback(AccountContext.ResultHandler handler, Consumer2 onResult) {
+    return CallbackWrapper.wrap(handler, onResult);
+  }
 }

@@ -27,9 +27,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.thunderdog.challegram.MainActivity;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MediaUiViewersTest {
   private static void idle () {
     shadowOf(Looper.getMainLooper()).idle();
@@ -94,6 +96,54 @@ public class MediaUiViewersTest {
       // Ivy's status names an emoji that the store doesn't have.
       tapPreview(rows.get(6));
       assertEquals("Ivy Tran: Custom emoji not found", firstText(root));
+    }
+  }
+
+  private static TextView line (View root, String prefix) {
+    for (TextView view : find(root, TextView.class)) {
+      if (view.getText().toString().startsWith(prefix)) return view;
+    }
+    throw new AssertionError("No line " + prefix);
+  }
+
+  private static Bitmap shown (MediaPreviewView view) {
+    android.graphics.drawable.Drawable drawable = view.picture.getDrawable();
+    return drawable instanceof android.graphics.drawable.BitmapDrawable ? ((android.graphics.drawable.BitmapDrawable) drawable).getBitmap() : null;
+  }
+
+  // Job: preview a profile photo, photo or animation in the viewer popup (ProfilePhotoViewer).
+
+  @Test
+  public void photoViewerScreenPreviewsPhotosAndProfilePhotos () {
+    try (ActivityController<MainActivity> controller = open("photo-viewer")) {
+      View root = controller.get().getWindow().getDecorView();
+      line(root, "Photo: Lake").performClick();
+      idle();
+      MediaPreviewView preview = find(root, MediaPreviewView.class).get(0);
+      // The biggest size shows, not the small one that the line had.
+      assertEquals(160, shown(preview).getWidth());
+      // A tap on the popup closes it and ends its viewer.
+      ((View) preview.getParent().getParent()).performClick();
+      assertTrue(find(root, MediaPreviewView.class).isEmpty());
+      assertEquals(0, preview.getChildCount());
+
+      line(root, "GIF: Wave").performClick();
+      idle();
+      assertEquals(90, shown(find(root, MediaPreviewView.class).get(0)).getWidth());
+
+      // Lena's profile photo is only on the server: it is downloaded, then shown.
+      line(root, "Profile photo of Lena Ortiz").performClick();
+      preview = find(root, MediaPreviewView.class).get(0);
+      assertEquals("Loading…", preview.label.getText().toString());
+      idle();
+      assertEquals(128, shown(preview).getWidth());
+
+      // Ivy's has no copy on the server.
+      line(root, "Profile photo of Ivy Tran").performClick();
+      idle();
+      preview = find(root, MediaPreviewView.class).get(0);
+      assertNull(shown(preview));
+      assertEquals("The file can't be downloaded", preview.label.getText().toString());
     }
   }
 }

@@ -630,6 +630,8 @@ public final class Client {
         stickers.stickers = result.toArray(new TdApi.Sticker[0]);
         return stickers;
       }
+      case TdApi.DownloadFile.CONSTRUCTOR:
+        return downloadFile((TdApi.DownloadFile) query, updates);
       case TdApi.GetStickerSet.CONSTRUCTOR:
         return found(stickerSets.get(((TdApi.GetStickerSet) query).setId), "Sticker set not found");
       case TdApi.CreateTextCompositionStyle.CONSTRUCTOR: {
@@ -1137,6 +1139,30 @@ public final class Client {
     document.document = file;
     document.fileName = new java.io.File(file.local != null && file.local.path != null ? file.local.path : "").getName();
     return new TdApi.MessageDocument(document, q.caption != null ? q.caption : new TdApi.FormattedText("", new TdApi.TextEntity[0]));
+  }
+
+  /**
+   * The server's copy of a file is the path that its remote id names; a download copies it into a
+   * cache folder, marks the file as on the device and tells so with updateFile.
+   */
+  private synchronized TdApi.Object downloadFile(TdApi.DownloadFile q, List<TdApi.Object> updates) {
+    TdApi.File file = files.get(q.fileId);
+    if (file == null) return error(404, "File not found");
+    if (file.local != null && file.local.isDownloadingCompleted) return file;
+    java.io.File source = file.remote != null && file.remote.id != null ? new java.io.File(file.remote.id) : null;
+    if (source == null || !source.isFile()) return error(400, "The file can't be downloaded");
+    java.io.File dir = new java.io.File(System.getProperty("java.io.tmpdir"), "tdlib-files");
+    java.io.File target = new java.io.File(dir, file.id + "-" + source.getName());
+    try {
+      java.nio.file.Files.createDirectories(dir.toPath());
+      java.nio.file.Files.copy(source.toPath(), target.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+    } catch (java.io.IOException e) {
+      return error(500, "The file can't be saved: " + e.getMessage());
+    }
+    file.size = file.expectedSize = target.length();
+    file.local = new TdApi.LocalFile(target.getPath(), true, true, false, true, 0, target.length(), target.length());
+    updates.add(new TdApi.UpdateFile(file));
+    return file;
   }
 
   private synchronized TdApi.File inputFile(TdApi.InputFile input) {

@@ -49,6 +49,7 @@ public class MainActivity extends BaseActivity {
     "video-clips",
     "send-media",
     "sticker-preview",
+    "photo-viewer",
     "archive-settings", "edit-description", "chat-title", "user-search", "theme", "choice", "scanner", "collapse",
   };
 
@@ -137,6 +138,7 @@ public class MainActivity extends BaseActivity {
       case "video-clips": screen = new unnamed.VideoClipsScreen(this, account); screen.setArguments(chatId); break;
       case "recording": screen = new unnamed.RecordingScreen(this, account); break;
       case "sticker-preview": screen = new unnamed.StickerPreviewScreen(this, account); screen.setArguments(chatId); break;
+      case "photo-viewer": screen = new unnamed.MediaViewerScreen(this, account); screen.setArguments(chatId); break;
       case "emoji-packs": screen = new unnamed.EmojiPacksScreen(this, account); screen.setArguments(chatId); break;
       case "choice": {
         TextView picked = new TextView(this);
