@@ -98,6 +98,11 @@ public class AccountContext {
     default ResultHandler withCallback(Consumer2 onResult) {
       return ResultHandlers.withCallback(this, onResult);
     }
+
+    /** This handler for answers; a failed request goes to fallback instead. */
+    default ResultHandler withFallback(FallbackHandler fallback) {
+      return CallbackWrapper.withFallback(this, fallback);
+    }
   }
 
   /** A request that failed, with the error text that the client or the code gives. */

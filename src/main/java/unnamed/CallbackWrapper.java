@@ -51,4 +51,16 @@ public final class CallbackWrapper {
       next.onResult(result, error);
     };
   }
+
+  /** handler for answers; a failed request goes to fallback instead. */
+  @SuppressWarnings("unchecked")
+  public static AccountContext.ResultHandler withFallback(AccountContext.ResultHandler handler, FallbackHandler fallback) {
+    return (result, error) -> {
+      if (error != null) {
+        fallback.onFailure(error);
+      } else {
+        handler.onResult(result, null);
+      }
+    };
+  }
 }

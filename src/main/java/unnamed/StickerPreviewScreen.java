@@ -14,7 +14,7 @@ import org.drinkless.tdlib.TdApi;
 /**
  * A chat's people and stickers: a row for each sender, with their emoji status or premium badge
  * after the name, and a row for each sticker message, with its sticker. A tap on a status, badge
- * or sticker names it at the top.
+ * or sticker names it at the top. Above them, a search names the sticker packs that match a name.
  */
 public class StickerPreviewScreen extends ChatHistoryScreen {
   /** The colour of badges and placeholders, packed as the previews read it (mode 0: a colour). */
@@ -30,12 +30,16 @@ public class StickerPreviewScreen extends ChatHistoryScreen {
     }
   };
 
+  public final StickerManager stickers;
+
   public StickerPreviewScreen(Context context, AccountContext account) {
     super(context, account);
+    stickers = new StickerManager(account);
   }
 
   @Override
   protected void showMessages(TdApi.Messages result) {
+    addSearch();
     Set<Long> senders = new LinkedHashSet<>();
     int rows = 0;
     for (int i = result.messages.length - 1; i >= 0; i--) {
@@ -54,6 +58,33 @@ public class StickerPreviewScreen extends ChatHistoryScreen {
       }
     }
     status.setText(rows == 0 ? R.string.stickerPreviewEmpty : R.string.stickerPreviewHint);
+  }
+
+  /** A name field and a button that finds the sticker packs matching it. */
+  private void addSearch() {
+    android.widget.LinearLayout search = new android.widget.LinearLayout(context);
+    search.setPadding(DensityUtils.dp(16f), 0, DensityUtils.dp(16f), 0);
+    android.widget.EditText name = new android.widget.EditText(context);
+    name.setHint(R.string.stickerPackHint);
+    name.setSingleLine(true);
+    search.addView(name, new android.widget.LinearLayout.LayoutParams(0, android.view.ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
+    android.widget.Button find = new android.widget.Button(context);
+    find.setText(R.string.stickerPackFind);
+    find.setOnClickListener(v -> stickers.searchStickerSets(new ChatInfo(getChatId()), new TdApi.StickerType(), name.getText().toString(), (chat, query, sets, error) -> {
+      if (error != null) {
+        status.setText(error.message);
+      } else if (sets.sets.length == 0) {
+        status.setText(LayoutDirection.formatString(R.string.stickerPacksNone, query));
+      } else {
+        StringBuilder titles = new StringBuilder();
+        for (TdApi.StickerSetInfo set : sets.sets) {
+          titles.append(titles.length() > 0 ? ", " : "").append(set.title);
+        }
+        status.setText(LayoutDirection.formatString(R.string.stickerPacksFound, titles));
+      }
+    }));
+    search.addView(find);
+    list.addView(search);
   }
 
   /** A row for the sender's status, or with sticker, for their sticker message. */

@@ -96,6 +96,18 @@ public class MediaUiViewersTest {
       // Ivy's status names an emoji that the store doesn't have.
       tapPreview(rows.get(6));
       assertEquals("Ivy Tran: Custom emoji not found", firstText(root));
+
+      // The search names the sticker packs that match; an empty name is refused.
+      android.widget.EditText name = find(root, android.widget.EditText.class).get(0);
+      android.widget.Button search = find(root, android.widget.Button.class).get(0);
+      name.setText(" cat ");
+      search.performClick();
+      idle();
+      assertEquals("Packs: Cats", firstText(root));
+      name.setText("  ");
+      search.performClick();
+      idle();
+      assertEquals("Query must be non-empty", firstText(root));
     }
   }
 
@@ -145,5 +157,107 @@ public class MediaUiViewersTest {
       assertNull(shown(preview));
       assertEquals("The file can't be downloaded", preview.label.getText().toString());
     }
+  }
+
+  // Rules and error paths the jobs rest on.
+
+  @Test
+  public void stickerSearchesJoinAndAreAnsweredFromWhatWasFound () {
+    AccountContext account = new AccountContext(0);
+    StickerManager manager = new StickerManager(account);
+    List<String> heard = new ArrayList<>();
+    StickerManager.Listener listener = (chat, name, sets, error) -> heard.add(name + "=" + (error != null ? error.message : sets.totalCount));
+    TdApi.StickerType type = new TdApi.StickerType();
+    manager.searchStickerSets(new ChatInfo(1005), type, "dog", listener);
+    manager.searchStickerSets(new ChatInfo(1005), type, "dog ", listener);
+    assertTrue(heard.isEmpty());
+    idle();
+    assertEquals(List.of("dog=1", "dog=1"), heard);
+    // Found before: answered at once, without a request.
+    manager.searchStickerSets(new ChatInfo(1005), type, "dog", listener);
+    assertEquals(3, heard.size());
+    // A failed search isn't kept: asking again asks the client again.
+    manager.searchStickerSets(new ChatInfo(1005), type, "", listener);
+    idle();
+    manager.searchStickerSets(new ChatInfo(1005), type, "", listener);
+    assertEquals(4, heard.size());
+    idle();
+    assertEquals("=Query must be non-empty", heard.get(4));
+  }
+
+  @Test
+  public void downloadsOfOneFileJoinAndALoadedFileIsAnsweredAtOnce () {
+    AccountContext account = new AccountContext(0);
+    FileDownloader downloader = account.files();
+    List<TdApi.File> got = new ArrayList<>();
+    List<String> errors = new ArrayList<>();
+    FileDownloader.Listener listener = (file, error) -> {
+      if (error != null) errors.add(error.message); else got.add(file);
+    };
+    TdApi.File remote = new TdApi.File(5302, 0, 0, null, null);
+    downloader.download(remote, listener);
+    downloader.download(remote, listener);
+    assertTrue(downloader.isDownloading(5302));
+    idle();
+    assertFalse(downloader.isDownloading(5302));
+    assertEquals(2, got.size());
+    assertTrue(got.get(0).local.isDownloadingCompleted);
+    // Downloaded before: answered at once.
+    downloader.download(remote, listener);
+    assertEquals(3, got.size());
+    // A file that the store doesn't know fails, and is asked for again next time.
+    downloader.download(new TdApi.File(999999, 0, 0, null, null), listener);
+    idle();
+    assertEquals(List.of("File not found"), errors);
+    downloader.download(new TdApi.File(999999, 0, 0, null, null), listener);
+    assertTrue(downloader.isDownloading(999999));
+  }
+
+  @Test
+  public void aClosedImageLoaderHandsNothingOnAndFreesThePicture () {
+    ImageLoader loader = new ImageLoader();
+    List<Bitmap> got = new ArrayList<>();
+    ImageFile file = new ImageFile(null, new TdApi.File(1, 0, 0, new TdApi.LocalFile("src/main/resources/media/emoji-sun.png", false, false, false, true, 0, 0, 0), null));
+    loader.load(file, got::add);
+    loader.load(new ImageFile(null, new TdApi.File(2, 0, 0, null, null)), got::add);
+    idle();
+    assertEquals(64, got.get(0).getWidth());
+    // A file that isn't on the device gives no picture.
+    assertNull(got.get(1));
+    loader.load(file, got::add);
+    loader.close();
+    idle();
+    assertEquals(2, got.size());
+    BitmapCallback callback = new BitmapCallback(got::add, file.decode());
+    callback.onClosed(loader);
+    assertTrue(callback.bitmap.isRecycled());
+  }
+
+  @Test
+  public void aPreviewTapCountsOnlyWhenLetGoInsideTheDrawnBox () {
+    View host = new View(RuntimeEnvironment.getApplication());
+    StickerPreview preview = new StickerPreview(new AccountContext(0), host, "leaf");
+    int[] clicks = new int[1];
+    preview.setOnClickListener(v -> clicks[0]++);
+    TdApi.Sticker sticker = new TdApi.Sticker();
+    sticker.format = new TdApi.StickerFormatWebp();
+    sticker.sticker = new TdApi.File(5101, 0, 0, new TdApi.LocalFile("src/main/resources/media/sticker-leaf.png", false, false, false, true, 0, 0, 0), null);
+    preview.setStickerContent(false, sticker, null, Icons.statusIcon, 30);
+    preview.draw(new Canvas(Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888)), 10, 10);
+    int box = preview.getWidth();
+    long t = SystemClock.uptimeMillis();
+    // Pressed outside: nothing.
+    assertFalse(preview.onTouchEvent(host, MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10 + box + 5, 15, 0)));
+    preview.onTouchEvent(host, MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 15, 15, 0));
+    assertEquals(0, clicks[0]);
+    // Pressed inside, let go inside: one tap.
+    assertTrue(preview.onTouchEvent(host, MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 15, 15, 0)));
+    assertTrue(preview.onTouchEvent(host, MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 15, 15, 0)));
+    assertEquals(1, clicks[0]);
+    // A cancelled press doesn't tap; while paused nothing is drawn where it was.
+    preview.onTouchEvent(host, MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 15, 15, 0));
+    assertTrue(preview.onTouchEvent(host, MotionEvent.obtain(t, t, MotionEvent.ACTION_CANCEL, 15, 15, 0)));
+    preview.onTouchEvent(host, MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 15, 15, 0));
+    assertEquals(1, clicks[0]);
   }
 }

@@ -630,6 +630,8 @@ public final class Client {
         stickers.stickers = result.toArray(new TdApi.Sticker[0]);
         return stickers;
       }
+      case TdApi.SearchStickerSets.CONSTRUCTOR:
+        return searchStickerSets((TdApi.SearchStickerSets) query);
       case TdApi.DownloadFile.CONSTRUCTOR:
         return downloadFile((TdApi.DownloadFile) query, updates);
       case TdApi.GetStickerSet.CONSTRUCTOR:
@@ -1139,6 +1141,28 @@ public final class Client {
     document.document = file;
     document.fileName = new java.io.File(file.local != null && file.local.path != null ? file.local.path : "").getName();
     return new TdApi.MessageDocument(document, q.caption != null ? q.caption : new TdApi.FormattedText("", new TdApi.TextEntity[0]));
+  }
+
+  /** The sticker sets whose title or name holds the query, ignoring case; at most limit of them. */
+  private synchronized TdApi.Object searchStickerSets(TdApi.SearchStickerSets q) {
+    String query = q.query != null ? q.query.trim().toLowerCase(java.util.Locale.ROOT) : "";
+    if (query.isEmpty()) return error(400, "Query must be non-empty");
+    List<TdApi.StickerSetInfo> found = new ArrayList<>();
+    for (TdApi.StickerSet set : stickerSets.values()) {
+      String title = set.title != null ? set.title.toLowerCase(java.util.Locale.ROOT) : "";
+      String name = set.name != null ? set.name.toLowerCase(java.util.Locale.ROOT) : "";
+      if ((title.contains(query) || name.contains(query)) && (q.limit <= 0 || found.size() < q.limit)) {
+        TdApi.StickerSetInfo info = new TdApi.StickerSetInfo();
+        info.id = set.id;
+        info.title = set.title;
+        info.name = set.name;
+        found.add(info);
+      }
+    }
+    TdApi.StickerSets result = new TdApi.StickerSets();
+    result.sets = found.toArray(new TdApi.StickerSetInfo[0]);
+    result.totalCount = result.sets.length;
+    return result;
   }
 
   /**

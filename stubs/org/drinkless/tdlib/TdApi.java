@@ -7882,6 +7882,7 @@ public class TdApi {
     public static class StickerSetInfo extends Object {
         public long id;
         public String title;
+        public String name;
         public static final int CONSTRUCTOR = 1273;
 
         public StickerSetInfo() {
@@ -7894,6 +7895,8 @@ public class TdApi {
     }
 
     public static class StickerSets extends Object {
+        public int totalCount;
+        public StickerSetInfo[] sets;
         public static final int CONSTRUCTOR = 1274;
 
         public StickerSets() {
@@ -10110,6 +10113,27 @@ public class TdApi {
         public static final int CONSTRUCTOR = 2133;
 
         public StickerFormatWebp() {
+        }
+
+        @Override
+        public int getConstructor() {
+            return CONSTRUCTOR;
+        }
+    }
+
+    public static class SearchStickerSets extends Function<StickerSets> {
+        public StickerType stickerType;
+        public String query;
+        public int limit;
+        public static final int CONSTRUCTOR = 2134;
+
+        public SearchStickerSets() {
+        }
+
+        public SearchStickerSets(StickerType stickerType, String query, int limit) {
+            this.stickerType = stickerType;
+            this.query = query;
+            this.limit = limit;
         }
 
         @Override
