@@ -489,4 +489,17 @@ public class AccountContext {
     }
     return files;
   }
+
+  private final Map<String, IconEntry> iconEntries = new HashMap<>();
+
+  /** The icon of a reaction, made and loaded once. */
+  public final IconEntry getIconEntry(TdApi.ReactionType type) {
+    String key = type instanceof TdApi.ReactionTypeCustomEmoji ? String.valueOf(((TdApi.ReactionTypeCustomEmoji) type).customEmojiId) : ((TdApi.ReactionTypeEmoji) type).emoji;
+    IconEntry entry = iconEntries.get(key);
+    if (entry == null) {
+      entry = new IconEntry(this, type);
+      iconEntries.put(key, entry);
+    }
+    return entry;
+  }
 }

@@ -40,4 +40,13 @@ public class AnimationRenderer extends ItemTypeTwo {
     setTransform(frame);
     start();
   }
+
+  /** Plays file; null shows nothing. */
+  public void setAnimation(AnimationSource file) {
+    if (file == null) {
+      clear();
+    } else {
+      requestAnimation(file);
+    }
+  }
 }

@@ -34,6 +34,8 @@ public class ItemTypeTwo implements ClickContext {
   public ItemTypeTwo(View view, int bufferSize) {
     this.view = view;
     this.bufferSize = bufferSize;
+    // No fill until a colour is set (a new paint is opaque black).
+    fill.setColor(0);
   }
 
   /** Shows the image that transform decodes; null clears. */

@@ -88,4 +88,12 @@ public final class MimeTypes {
   public static ImageFile thumbnailFile(AccountContext tdlib, TdApi.Thumbnail thumbnail) {
     return new ImageFile(tdlib, thumbnail.file);
   }
+
+  /** The reaction that a key names: digits are a custom emoji's id, anything else is an emoji. */
+  public static TdApi.ReactionType parse(String key) {
+    if (!key.isEmpty() && key.chars().allMatch(Character::isDigit)) {
+      return new TdApi.ReactionTypeCustomEmoji(Long.parseLong(key));
+    }
+    return new TdApi.ReactionTypeEmoji(key);
+  }
 }

@@ -14,7 +14,8 @@ import org.drinkless.tdlib.TdApi;
 /**
  * A chat's people and stickers: a row for each sender, with their emoji status or premium badge
  * after the name, and a row for each sticker message, with its sticker. A tap on a status, badge
- * or sticker names it at the top. Above them, a search names the sticker packs that match a name.
+ * or sticker names it at the top. Above them, a search names the sticker packs that match a name,
+ * and a line shows the icons of the emoji statuses that the senders have.
  */
 public class StickerPreviewScreen extends ChatHistoryScreen {
   /** The colour of badges and placeholders, packed as the previews read it (mode 0: a colour). */
@@ -40,6 +41,8 @@ public class StickerPreviewScreen extends ChatHistoryScreen {
   @Override
   protected void showMessages(TdApi.Messages result) {
     addSearch();
+    StatusIconsRow statuses = new StatusIconsRow(context);
+    list.addView(statuses);
     Set<Long> senders = new LinkedHashSet<>();
     int rows = 0;
     for (int i = result.messages.length - 1; i >= 0; i--) {
@@ -49,15 +52,16 @@ public class StickerPreviewScreen extends ChatHistoryScreen {
       }
       long userId = ((TdApi.MessageSenderUser) message.senderId).userId;
       if (senders.add(userId)) {
-        addRow(userId, null);
+        addRow(userId, null, statuses);
         rows++;
       }
       if (message.content instanceof TdApi.MessageSticker) {
-        addRow(userId, (TdApi.MessageSticker) message.content);
+        addRow(userId, (TdApi.MessageSticker) message.content, null);
         rows++;
       }
     }
     status.setText(rows == 0 ? R.string.stickerPreviewEmpty : R.string.stickerPreviewHint);
+    statuses.expected = senders.size();
   }
 
   /** A name field and a button that finds the sticker packs matching it. */
@@ -88,11 +92,14 @@ public class StickerPreviewScreen extends ChatHistoryScreen {
   }
 
   /** A row for the sender's status, or with sticker, for their sticker message. */
-  private void addRow(long userId, TdApi.MessageSticker sticker) {
+  private void addRow(long userId, TdApi.MessageSticker sticker, StatusIconsRow statuses) {
     PreviewRow row = new PreviewRow(context, client, DensityUtils.dp(sticker != null ? 33f : 18f));
     list.addView(row);
     addDestroyable(row.preview);
     client.send(new TdApi.GetUser(userId), (result, error) -> {
+      if (statuses != null) {
+        statuses.onSender(result != null ? (TdApi.User) result : null);
+      }
       if (error != null) {
         row.setName(error.message);
         return;
@@ -173,6 +180,57 @@ public class StickerPreviewScreen extends ChatHistoryScreen {
     protected void onDetachedFromWindow() {
       preview.stopAnimation();
       super.onDetachedFromWindow();
+    }
+  }
+
+  /** A line with the icons of the senders' emoji statuses at its end, once every sender is known. */
+  final class StatusIconsRow extends View implements ComplexReceiverView {
+    final ViewItemPool receivers = new ViewItemPool(this);
+    final java.util.List<String> keys = new java.util.ArrayList<>();
+    private final TextPaint paint = TextStyles.ofSize(15f);
+    ComplexIconDrawable icons;
+    int expected = -1, heard;
+
+    StatusIconsRow(Context context) {
+      super(context);
+      paint.setColor(RippleDrawables.getThemeColorById(21));
+    }
+
+    void onSender(TdApi.User user) {
+      if (user != null && user.emojiStatus != null && keys.size() < 4) {
+        keys.add(String.valueOf(TdEquality.getCustomEmojiId(user.emojiStatus)));
+      }
+      if (++heard == expected && !keys.isEmpty()) {
+        icons = new ComplexIconDrawable(client, keys.toArray(new String[0])).setMode(0);
+        for (IconEntry entry : icons.items) {
+          entry.whenLoaded(() -> {
+            icons.bindReceiver(receivers);
+            invalidate();
+          });
+        }
+        requestLayout();
+      }
+    }
+
+    @Override
+    public ViewItemPool getComplexReceiver() {
+      return receivers;
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+      setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), icons != null ? DensityUtils.dp(56f) : 0);
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+      if (icons == null) {
+        return;
+      }
+      float baseline = getHeight() / 2f - (paint.descent() + paint.ascent()) / 2f;
+      canvas.drawText(getContext().getString(R.string.stickerPreviewStatuses), DensityUtils.dp(16f), baseline, paint);
+      icons.drawBackground(this, canvas);
+      icons.drawForeground(this, canvas);
     }
   }
 }

@@ -18,4 +18,9 @@ public abstract class ViewDrawHelper {
     public static int getDrawFlags(ViewDecorator delegate) {
         return 0;
     }
+
+    /** The same as draw. */
+    public static void drawView(ViewDecorator delegate, View view, Canvas canvas) {
+        draw(delegate, view, canvas);
+    }
 }

@@ -306,4 +306,14 @@ public class ViewItemPool
     public void detach() {
         stop();
     }
+
+    /** The receiver of the still frame at key. */
+    public ItemTypeTwo getFrozenFrameReceiver(long key) {
+        return obtainTypeTwoItem(key);
+    }
+
+    /** The receiver of the animation at key. */
+    public AnimationRenderer getImageReceiver(long key) {
+        return obtainAnimationRenderer(key);
+    }
 }

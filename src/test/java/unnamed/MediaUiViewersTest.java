@@ -93,6 +93,11 @@ public class MediaUiViewersTest {
       assertEquals("Sticker sent by Lena Ortiz", firstText(root));
       tapPreview(rows.get(0));
       assertEquals("Sam Lee has Premium", firstText(root));
+      // The icons of the statuses: Lena's is found, Ivy's isn't.
+      IconEntry[] icons = find(root, StickerPreviewScreen.StatusIconsRow.class).get(0).icons.items;
+      assertEquals(2, icons.length);
+      assertNotNull(icons[0].getSelection().getSticker());
+      assertEquals("Custom emoji not found", icons[1].error.message);
       // Ivy's status names an emoji that the store doesn't have.
       tapPreview(rows.get(6));
       assertEquals("Ivy Tran: Custom emoji not found", firstText(root));
@@ -259,5 +264,46 @@ public class MediaUiViewersTest {
     assertTrue(preview.onTouchEvent(host, MotionEvent.obtain(t, t, MotionEvent.ACTION_CANCEL, 15, 15, 0)));
     preview.onTouchEvent(host, MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 15, 15, 0));
     assertEquals(1, clicks[0]);
+  }
+
+  /** A view whose icons a ComplexIconDrawable draws. */
+  private static final class IconsView extends View implements ComplexReceiverView {
+    final ViewItemPool receivers = new ViewItemPool(this);
+
+    IconsView () {
+      super(RuntimeEnvironment.getApplication());
+      measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
+    }
+
+    @Override
+    public ViewItemPool getComplexReceiver () {
+      return receivers;
+    }
+  }
+
+  @Test
+  public void iconsStackTwoARowAndLineUpInline () {
+    AccountContext account = new AccountContext(0);
+    ComplexIconDrawable icons = new ComplexIconDrawable(account, new String[] {"5004", "5004", "5004"});
+    idle();
+    IconsView view = new IconsView();
+    icons.bindReceiver(view.receivers);
+    Canvas canvas = new Canvas(Bitmap.createBitmap(400, 100, Bitmap.Config.ARGB_8888));
+    int cell = DensityUtils.dp(20f), grow = DensityUtils.dp(8f);
+    icons.drawForeground(view, canvas);
+    // Two in the first row; the third under them, half a cell in.
+    assertEquals(-grow, view.receivers.getFrozenFrameReceiver(1).getLeft());
+    assertEquals(cell - grow, view.receivers.getFrozenFrameReceiver(3).getLeft());
+    assertEquals(cell / 2 - grow, view.receivers.getFrozenFrameReceiver(5).getLeft());
+    assertEquals(cell - grow, view.receivers.getFrozenFrameReceiver(5).getTop());
+    assertEquals(DensityUtils.dp(48f), icons.getWidth());
+    // Inline: 40dp icons, 26dp apart.
+    icons.setMode(1).drawForeground(view, canvas);
+    assertEquals(DensityUtils.dp(26f), view.receivers.getFrozenFrameReceiver(3).getLeft());
+    assertEquals(DensityUtils.dp(3 * 26 + 14), icons.getWidth());
+    // Any other mode draws nothing: no bounds change.
+    view.receivers.getFrozenFrameReceiver(1).setBounds(0, 0, 1, 1);
+    icons.setMode(2).drawForeground(view, canvas);
+    assertEquals(1, view.receivers.getFrozenFrameReceiver(1).getRight());
   }
 }

@@ -10141,4 +10141,38 @@ public class TdApi {
             return CONSTRUCTOR;
         }
     }
+
+    public static class ReactionTypeEmoji extends ReactionType {
+        public String emoji;
+        public static final int CONSTRUCTOR = 2135;
+
+        public ReactionTypeEmoji() {
+        }
+
+        public ReactionTypeEmoji(String emoji) {
+            this.emoji = emoji;
+        }
+
+        @Override
+        public int getConstructor() {
+            return CONSTRUCTOR;
+        }
+    }
+
+    public static class ReactionTypeCustomEmoji extends ReactionType {
+        public long customEmojiId;
+        public static final int CONSTRUCTOR = 2136;
+
+        public ReactionTypeCustomEmoji() {
+        }
+
+        public ReactionTypeCustomEmoji(long customEmojiId) {
+            this.customEmojiId = customEmojiId;
+        }
+
+        @Override
+        public int getConstructor() {
+            return CONSTRUCTOR;
+        }
+    }
 }
