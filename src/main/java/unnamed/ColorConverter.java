@@ -123,4 +123,14 @@ public final class ColorConverter {
   public static TextPaint textStyle(int size) {
     return TextStyles.ofSize(size);
   }
+
+  private static final Paint DEFAULT = new Paint(Paint.ANTI_ALIAS_FLAG);
+
+  /** The stroke paint that arcs and rings start from: 2dp, round ends (UI thread only). */
+  public static Paint getDefaultPaint() {
+    DEFAULT.setStyle(Paint.Style.STROKE);
+    DEFAULT.setStrokeCap(Paint.Cap.ROUND);
+    DEFAULT.setStrokeWidth(DensityUtils.dp(2f));
+    return DEFAULT;
+  }
 }

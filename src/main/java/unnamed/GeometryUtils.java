@@ -100,4 +100,9 @@ public final class GeometryUtils {
     }
     return false;
   }
+
+  /** defaultDuration for a 280dp preview, longer or shorter in step with size (px). */
+  public static long scaleDuration(int size, long defaultDuration) {
+    return Math.max(1L, Math.round(defaultDuration * (size / (float) DensityUtils.dp(280f))));
+  }
 }
