@@ -14,7 +14,8 @@ import org.drinkless.tdlib.TdApi;
 /**
  * A chat's video messages, each playing in a VideoTextureView, looped and muted; a tap on a video
  * turns its sound on or off. The line under each names its length and state, or that its file
- * can't be played.
+ * can't be played. A long press on a clip opens its preview, which grows out of it to the middle of
+ * the window and plays it there; a tap closes the preview.
  */
 public class VideoClipsScreen extends ChatHistoryScreen {
   public final List<VideoTextureView> videos = new ArrayList<>();
@@ -22,6 +23,53 @@ public class VideoClipsScreen extends ChatHistoryScreen {
 
   public VideoClipsScreen(Context context, AccountContext account) {
     super(context, account);
+  }
+
+  public android.widget.FrameLayout overlay;
+  public ProgressPreviewView preview;
+  public PlayerSink previewVideo;
+
+  @Override
+  public View onCreateView(Context context) {
+    android.widget.FrameLayout root = new android.widget.FrameLayout(context);
+    root.addView(super.onCreateView(context));
+    overlay = new android.widget.FrameLayout(context);
+    overlay.setOnClickListener(v -> {
+      if (preview != null) preview.close(true);
+    });
+    overlay.setClickable(false);
+    root.addView(overlay);
+    return root;
+  }
+
+  /** Opens the preview of the clip that plays in source; a clip that can't be played has none. */
+  public void openPreview(VideoTextureView source, String path) {
+    if (preview != null) {
+      return;
+    }
+    if (!source.isPlaybackReady()) {
+      status.setText(R.string.clipUnreadable);
+      return;
+    }
+    previewVideo = new PlayerSink(context, path);
+    preview = new ProgressPreviewView(context, client);
+    View view = preview.open(source, new PreviewViewBase.Anchor(0, 0, source.getWidth(), source.getHeight(), null), new PreviewViewBase.Host() {
+      @Override
+      public void setProgress(float progress) {
+        source.setAlpha(1f - progress);
+      }
+
+      @Override
+      public void onPreviewClosed(PreviewViewBase closed) {
+        overlay.removeView(closed.containerView);
+        overlay.setClickable(false);
+        previewVideo.player.release();
+        source.setAlpha(1f);
+        preview = null;
+      }
+    }, previewVideo);
+    overlay.addView(view);
+    overlay.setClickable(true);
   }
 
   private TextView line(Context context, int colorId) {
@@ -59,6 +107,11 @@ public class VideoClipsScreen extends ChatHistoryScreen {
         }
       });
       video.setOnClickListener(v -> video.toggleMuted());
+      String path = content.video.video.local.path;
+      video.setOnLongClickListener(v -> {
+        openPreview(video, path);
+        return true;
+      });
       video.setLooping(true);
       video.setMuted(true);
       video.setVideo(content.video.video.local.path);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -305,5 +306,40 @@ public class MediaUiViewersTest {
     view.receivers.getFrozenFrameReceiver(1).setBounds(0, 0, 1, 1);
     icons.setMode(2).drawForeground(view, canvas);
     assertEquals(1, view.receivers.getFrozenFrameReceiver(1).getRight());
+  }
+
+  // Job: a clip's preview grows out of it to the middle of the window and plays it (ProgressPreviewView).
+
+  @Test
+  public void clipPreviewGrowsFromTheClipPlaysItAndCloses () {
+    try (ActivityController<MainActivity> controller = open("")) {
+      MainActivity activity = controller.get();
+      VideoClipsScreen screen = new VideoClipsScreen(activity, activity.account());
+      screen.setArguments(1005L);
+      activity.setContentView(screen.getValue());
+      idle();
+      View root = activity.getWindow().getDecorView();
+      List<VideoTextureView> clips = find(root, VideoTextureView.class);
+      clips.get(0).performLongClick();
+      shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+      ProgressPreviewView preview = screen.preview;
+      assertNotNull(preview);
+      assertSame(preview.videoView, screen.previewVideo.player.textureView);
+      assertTrue(screen.previewVideo.player.isPlaying());
+      assertEquals(1f, preview.getProgress(), 0);
+      // Open: the video's box stands on the centred square; the clip in the list has faded out.
+      assertEquals(preview.targetRect.left, preview.alphaView.getTranslationX(), 0.5f);
+      assertEquals(0f, clips.get(0).getAlpha(), 0);
+      assertTrue(((android.widget.FrameLayout) preview.containerView.getParent()).performClick());
+      shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+      assertTrue(find(root, ProgressPreviewView.PreviewFrameLayout.class).isEmpty());
+      assertEquals(1f, clips.get(0).getAlpha(), 0);
+      assertFalse(screen.previewVideo.player.isPlaying());
+      // The second clip's file is gone: no preview.
+      clips.get(1).performLongClick();
+      idle();
+      assertTrue(find(root, ProgressPreviewView.PreviewFrameLayout.class).isEmpty());
+      assertEquals("This clip can't be played", firstText(root));
+    }
   }
 }
