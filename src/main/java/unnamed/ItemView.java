@@ -142,7 +142,9 @@ public class ItemView extends TextView {
       view.singleLine = singleLine;
       view.clickHandler = clickHandler;
       view.contentCallback = contentCallback;
-      view.setEmoji(account, text);
+      if (account != null) {
+        view.setEmoji(account, text);
+      }
       view.layout(maxWidth, false);
       return view;
     }
@@ -276,7 +278,7 @@ public class ItemView extends TextView {
       }
     }
     for (ItemViewContent content : contents) {
-      if (account != null) content.load(this, contentCallback);
+      content.load(this, contentCallback);
     }
   }
 
