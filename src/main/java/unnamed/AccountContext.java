@@ -98,6 +98,16 @@ public class AccountContext {
     default ResultHandler bindTo(AccountContext context) {
       return CallbackWrapper.bindTo(this, context);
     }
+
+    /** This handler, then onResult with the result when there is one. */
+    default ResultHandler withCallback(Consumer2 onResult) {
+      return ResultHandlers.withCallback(this, onResult);
+    }
+
+    /** This handler for answers; a failed request goes to fallback instead. */
+    default ResultHandler withFallback(FallbackHandler fallback) {
+      return CallbackWrapper.withFallback(this, fallback);
+    }
   }
 
   /** A request that failed, with the error text that the client or the code gives. */
@@ -570,5 +580,28 @@ public class AccountContext {
   public final void setMemberStatus(long chatId, TdApi.MessageSender member, TdApi.ChatMemberStatus status, TdApi.ChatMemberStatus oldStatus, MemberStatusCallback callback) {
     client.send(new TdApi.SetChatMemberStatus(chatId, member, status), result -> callback.onResult(
       result instanceof TdApi.Ok, result instanceof TdApi.Error ? (TdApi.Error) result : null, null));
+  }
+
+  private FileDownloader files;
+
+  /** The downloader of this account's files. */
+  public final FileDownloader files() {
+    if (files == null) {
+      files = new FileDownloader(this);
+    }
+    return files;
+  }
+
+  private final Map<String, IconEntry> iconEntries = new HashMap<>();
+
+  /** The icon of a reaction, made and loaded once. */
+  public final IconEntry getIconEntry(TdApi.ReactionType type) {
+    String key = type instanceof TdApi.ReactionTypeCustomEmoji ? String.valueOf(((TdApi.ReactionTypeCustomEmoji) type).customEmojiId) : ((TdApi.ReactionTypeEmoji) type).emoji;
+    IconEntry entry = iconEntries.get(key);
+    if (entry == null) {
+      entry = new IconEntry(this, type);
+      iconEntries.put(key, entry);
+    }
+    return entry;
   }
 }

@@ -127,4 +127,19 @@ public final class ColorConverter {
   public static int toDrawColor(int color) {
     return color;
   }
+
+  /** A new text paint of size dp, as a text of its own keeps it. */
+  public static TextPaint textStyle(int size) {
+    return TextStyles.ofSize(size);
+  }
+
+  private static final Paint DEFAULT = new Paint(Paint.ANTI_ALIAS_FLAG);
+
+  /** The stroke paint that arcs and rings start from: 2dp, round ends (UI thread only). */
+  public static Paint getDefaultPaint() {
+    DEFAULT.setStyle(Paint.Style.STROKE);
+    DEFAULT.setStrokeCap(Paint.Cap.ROUND);
+    DEFAULT.setStrokeWidth(DensityUtils.dp(2f));
+    return DEFAULT;
+  }
 }

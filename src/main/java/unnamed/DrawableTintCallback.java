@@ -8,6 +8,8 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import android.view.View;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -245,5 +247,40 @@ public abstract class DrawableTintCallback extends ChatContext {
 
   public final void addThemeDrawableTintListener(android.widget.TextView view, int colorId) {
     view.setCompoundDrawableTintList(android.content.res.ColorStateList.valueOf(RippleDrawables.getThemeColorById(colorId)));
+  }
+
+  // A screen that shows as a preview popup: its view is createContentView's, the popup tells it
+  // onDestroy when it closes.
+
+  @Override
+  public View onCreateView(Context context) {
+    return createContentView(context);
+  }
+
+  public View createContentView(Context context) {
+    throw new UnsupportedOperationException();
+  }
+
+  /** The context that the screen's views are made in. */
+  public final Context business() {
+    return context;
+  }
+
+  /** Whether a swipe closes the popup. */
+  public boolean shouldDismissOnSwipe() {
+    return true;
+  }
+
+  /** The popup's title; 0 for none. */
+  public int getTitleResId() {
+    return 0;
+  }
+
+  /** The content is built: the popup may show it. */
+  public void onContentReady() { }
+
+  /** The popup closed: the screen ends. */
+  public void onDestroy() {
+    destroy();
   }
 }

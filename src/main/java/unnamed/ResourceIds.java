@@ -1408,4 +1408,8 @@ public abstract class ResourceIds {
 	public static int controllerForumTopic = R.id.controllerForumTopic;
 	public static int chatActionsSource = R.id.chatActionsSource;
 	public static int controller_richMessage = R.id.controller_richMessage;
+
+
+	/** The title of the preview popup of a profile photo, photo or animation. */
+	public static int profilePhotoViewer = R.string.profilePhotoViewer;
 }

@@ -1097,4 +1097,23 @@ public abstract class RippleDrawables {
   public static Drawable transparentSelector() {
     return getDefaultRipple();
   }
+
+  /** Whether the packed colour is a theme colour id (else a colour as it is). */
+  public static boolean isSpecialColor(long flag) {
+    return isFlagEnabled(flag);
+  }
+
+  /** The packed colour's value: a theme colour id or a colour. */
+  public static int getColor(long flag) {
+    return getIdValue(flag);
+  }
+
+  /** Tints receiver with the packed colour. */
+  public static void applyColor(ItemTypeTwo receiver, long flag) {
+    if (isFlagEnabled(flag)) {
+      receiver.setColorId(getIdValue(flag));
+    } else {
+      receiver.setTintColor(getIdValue(flag));
+    }
+  }
 }

@@ -307,4 +307,24 @@ public class ViewItemPool
         }
         return obtainTypeTwoItem(key);
     }
+
+    /** Its view is on a window again: the items run. */
+    public void attach() {
+        start();
+    }
+
+    /** Its view left the window: the items pause. */
+    public void detach() {
+        stop();
+    }
+
+    /** The receiver of the still frame at key. */
+    public ItemTypeTwo getFrozenFrameReceiver(long key) {
+        return obtainTypeTwoItem(key);
+    }
+
+    /** The receiver of the animation at key. */
+    public AnimationRenderer getImageReceiver(long key) {
+        return obtainAnimationRenderer(key);
+    }
 }

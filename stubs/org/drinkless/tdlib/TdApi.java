@@ -764,6 +764,9 @@ public class TdApi {
     }
 
     public static class ChatPhoto extends Object {
+        public long id;
+        public PhotoSize[] sizes;
+        public AnimatedChatPhoto animation;
         public static final int CONSTRUCTOR = 1048;
 
         public ChatPhoto() {
@@ -6242,6 +6245,11 @@ public class TdApi {
     }
 
     public static class ProfilePhoto extends Object {
+        public long id;
+        public File small;
+        public File big;
+        public Minithumbnail minithumbnail;
+        public boolean hasAnimation;
         public static final int CONSTRUCTOR = 1229;
 
         public ProfilePhoto() {
@@ -7936,6 +7944,7 @@ public class TdApi {
     public static class StickerSetInfo extends Object {
         public long id;
         public String title;
+        public String name;
         public static final int CONSTRUCTOR = 1273;
 
         public StickerSetInfo() {
@@ -7948,6 +7957,8 @@ public class TdApi {
     }
 
     public static class StickerSets extends Object {
+        public int totalCount;
+        public StickerSetInfo[] sets;
         public static final int CONSTRUCTOR = 1274;
 
         public StickerSets() {
@@ -9418,6 +9429,8 @@ public class TdApi {
 }
 
     public static class MessageAnimation extends MessageContent {
+        public Animation animation;
+        public FormattedText caption;
         public static final int CONSTRUCTOR = 2106;
 
         public MessageAnimation() {
@@ -10114,6 +10127,22 @@ public class TdApi {
         }
     }
 
+    // Stickers in messages, and files that are downloaded on request
+
+    public static class MessageSticker extends MessageContent {
+        public Sticker sticker;
+        public boolean isPremium;
+        public static final int CONSTRUCTOR = 2130;
+
+        public MessageSticker() {
+        }
+
+        @Override
+        public int getConstructor() {
+            return CONSTRUCTOR;
+        }
+    }
+
     public static class SetChatMemberStatus extends Function<Ok> {
         public long chatId;
         public MessageSender memberId;
@@ -10135,6 +10164,31 @@ public class TdApi {
         }
     }
 
+    public static class DownloadFile extends Function<File> {
+        public int fileId;
+        public int priority;
+        public long offset;
+        public long limit;
+        public boolean synchronous;
+        public static final int CONSTRUCTOR = 2131;
+
+        public DownloadFile() {
+        }
+
+        public DownloadFile(int fileId, int priority, long offset, long limit, boolean synchronous) {
+            this.fileId = fileId;
+            this.priority = priority;
+            this.offset = offset;
+            this.limit = limit;
+            this.synchronous = synchronous;
+        }
+
+        @Override
+        public int getConstructor() {
+            return CONSTRUCTOR;
+        }
+    }
+
     public static class SearchMessagesFilterDocument extends SearchMessagesFilter {
         public static final int CONSTRUCTOR = 9983;
 
@@ -10147,10 +10201,39 @@ public class TdApi {
         }
     }
 
+    public static class UpdateFile extends Update {
+        public File file;
+        public static final int CONSTRUCTOR = 2132;
+
+        public UpdateFile() {
+        }
+
+        public UpdateFile(File file) {
+            this.file = file;
+        }
+
+        @Override
+        public int getConstructor() {
+            return CONSTRUCTOR;
+        }
+    }
+
     public static class SearchMessagesFilterVoiceNote extends SearchMessagesFilter {
         public static final int CONSTRUCTOR = 9984;
 
         public SearchMessagesFilterVoiceNote() {
+        }
+
+        @Override
+        public int getConstructor() {
+            return CONSTRUCTOR;
+        }
+    }
+
+    public static class StickerFormatWebp extends StickerFormat {
+        public static final int CONSTRUCTOR = 2133;
+
+        public StickerFormatWebp() {
         }
 
         @Override
@@ -10177,10 +10260,65 @@ public class TdApi {
         }
     }
 
+    public static class SearchStickerSets extends Function<StickerSets> {
+        public StickerType stickerType;
+        public String query;
+        public int limit;
+        public static final int CONSTRUCTOR = 2134;
+
+        public SearchStickerSets() {
+        }
+
+        public SearchStickerSets(StickerType stickerType, String query, int limit) {
+            this.stickerType = stickerType;
+            this.query = query;
+            this.limit = limit;
+        }
+
+        @Override
+        public int getConstructor() {
+            return CONSTRUCTOR;
+        }
+    }
+
     public static class GetTextCompositionStyles extends Function<TextCompositionStyles> {
         public static final int CONSTRUCTOR = 90002;
 
         public GetTextCompositionStyles() {
+        }
+
+        @Override
+        public int getConstructor() {
+            return CONSTRUCTOR;
+        }
+    }
+
+    public static class ReactionTypeEmoji extends ReactionType {
+        public String emoji;
+        public static final int CONSTRUCTOR = 2135;
+
+        public ReactionTypeEmoji() {
+        }
+
+        public ReactionTypeEmoji(String emoji) {
+            this.emoji = emoji;
+        }
+
+        @Override
+        public int getConstructor() {
+            return CONSTRUCTOR;
+        }
+    }
+
+    public static class ReactionTypeCustomEmoji extends ReactionType {
+        public long customEmojiId;
+        public static final int CONSTRUCTOR = 2136;
+
+        public ReactionTypeCustomEmoji() {
+        }
+
+        public ReactionTypeCustomEmoji(long customEmojiId) {
+            this.customEmojiId = customEmojiId;
         }
 
         @Override

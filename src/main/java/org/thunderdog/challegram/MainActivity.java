@@ -52,6 +52,8 @@ public class MainActivity extends BaseActivity {
     "send-media",
     "table",
     "status-text", "avatar-decoration",
+    "sticker-preview",
+    "photo-viewer",
     "choice", "scanner", "collapse",
   };
 
@@ -149,6 +151,8 @@ public class MainActivity extends BaseActivity {
       case "send-media": screen = new unnamed.SendMediaScreen(this, account); screen.setArguments(chatId); break;
       case "video-clips": screen = new unnamed.VideoClipsScreen(this, account); screen.setArguments(chatId); break;
       case "recording": screen = new unnamed.RecordingScreen(this, account); break;
+      case "sticker-preview": screen = new unnamed.StickerPreviewScreen(this, account); screen.setArguments(chatId); break;
+      case "photo-viewer": screen = new unnamed.MediaViewerScreen(this, account); screen.setArguments(chatId); break;
       case "emoji-packs": screen = new unnamed.EmojiPacksScreen(this, account); screen.setArguments(chatId); break;
       case "status-text": screen = new unnamed.ViewerCountsScreen(this, account); screen.setArguments(chatId); break;
       case "avatar-decoration": screen = new unnamed.SenderAvatarsScreen(this, account); screen.setArguments(chatId); break;
