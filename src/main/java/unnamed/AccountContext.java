@@ -474,4 +474,24 @@ public class AccountContext {
   public static void onOkResult(AccountContext client, long chatId, boolean notify, RequestContext callback, TdApi.Ok ok, TdApi.Error error) {
     handleOk(client, !notify, "chat " + chatId, ok, error);
   }
+
+  /** The key under which this account keeps its local files. */
+  public final String storageKey() {
+    return "account" + accountId;
+  }
+
+  /** Whether the account has the premium subscription, as the client's option says. */
+  public final boolean isPremium() {
+    TdApi.Object value = client.execute(new TdApi.GetOption("is_premium"));
+    return value instanceof TdApi.OptionValueBoolean && ((TdApi.OptionValueBoolean) value).value;
+  }
+
+  private UploadManager uploadManager;
+
+  public final UploadManager uploadManager() {
+    if (uploadManager == null) {
+      uploadManager = new UploadManager(this);
+    }
+    return uploadManager;
+  }
 }

@@ -213,4 +213,50 @@ public abstract class ChatContext {
 
   /** Called after destroy when the back stack it stands in is cleared. */
   public void afterDestroy() { }
+
+  /** The menu shown in the header: 0 for none. */
+  public int getMenuId() {
+    return 0;
+  }
+
+  public boolean resizesWithKeyboard() {
+    return false;
+  }
+
+  public boolean allowsSwipeNavigation() {
+    return true;
+  }
+
+  /** The header's back button: 0 none, 1 back arrow. */
+  public int getBackButton() {
+    return 0;
+  }
+
+  /** A view that stands in the header in place of the title; null for the title. */
+  public View getCustomHeaderCell() {
+    return null;
+  }
+
+  private ChatContext previousScreen;
+
+  /** Shows next in this screen's window; its navigateBack comes back here. */
+  public void navigateTo(ChatContext next) {
+    next.previousScreen = this;
+    onBlur();
+    getActivity().setContentView(next.getValue());
+    next.onFocus();
+  }
+
+  /** Leaves this screen: the one it was opened from is shown again, or the window closes. */
+  public void navigateBack() {
+    ChatContext previous = previousScreen;
+    onBlur();
+    destroy();
+    if (previous != null) {
+      getActivity().setContentView(previous.getValue());
+      previous.onFocus();
+    } else {
+      getActivity().finish();
+    }
+  }
 }

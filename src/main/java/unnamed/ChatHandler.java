@@ -102,4 +102,109 @@ public class ChatHandler extends DrawableTintCallback implements HandlerOwner {
   /** Sends the picked users. */
   public void sendWithOptions(long[] userIds, TdApi.MessageSendOptions options) {
   }
+
+  // As the attach picker of a screen (the rich message editor): sections of files to pick from.
+
+  /** What the attach picker hands back. */
+  public interface Callback {
+    void onFileSelected(String file, boolean isMusic);
+
+    void onSystemPickerRequested(boolean asDocument);
+
+    void onLocationSelected(TdApi.Location location, String title);
+
+    void onMediaSelected(PendingMedia item, boolean asPhoto, boolean asFile);
+  }
+
+  /** The picker's sections. */
+  public interface ItemsAdapter {
+    BottomBar.Item[] getSections();
+
+    int getDefaultSection();
+
+    MediaSectionController createSection(int section);
+
+    boolean isSingleSection();
+  }
+
+  private Callback pickerCallback;
+  private ItemsAdapter itemsAdapter;
+  private FilesSectionController.Delegate filesDelegate;
+  private int openSection;
+  private android.app.Dialog pickerDialog;
+
+  /** The attach picker over owner. */
+  public ChatHandler(ChatContext owner) {
+    this(owner.context, owner.client);
+  }
+
+  public void setCallback(Callback callback) {
+    this.pickerCallback = callback;
+  }
+
+  public void setItemsAdapter(ItemsAdapter adapter) {
+    this.itemsAdapter = adapter;
+  }
+
+  public void setFilesControllerDelegate(FilesSectionController.Delegate delegate) {
+    this.filesDelegate = delegate;
+  }
+
+  /** The section that show opens: 1 a location, 5 the adapter's sections. */
+  public void openSection(int section, Object arguments) {
+    this.openSection = section;
+  }
+
+  /** Opens the picker: a location prompt, or the rows of the adapter's default section and the system picker. */
+  public void show() {
+    android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(context, DialogTheme.dialogTheme());
+    if (openSection == 1) {
+      android.widget.EditText input = new android.widget.EditText(context);
+      input.setHint("51.5, -0.12");
+      builder.setTitle(LayoutDirection.getString(R.string.Location)).setView(input)
+        .setPositiveButton(LayoutDirection.getString(R.string.Done), (dialog, which) -> {
+          String[] parts = input.getText().toString().trim().split("[,;\\s]+");
+          try {
+            TdApi.Location location = new TdApi.Location(Double.parseDouble(parts[0]), Double.parseDouble(parts[1]), 0.0);
+            pickerCallback.onLocationSelected(location, input.getText().toString().trim());
+          } catch (RuntimeException e) {
+            ErrorHelper.showMessage(R.string.EnterInvalidArgument, 0);
+          }
+        })
+        .setNegativeButton(LayoutDirection.getString(R.string.Cancel), null);
+    } else {
+      MediaSectionController section = itemsAdapter.createSection(itemsAdapter.getDefaultSection());
+      java.util.List<ListItem> items = section.getItems();
+      String[] names = new String[items.size() + 1];
+      for (int i = 0; i < items.size(); i++) {
+        names[i] = String.valueOf(items.get(i).getString());
+      }
+      names[items.size()] = LayoutDirection.getString(R.string.SystemPicker);
+      BottomBar.Item sectionItem = itemsAdapter.getSections()[0];
+      builder.setTitle(LayoutDirection.getString(sectionItem.stringRes)).setItems(names, (dialog, which) -> {
+        if (which < items.size()) {
+          section.onItemPicked(items.get(which));
+        } else {
+          pickerCallback.onSystemPickerRequested(section instanceof FilesSectionController);
+        }
+      });
+    }
+    pickerDialog = builder.show();
+  }
+
+  /** Closes the picker. */
+  public void close(boolean animated) {
+    if (pickerDialog != null) {
+      pickerDialog.dismiss();
+      pickerDialog = null;
+    }
+  }
+
+  void onMediaPicked(PendingMedia media) {
+    pickerCallback.onMediaSelected(media, false, false);
+  }
+
+  void onFilesPicked(java.util.ArrayList<ListItem> items) {
+    filesDelegate.onFilesSelected(items, false);
+  }
 }

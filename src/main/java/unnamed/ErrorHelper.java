@@ -109,4 +109,9 @@ public final class ErrorHelper {
   public static boolean useDefaultSpanCount() {
     return SettingsProvider.instance().useDefaultSpanCount();
   }
+
+  /** Shows the string res as a toast: duration 0 short, 1 long. */
+  public static void showMessage(int res, int duration) {
+    android.widget.Toast.makeText(AppContext.get(), res, duration == 0 ? android.widget.Toast.LENGTH_SHORT : android.widget.Toast.LENGTH_LONG).show();
+  }
 }

@@ -12,4 +12,16 @@ public final class FileHelper {
     TdApi.RemoteFile remote = new TdApi.RemoteFile("", uniqueId, false, false, 0);
     return new TdApi.File(id, size, size, local, remote);
   }
+
+  public static TdApi.InputFile localInputFile(String path) {
+    TdApi.InputFileLocal file = new TdApi.InputFileLocal();
+    file.path = path;
+    return file;
+  }
+
+  public static TdApi.InputFile idInputFile(int id) {
+    TdApi.InputFileId file = new TdApi.InputFileId();
+    file.id = id;
+    return file;
+  }
 }

@@ -75,4 +75,9 @@ public class ListItem {
   public void setValue(CharSequence value) {
     this.value = value;
   }
+
+  /** The file that the item stands for; an item of no file has none. */
+  public String getPath() {
+    return null;
+  }
 }

@@ -34,4 +34,29 @@ public final class MessageHolder {
   public int hashCode() {
     return Arrays.hashCode(ArticleSnapshot.serialize(content));
   }
+
+  /** The shown message as a holder of its input blocks; IllegalArgumentException for a block that has no input form. */
+  public static MessageHolder fromRichMessage(TdApi.RichMessage message) {
+    return new MessageHolder(RichMessageConverter.toInput(message));
+  }
+
+  /** Same blocks as other, byte for byte; false for no other. */
+  public boolean hasSameContent(MessageHolder other) {
+    return other != null && equals(other);
+  }
+
+  /**
+   * Same blocks as other once each file of either is replaced by what files maps its key to
+   * (PreviewFiles.getFileKey); files not in the map are compared as they are.
+   */
+  public boolean matches(MessageHolder other, java.util.Map files) {
+    if (other == null) {
+      return false;
+    }
+    if (equals(other)) {
+      return true;
+    }
+    return Arrays.equals(ArticleSnapshot.serialize(FileReferences.replaceFiles(toInput(), files)),
+        ArticleSnapshot.serialize(FileReferences.replaceFiles(other.toInput(), files)));
+  }
 }

@@ -16,6 +16,28 @@ import java.util.List;
 public interface MessageSender {
   void setState(int state);
 
+  // As the chat that the rich message editor writes to: the chat, its topic and its account.
+
+  long getChatId();
+
+  TdApi.MessageTopic getMessageTopic();
+
+  AccountContext client();
+
+  boolean isDestroyed();
+
+  /** Keeps message as the chat's draft. */
+  void saveRichDraft(MessageHolder message, long chatId, TdApi.MessageTopic topic);
+
+  /** The chat's draft is gone once message was sent. */
+  void clearRichDraft(MessageHolder message, long chatId, TdApi.MessageTopic topic);
+
+  /** Sends message; onResult gets the sent message, or null. False when nothing was sent and onResult won't be called. */
+  boolean sendRichMessage(MessageHolder message, long chatId, TdApi.MessageTopic topic, TdApi.MessageSendOptions options, java.util.function.Consumer<TdApi.Object> onResult);
+
+  /** Whether a send first asks for its options (silent, scheduled...). */
+  boolean needsSendOptions();
+
   /** The account a batch goes out through; hears of each sent message and of a failed step, after which the batch stops. */
   interface SendContext {
     AccountContext account ();

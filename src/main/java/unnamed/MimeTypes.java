@@ -83,4 +83,65 @@ public final class MimeTypes {
   public static void sendSingle(AccountContext tdlib, long chatId, TdApi.MessageSendOptions options, java.util.List<TdApi.Function<?>> requests, TdApi.InputMessageContent content) {
     requests.add(new TdApi.SendMessage(chatId, null, content));
   }
+
+  /** The mime type that a file's name stands for, by its extension; application/octet-stream when unknown. */
+  public static String getMimeType(String path) {
+    String name = path != null ? path.toLowerCase(java.util.Locale.ROOT) : "";
+    String extension = name.substring(name.lastIndexOf('.') + 1);
+    switch (extension) {
+      case "jpg": case "jpeg": return "image/jpeg";
+      case "png": return "image/png";
+      case "webp": return "image/webp";
+      case "gif": return "image/gif";
+      case "mp4": return "video/mp4";
+      case "webm": return "video/webm";
+      case "mov": return "video/quicktime";
+      case "mp3": return "audio/mpeg";
+      case "m4a": return "audio/mp4";
+      case "ogg": case "oga": return "audio/ogg";
+      case "flac": return "audio/flac";
+      case "wav": return "audio/wav";
+      case "pdf": return "application/pdf";
+      case "txt": return "text/plain";
+      default: return "application/octet-stream";
+    }
+  }
+
+  /**
+   * The content that sends media's local file: a photo (when asPhoto, or for an image), a video,
+   * an animation (gif, or an animated media) or, with asFile or for other types, a document.
+   */
+  public static TdApi.InputMessageContent buildContent(AccountContext client, PendingMedia media, boolean asPhoto, boolean silent, boolean hasSpoiler, boolean asFile, boolean captionAbove) {
+    String path = media.file.local.path;
+    TdApi.InputFile file = FileHelper.localInputFile(path);
+    String mimeType = getMimeType(path);
+    TdApi.FormattedText caption = new TdApi.FormattedText("", new TdApi.TextEntity[0]);
+    if (!asFile && (mimeType.equals("image/gif") || (media.flags & 1) != 0)) {
+      TdApi.InputAnimation animation = new TdApi.InputAnimation();
+      animation.animation = file;
+      animation.width = media.width;
+      animation.height = media.height;
+      animation.duration = (int) (media.durationMillis / 1000L);
+      return new TdApi.InputMessageAnimation(animation, caption, captionAbove, hasSpoiler);
+    }
+    if (!asFile && (asPhoto || mimeType.startsWith("image/"))) {
+      TdApi.InputPhoto photo = new TdApi.InputPhoto();
+      photo.photo = file;
+      photo.width = media.width;
+      photo.height = media.height;
+      return new TdApi.InputMessagePhoto(photo, caption, captionAbove, null, hasSpoiler);
+    }
+    if (!asFile && mimeType.startsWith("video/")) {
+      TdApi.InputVideo video = new TdApi.InputVideo();
+      video.video = file;
+      video.width = media.width;
+      video.height = media.height;
+      video.duration = (int) (media.durationMillis / 1000L);
+      video.supportsStreaming = true;
+      return new TdApi.InputMessageVideo(video, caption, captionAbove, null, hasSpoiler);
+    }
+    TdApi.InputDocument document = new TdApi.InputDocument();
+    document.document = file;
+    return new TdApi.InputMessageDocument(document, caption);
+  }
 }

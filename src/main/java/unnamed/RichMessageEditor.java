@@ -45,7 +45,7 @@ import java.util.function.Consumer;
 
 import org.drinkless.tdlib.TdApi;
 
-public final class RichMessageEditor extends ChatContext {
+public final class RichMessageEditor extends DrawableTintCallback {
   /**
    * A single shared thread runs media processing and conflict checks one at a time, in submission
    * order, across all editor instances.
@@ -121,7 +121,7 @@ public final class RichMessageEditor extends ChatContext {
   public boolean hasPendingChanges;
   public final List<SelectableTextView> textFields = new ArrayList<>();
   public final Map<ImageView, Integer> formatButtons = new LinkedHashMap<>();
-  public final List<ContextElement> disposables = new ArrayList<>();
+  public final List<Destroyable> disposables = new ArrayList<>();
   public final Handler mainHandler = new Handler(Looper.getMainLooper());
   /**
    * A single Runnable instance lets removeCallbacks cancel a debounced save that is already
@@ -281,13 +281,13 @@ public final class RichMessageEditor extends ChatContext {
       if (previewFile != null) {
         return previewFile;
       }
-      DebugLog.report("Missing preview file");
+      ErrorReporter.report("Missing preview file");
       return null;
     }
     String originalPath;
     if (!(file instanceof TdApi.InputFileLocal)) {
       if (!(file instanceof TdApi.InputFileGenerated)) {
-        DebugLog.report("File is not ready for preview");
+        ErrorReporter.report("File is not ready for preview");
         return null;
       }
       originalPath = ((TdApi.InputFileGenerated) file).originalPath;
@@ -1220,7 +1220,7 @@ public final class RichMessageEditor extends ChatContext {
     KeyboardUtils.hide(focusedField);
     // If an audio source must be chosen first, that choice calls back into onAudioSourceChosen and
     // this picker is not opened now.
-    if (mode == 2 && context().permissions().requestAudioSource(4, this::onAudioSourceChosen)) {
+    if (mode == 2 && getActivity().permissions().requestAudioSource(4, this::onAudioSourceChosen)) {
       return;
     }
     ChatHandler picker = new ChatHandler(this);
@@ -1401,11 +1401,11 @@ public final class RichMessageEditor extends ChatContext {
     }
     // The result handler is registered before launching. If no activity can take the intent, the
     // handler is removed again and an error is shown.
-    context().setActivityResultHandler(4181, (requestCode, resultCode, data) -> onMediaFileResult(type, complete, requestCode, resultCode, data));
+    getActivity().setActivityResultHandler(4181, (requestCode, resultCode, data) -> onMediaFileResult(type, complete, requestCode, resultCode, data));
     try {
-      context().startActivityForResult(picker, 4181);
+      getActivity().startActivityForResult(picker, 4181);
     } catch (RuntimeException e) {
-      context().setActivityResultHandler(4181, null);
+      getActivity().setActivityResultHandler(4181, null);
       ErrorHelper.showMessage(R.string.MediaProcessingError, 1);
     }
   }
@@ -1509,9 +1509,9 @@ public final class RichMessageEditor extends ChatContext {
     labels.add(R.string.Remove);
     actions.add(() -> removeBlock(node));
     // Each nested container inside the block gets its own "add block" entry.
-    List containers = RichPageUtils.getContainers(node.block);
+    List containers = RichPageUtils.getChildLists(node.block);
     for (int i = 0; i < containers.size(); i++) {
-      RichPageUtils.BlockContainer container = (RichPageUtils.BlockContainer) containers.get(i);
+      RichPageUtils.BlockList container = (RichPageUtils.BlockList) containers.get(i);
       labels.add(R.string.AddBlock);
       actions.add(() -> appendToContainer(container));
     }
@@ -1529,7 +1529,7 @@ public final class RichMessageEditor extends ChatContext {
       actions.add(() -> promptHeadingSize(node));
     }
     TdApi.PageBlockCaption caption = RichPageUtils.getCaption(node.block);
-    if (RichPageUtils.supportsCredit(node.block)) {
+    if (RichPageUtils.hasCaption(node.block)) {
       String credit = caption != null ? RichTextUtils.toPlainText(caption.credit) : "";
       labels.add(R.string.Credit);
       actions.add(() -> promptCredit(credit, node));
@@ -1592,12 +1592,12 @@ public final class RichMessageEditor extends ChatContext {
 
   public final void moveBlockUp (RichPageUtils.BlockNode node) {
     // The offsets are relative: -1 moves the block up one place and 1 moves it down one place.
-    node.container.move(node.index, -1);
+    node.blockList.swapBlocks(node.index, -1);
     refreshAndSave();
   }
 
   public final void moveBlockDown (RichPageUtils.BlockNode node) {
-    node.container.move(node.index, 1);
+    node.blockList.swapBlocks(node.index, 1);
     refreshAndSave();
   }
 
@@ -1605,16 +1605,16 @@ public final class RichMessageEditor extends ChatContext {
    * Inserting at index + 1 places the new block directly after this one.
    */
   public final void showInsertBlockAfter (RichPageUtils.BlockNode node) {
-    showBlockTypePicker(node.container, node.index + 1);
+    showBlockTypePicker(node.blockList, node.index + 1);
   }
 
   public final void removeBlock (RichPageUtils.BlockNode node) {
-    node.container.remove(node.index);
+    node.blockList.removeBlock(node.index);
     refreshAndSave();
   }
 
-  public final void appendToContainer (RichPageUtils.BlockContainer container) {
-    showBlockTypePicker(container, container.blocks().length);
+  public final void appendToContainer (RichPageUtils.BlockList container) {
+    showBlockTypePicker(container, container.getBlocks().length);
   }
 
   public final void addListItem (TdApi.InputPageBlockList list) {
@@ -1671,7 +1671,7 @@ public final class RichMessageEditor extends ChatContext {
 
   public final void updateCredit (String credit, RichPageUtils.BlockNode node, String value) {
     if (!value.equals(credit)) {
-      RichPageUtils.requireCaption(node.block).credit = new TdApi.RichTextPlain(value);
+      RichPageUtils.getOrCreateCaption(node.block).credit = new TdApi.RichTextPlain(value);
       refreshAndSave();
     }
   }
@@ -1687,7 +1687,7 @@ public final class RichMessageEditor extends ChatContext {
    */
   public final void onMediaReplaced (TdApi.PageBlockCaption caption, RichPageUtils.BlockNode node, TdApi.InputPageBlock block) {
     if (caption != null) {
-      TdApi.PageBlockCaption newCaption = RichPageUtils.requireCaption(block);
+      TdApi.PageBlockCaption newCaption = RichPageUtils.getOrCreateCaption(block);
       newCaption.text = caption.text;
       newCaption.credit = caption.credit;
     }
@@ -1701,7 +1701,7 @@ public final class RichMessageEditor extends ChatContext {
     if (oldBlock instanceof TdApi.InputPageBlockAnimation) {
       ((TdApi.InputPageBlockAnimation) block).hasSpoiler = ((TdApi.InputPageBlockAnimation) oldBlock).hasSpoiler;
     }
-    node.container.replace(node.index, block);
+    node.blockList.setBlock(node.index, block);
     refreshAndSave();
   }
 
@@ -1819,7 +1819,7 @@ public final class RichMessageEditor extends ChatContext {
     refreshAndSave();
   }
 
-  public final void showBlockTypePicker (RichPageUtils.BlockContainer container, int index) {
+  public final void showBlockTypePicker (RichPageUtils.BlockList container, int index) {
     List<Integer> labels = new ArrayList<>();
     List<Runnable> actions = new ArrayList<>();
     for (int blockTypeId : blockTypeIds) {
@@ -1829,7 +1829,7 @@ public final class RichMessageEditor extends ChatContext {
     showOptionsDialog(R.string.AddBlockTitle, labels, actions);
   }
 
-  public final void onBlockTypePicked (int blockTypeId, RichPageUtils.BlockContainer container, int index) {
+  public final void onBlockTypePicked (int blockTypeId, RichPageUtils.BlockList container, int index) {
     MediaPicker.MediaType type = getMediaType(blockTypeId);
     if (type != null) {
       pickMediaFile(type, (block) -> insertBlockAt(container, index, block));
@@ -1839,21 +1839,21 @@ public final class RichMessageEditor extends ChatContext {
       showTextPrompt(R.string.Coordinates, "", (value) -> insertMapAt(container, index, value));
       return;
     }
-    container.insert(index, createBlockForResId(blockTypeId));
+    container.insertBlock(index, createBlockForResId(blockTypeId));
     refreshAndSave();
   }
 
-  public final void insertBlockAt (RichPageUtils.BlockContainer container, int index, TdApi.InputPageBlock block) {
-    container.insert(index, block);
+  public final void insertBlockAt (RichPageUtils.BlockList container, int index, TdApi.InputPageBlock block) {
+    container.insertBlock(index, block);
     refreshAndSave();
   }
 
-  public final void insertMapAt (RichPageUtils.BlockContainer container, int index, String value) {
+  public final void insertMapAt (RichPageUtils.BlockList container, int index, String value) {
     TdApi.Location location = parseLocation(value);
     if (location != null) {
       // New maps use zoom 15 and a 640x360 size, matching the map blocks created from the location
       // picker.
-      container.insert(index, new TdApi.InputPageBlockMap(location, 15, 640, 360, createDefaultCaption()));
+      container.insertBlock(index, new TdApi.InputPageBlockMap(location, 15, 640, 360, createDefaultCaption()));
       refreshAndSave();
     }
   }
@@ -2146,7 +2146,7 @@ public final class RichMessageEditor extends ChatContext {
     // The scroll position is read before the content is rebuilt and reapplied after layout, so a
     // rebuild does not jump the view.
     int scroll = scrollView.getScrollY();
-    for (ContextElement element : disposables) {
+    for (Destroyable element : disposables) {
       element.performDestroy();
     }
     disposables.clear();
@@ -2368,7 +2368,7 @@ public final class RichMessageEditor extends ChatContext {
   public final void openPreview () {
     // The validator returns null when the content is valid. EMPTY gets its own message; every
     // other result is reported as a limits error.
-    ChatSettings settings = client.settings();
+    SettingsProvider settings = client.settings();
     RichMessageValidator.ValidationResult result = RichMessageValidator.validate(inputMessage, new RichMessageValidator.ValidationLimits(
       settings.maxRichBlockCount,
       settings.maxRichTextLength,
@@ -2396,7 +2396,7 @@ public final class RichMessageEditor extends ChatContext {
       // Conversion throws IllegalArgumentException on content it cannot turn into a message, which
       // is reported as a preview error.
       TdApi.RichMessage message = new RichMessageConverter((file) -> resolvePreviewFile(files, file), (file) -> resolvePreviewName(files, file)).convert(holder);
-      ChatContext preview = new RichMessagePreviewController(context(), client);
+      ChatContext preview = new RichMessageView(context(), client);
       preview.setArguments(message);
       navigateTo(preview);
     } catch (IllegalArgumentException e) {
@@ -2411,7 +2411,7 @@ public final class RichMessageEditor extends ChatContext {
     // opened.
     if (loading || busy || conflicted || ((EditorArgs) getArguments()).senderId != client.accountId())
       return;
-    ChatSettings settings = client.settings();
+    SettingsProvider settings = client.settings();
     RichMessageValidator.ValidationResult valid = RichMessageValidator.validate(inputMessage, new RichMessageValidator.ValidationLimits(
       settings.maxRichBlockCount,
       settings.maxRichTextLength,
@@ -2465,7 +2465,7 @@ public final class RichMessageEditor extends ChatContext {
     if (args.senderId != client.accountId()) {
       return;
     }
-    ChatSettings settings = client.settings();
+    SettingsProvider settings = client.settings();
     // This is validated again because it can be reached from the send-options callback after
     // further edits.
     if (RichMessageValidator.validate(message.toInput(), new RichMessageValidator.ValidationLimits(
@@ -2517,7 +2517,7 @@ public final class RichMessageEditor extends ChatContext {
           args.messenger.clearRichDraft(message, args.chatId, args.topic);
         }
         if (error != null) {
-          ErrorHelper.reportError(error);
+          ErrorHelper.showError(error);
         }
         // After destruction only the outcome is recorded. On failure the draft is written once
         // more so the unsent content survives.
@@ -2605,7 +2605,7 @@ public final class RichMessageEditor extends ChatContext {
 
   public final void onSaveError (TdApi.Error error) {
     if (error != null) {
-      ErrorHelper.reportError(error);
+      ErrorHelper.showError(error);
     } else {
       ErrorHelper.showMessage(R.string.MessageCannotBeEdited, 1);
     }
@@ -2621,7 +2621,7 @@ public final class RichMessageEditor extends ChatContext {
     // the editor closes.
     boolean success = error == null || "MESSAGE_NOT_MODIFIED".equals(error.message);
     if (!success) {
-      ErrorHelper.reportError(error);
+      ErrorHelper.showError(error);
     } else {
       DraftStore store = draftStore;
       if (store != null) {
@@ -2644,7 +2644,7 @@ public final class RichMessageEditor extends ChatContext {
 
   public final void processFullMessage (TdApi.Error error, TdApi.RichMessage message, MessageHolder local, EditorArgs args) {
     if (error != null) {
-      ErrorHelper.reportError(error);
+      ErrorHelper.showError(error);
       setFullFormatting(false);
       return;
     }
@@ -2798,7 +2798,7 @@ public final class RichMessageEditor extends ChatContext {
     saveDraft();
     mainHandler.removeCallbacks(saveRunnable);
     destroyEmojiPanel();
-    for (ContextElement element : disposables) {
+    for (Destroyable element : disposables) {
       element.performDestroy();
     }
     disposables.clear();

@@ -10,6 +10,13 @@ import android.content.SharedPreferences;
 public final class SettingsProvider {
   public static final long FLAG_SYSTEM_THEME = 1L << 5;
 
+  /** Limits of a rich message that the editor checks before a preview or a send. */
+  public final int maxRichBlockCount = 200;
+  public final int maxRichTextLength = 32768;
+  public final int maxRichNestingDepth = 8;
+  public final int maxRichMediaCount = 50;
+  public final int maxRichTableCellCount = 400;
+
   private static SettingsProvider instance;
 
   private SettingsProvider() { }

@@ -47,4 +47,21 @@ public class UiHandler extends Handler {
       }
     });
   }
+
+  /** Hears the options that a send was given. */
+  public interface SendOptionsListener {
+    void onSendOptions(TdApi.MessageSendOptions options, boolean disableLinkPreview);
+  }
+
+  /** Asks how to send to chatId: now, or without sound; listener gets the options. */
+  public void showSendOptions(ChatContext owner, long chatId, boolean scheduleOnly, SendOptionsListener listener, Object replyTo, Object extra) {
+    String[] items = {LayoutDirection.getString(R.string.Send), LayoutDirection.getString(R.string.SendSilently)};
+    new android.app.AlertDialog.Builder(owner.context(), DialogTheme.dialogTheme())
+      .setItems(items, (dialog, which) -> {
+        TdApi.MessageSendOptions options = SendOptions.createDefault();
+        options.disableNotification = which == 1;
+        listener.onSendOptions(options, false);
+      })
+      .show();
+  }
 }

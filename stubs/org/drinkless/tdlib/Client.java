@@ -412,6 +412,16 @@ public final class Client {
         }
         return new TdApi.Messages(sent.size(), sent.toArray(new TdApi.Message[0]));
       }
+      // rich-message-editor: files by id, chat drafts
+      case TdApi.GetFile.CONSTRUCTOR:
+        return found(files.get(((TdApi.GetFile) query).fileId), "File not found");
+      case TdApi.SetChatDraftMessage.CONSTRUCTOR: {
+        TdApi.SetChatDraftMessage q = (TdApi.SetChatDraftMessage) query;
+        if (!chats.containsKey(q.chatId)) return error(400, "Chat not found");
+        String key = q.chatId + ":" + (q.topicId instanceof TdApi.MessageTopicForum ? ((TdApi.MessageTopicForum) q.topicId).forumTopicId : 0);
+        if (q.draftMessage == null) chatDrafts.remove(key); else chatDrafts.put(key, q.draftMessage);
+        return OK;
+      }
       case TdApi.GetFullRichMessage.CONSTRUCTOR: {
         TdApi.GetFullRichMessage q = (TdApi.GetFullRichMessage) query;
         if (message(q.chatId, q.messageId) == null) return error(404, "Message not found");
@@ -469,6 +479,7 @@ public final class Client {
         message.topicId = q.topicId;
         message.content = content;
         putMessage(message);
+        storeRich(q.chatId, message.id, q.inputMessageContent);
         if (q.topicId instanceof TdApi.MessageTopicForum) {
           TdApi.ForumTopic topic = chatTopics(q.chatId).get(((TdApi.MessageTopicForum) q.topicId).forumTopicId);
           topic.lastMessage = message;
@@ -824,6 +835,7 @@ public final class Client {
     TdApi.MessageContent content = textOnly ? content(input) : mediaContent(input);
     if (content == null || (textOnly != (content instanceof TdApi.MessageText))) return error(400, "Unsupported message content");
     message.content = content;
+    storeRich(chatId, messageId, input);
     updates.add(new TdApi.UpdateMessageContent(chatId, messageId, content));
     return message;
   }
@@ -838,6 +850,7 @@ public final class Client {
       TdApi.Contact contact = ((TdApi.InputMessageContact) input).contact;
       return contact != null && contact.userId != 0 ? new TdApi.MessageContact(contact) : null;
     }
+    if (input instanceof TdApi.InputMessageRichMessage) return richContent((TdApi.InputMessageRichMessage) input);
     return webAppsContent(input);
   }
 
@@ -1093,6 +1106,122 @@ public final class Client {
       if (app.optLong("botUserId") == botUserId && app.optString("shortName").equals(shortName)) return app;
     }
     return null;
+  }
+
+  // ---- Rich messages (rich-message-editor area): a sent rich message is kept as page blocks ----
+
+  private final Map<String, TdApi.DraftMessage> chatDrafts = new HashMap<>();
+
+  /** A rich message shows in the chat as its plain text, one line a text block; null when it has none. */
+  private TdApi.MessageContent richContent(TdApi.InputMessageRichMessage input) {
+    StringBuilder text = new StringBuilder();
+    collectText(input.message, text);
+    String plain = text.toString().trim();
+    if (plain.isEmpty() && !hasBlocks(input.message)) return null;
+    return new TdApi.MessageText(new TdApi.FormattedText(plain, new TdApi.TextEntity[0]), null, null);
+  }
+
+  private static boolean hasBlocks(TdApi.InputRichMessage message) {
+    return message.source instanceof TdApi.RichMessageSourceBlocks && ((TdApi.RichMessageSourceBlocks) message.source).blocks.length > 0;
+  }
+
+  private static void collectText(Object object, StringBuilder out) {
+    if (object instanceof TdApi.RichTextPlain) {
+      out.append(((TdApi.RichTextPlain) object).text);
+      return;
+    }
+    if (object instanceof TdApi.RichTextMathematicalExpression) {
+      out.append(((TdApi.RichTextMathematicalExpression) object).expression);
+      return;
+    }
+    if (object instanceof Object[]) {
+      for (Object item : (Object[]) object) collectText(item, out);
+      return;
+    }
+    if (!(object instanceof TdApi.Object) || object instanceof TdApi.InputFile) return;
+    boolean block = object instanceof TdApi.InputPageBlock && !(object instanceof TdApi.InputPageBlockList);
+    if (block && out.length() > 0 && out.charAt(out.length() - 1) != '\n') out.append('\n');
+    if (object instanceof TdApi.InputPageBlockMathematicalExpression) out.append(((TdApi.InputPageBlockMathematicalExpression) object).expression);
+    for (java.lang.reflect.Field field : object.getClass().getFields()) {
+      if (java.lang.reflect.Modifier.isStatic(field.getModifiers()) || field.getType().isPrimitive()) continue;
+      try {
+        collectText(field.get(object), out);
+      } catch (IllegalAccessException e) {
+        throw new IllegalStateException(e);
+      }
+    }
+  }
+
+  /** Keeps the page blocks of a rich message that was sent or edited as chatId's messageId. */
+  private void storeRich(long chatId, long messageId, TdApi.InputMessageContent input) {
+    if (!(input instanceof TdApi.InputMessageRichMessage)) return;
+    TdApi.InputRichMessage in = ((TdApi.InputMessageRichMessage) input).message;
+    TdApi.RichMessage rich = new TdApi.RichMessage();
+    rich.blocks = (TdApi.PageBlock[]) toPage(((TdApi.RichMessageSourceBlocks) in.source).blocks);
+    rich.isRtl = in.isRtl;
+    rich.isFull = true;
+    richMessages.put(chatId + ":" + messageId, rich);
+  }
+
+  /**
+   * An input block (or a part of one) as the page block the server makes of it: each InputX
+   * becomes the X of the same fields, input media become media of the stored files.
+   */
+  private Object toPage(Object value) {
+    if (value instanceof TdApi.InputPageBlock[]) {
+      TdApi.InputPageBlock[] blocks = (TdApi.InputPageBlock[]) value;
+      TdApi.PageBlock[] result = new TdApi.PageBlock[blocks.length];
+      for (int i = 0; i < blocks.length; i++) result[i] = (TdApi.PageBlock) toPage(blocks[i]);
+      return result;
+    }
+    if (value instanceof TdApi.InputPageBlockListItem[]) {
+      TdApi.InputPageBlockListItem[] items = (TdApi.InputPageBlockListItem[]) value;
+      TdApi.PageBlockListItem[] result = new TdApi.PageBlockListItem[items.length];
+      for (int i = 0; i < items.length; i++) {
+        result[i] = (TdApi.PageBlockListItem) toPage(items[i]);
+        result[i].label = items[i].value != 0 ? items[i].value + "." : items[i].hasCheckbox ? "" : "\u2022";
+      }
+      return result;
+    }
+    if (value instanceof TdApi.InputFile) {
+      TdApi.File file = inputFile((TdApi.InputFile) value);
+      if (file == null) throw new IllegalArgumentException("File not found");
+      return file;
+    }
+    if (value instanceof TdApi.InputPhoto) {
+      TdApi.InputPhoto in = (TdApi.InputPhoto) value;
+      TdApi.PhotoSize size = new TdApi.PhotoSize();
+      size.type = "x";
+      size.width = in.width;
+      size.height = in.height;
+      size.photo = (TdApi.File) toPage(in.photo);
+      size.progressiveSizes = new int[0];
+      TdApi.Photo photo = new TdApi.Photo();
+      photo.sizes = new TdApi.PhotoSize[] {size};
+      return photo;
+    }
+    if (!(value instanceof TdApi.Object) || !value.getClass().getSimpleName().startsWith("Input")) return value;
+    String name = value.getClass().getSimpleName().substring(5);
+    try {
+      Class<?> target = Class.forName(TdApi.class.getName() + "$" + name);
+      Object result = target.getConstructor().newInstance();
+      for (java.lang.reflect.Field field : value.getClass().getFields()) {
+        if (java.lang.reflect.Modifier.isStatic(field.getModifiers())) continue;
+        String targetName = field.getName();
+        if (value instanceof TdApi.InputVoiceNote && targetName.equals("voiceNote")) targetName = "voice";
+        java.lang.reflect.Field targetField;
+        try {
+          targetField = target.getField(targetName);
+        } catch (NoSuchFieldException e) {
+          continue;
+        }
+        Object converted = toPage(field.get(value));
+        if (converted == null || targetField.getType().isInstance(converted) || targetField.getType().isPrimitive()) targetField.set(result, converted);
+      }
+      return result;
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalArgumentException("Unsupported block " + value.getClass().getSimpleName(), e);
+    }
   }
 
   private TdApi.MessageContent webAppsContent(TdApi.InputMessageContent input) {

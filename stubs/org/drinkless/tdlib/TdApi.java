@@ -2112,6 +2112,44 @@ public class TdApi {
         }
     }
 
+    public static class GetFile extends Function<File> {
+        public int fileId;
+        public static final int CONSTRUCTOR = 1901;
+
+        public GetFile() {
+        }
+
+        public GetFile(int fileId) {
+            this.fileId = fileId;
+        }
+
+        @Override
+        public int getConstructor() {
+            return CONSTRUCTOR;
+        }
+    }
+
+    public static class SetChatDraftMessage extends Function<Ok> {
+        public long chatId;
+        public MessageTopic topicId;
+        public DraftMessage draftMessage;
+        public static final int CONSTRUCTOR = 1902;
+
+        public SetChatDraftMessage() {
+        }
+
+        public SetChatDraftMessage(long chatId, MessageTopic topicId, DraftMessage draftMessage) {
+            this.chatId = chatId;
+            this.topicId = topicId;
+            this.draftMessage = draftMessage;
+        }
+
+        @Override
+        public int getConstructor() {
+            return CONSTRUCTOR;
+        }
+    }
+
     public static class GetOption extends Function<OptionValue> {
         public String name;
         public static final int CONSTRUCTOR = 1115;

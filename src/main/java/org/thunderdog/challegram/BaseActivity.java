@@ -119,4 +119,30 @@ public class BaseActivity extends Activity {
     super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     permissions().onResult(requestCode);
   }
+
+  /** Hears the result of an activity that was started for one. */
+  public interface ActivityResultHandler {
+    void onActivityResult(int requestCode, int resultCode, android.content.Intent data);
+  }
+
+  private final android.util.SparseArray<ActivityResultHandler> resultHandlers = new android.util.SparseArray<>();
+
+  /** handler hears the result of requestCode; null removes it. */
+  public void setActivityResultHandler(int requestCode, ActivityResultHandler handler) {
+    if (handler == null) {
+      resultHandlers.remove(requestCode);
+    } else {
+      resultHandlers.put(requestCode, handler);
+    }
+  }
+
+  @Override
+  protected void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
+    super.onActivityResult(requestCode, resultCode, data);
+    ActivityResultHandler handler = resultHandlers.get(requestCode);
+    if (handler != null) {
+      resultHandlers.remove(requestCode);
+      handler.onActivityResult(requestCode, resultCode, data);
+    }
+  }
 }

@@ -44,4 +44,17 @@ public final class RuntimePermissions {
       callback.onResult(requestCode);
     }
   }
+
+  /**
+   * Where audio comes from (0 the app's music, 1 the system picker), when the app may not read
+   * the device's music: then the user is asked and onSource gets the answer, and true is returned.
+   * False when the app's music can be read and nothing is asked.
+   */
+  public boolean requestAudioSource(int requestCode, java.util.function.IntConsumer onSource) {
+    String permission = android.os.Build.VERSION.SDK_INT >= 33 ? "android.permission.READ_MEDIA_AUDIO" : android.Manifest.permission.READ_EXTERNAL_STORAGE;
+    if (activity.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED) {
+      return false;
+    }
+    return requestPermissions(code -> onSource.accept(activity.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED ? 0 : 1), permission);
+  }
 }
