@@ -1091,7 +1091,7 @@ public final class RichMessageEditor extends DrawableTintCallback {
     if (field != null) {
       KeyboardUtils.hide(field);
       emojiPanel = new EmojiPickerView(context());
-      emojiPanel.init(this, false, new EmojiPickerView.EmojiPickerListener() {
+      emojiPanel.setup(this, false, new EmojiPickerView.EmojiPickerListener() {
         @Override
         public void onEmojiSelected (String emoji) {
           if (focusedField != null) {
