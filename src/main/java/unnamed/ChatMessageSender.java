@@ -83,4 +83,21 @@ public final class ChatMessageSender implements MessageSender {
   public boolean needsSendOptions() {
     return false;
   }
+
+  /**
+   * The editor for a new rich message to chatId (messageId 0), or for the sent message messageId,
+   * whose blocks the client gives (an unreadable message opens empty; its send then fails).
+   */
+  public static RichMessageEditor openEditor(android.content.Context context, AccountContext account, long chatId, long messageId) {
+    MessageHolder message;
+    TdApi.Object sent = messageId != 0 ? account.client().execute(new TdApi.GetFullRichMessage(chatId, messageId)) : null;
+    if (sent instanceof TdApi.RichMessage) {
+      message = MessageHolder.fromRichMessage((TdApi.RichMessage) sent);
+    } else {
+      message = new MessageHolder(new TdApi.InputRichMessage(new TdApi.RichMessageSourceBlocks(RichMessageEditor.createParagraphBlocks()), false, false));
+    }
+    RichMessageEditor editor = new RichMessageEditor(context, account);
+    editor.setArguments(new RichMessageEditor.EditorArgs(new ChatMessageSender(account, chatId, null), messageId, message));
+    return editor;
+  }
 }

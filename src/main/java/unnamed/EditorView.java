@@ -144,6 +144,7 @@ public final class EditorView extends LinearLayout implements SelectionHost {
     field.setBackground(null);
     field.setTextColor(DialogTheme.textColor());
     field.setPadding(indent, DensityUtils.dp(4f), 0, DensityUtils.dp(4f));
+    field.setHint(LayoutDirection.getString(RichMessageEditor.getBlockTypeId(item.block)));
     if (item.block instanceof TdApi.InputPageBlockSectionHeading && entry.type == RichPageUtils.EntryType.TEXT) {
       int size = ((TdApi.InputPageBlockSectionHeading) item.block).size;
       field.setTextSize(TypedValue.COMPLEX_UNIT_SP, 28f - 2f * Math.max(1, Math.min(6, size)));

@@ -40,7 +40,7 @@ public class MainActivity extends BaseActivity {
     "webapp", "bot-webapp", "miniapp-permissions", "share", "attach-bots", "inline-photos",
     "archive-settings", "edit-description", "chat-title", "user-search", "theme",
     "link-previews",
-    "rich-view",
+    "rich-view", "rich-editor",
     "rich-composer",
     "media-edit",
     "chat-folder-link",
@@ -130,6 +130,7 @@ public class MainActivity extends BaseActivity {
       }
       case "media-edit": screen = new unnamed.MediaEditScreen(this, account); screen.setArguments(new long[] {chatId, topicId}); break;
       case "rich-composer": screen = new unnamed.RichComposerScreen(this, account); screen.setArguments(new long[] {chatId, topicId}); break;
+      case "rich-editor": screen = unnamed.ChatMessageSender.openEditor(this, account, chatId, topicId); break;
       case "rich-view": screen = new unnamed.RichMessageScreen(this, account); screen.setArguments(new long[] {chatId, topicId}); break;
       case "link-previews": screen = new unnamed.LinkPreviewScreen(this, account); screen.setArguments(new long[] {chatId, topicId}); break;
       case "table": screen = new unnamed.TableScreen(this, account); screen.setArguments(new long[] {chatId, topicId}); break;
