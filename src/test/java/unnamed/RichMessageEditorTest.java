@@ -583,4 +583,174 @@ public class RichMessageEditorTest {
     idle();
     assertTrue(texts(other).startsWith("Text: Version 2.1 is out|"));
   }
+
+  // The rich message editor (screen "rich-editor")
+
+  private static final long EDITOR_CHAT = 1003;
+
+  private static RichMessageEditor editor (MainActivity activity) throws ReflectiveOperationException {
+    java.lang.reflect.Field screen = MainActivity.class.getDeclaredField("screen");
+    screen.setAccessible(true);
+    return (RichMessageEditor) screen.get(activity);
+  }
+
+  /** Focuses field index, appends text as typing does, and leaves the caret at the end. */
+  private static SelectableTextView type (RichMessageEditor editor, int index, String text) {
+    SelectableTextView field = editor.textFields.get(index);
+    editor.editorView.focus(field);
+    field.setSelection(field.length());
+    field.getText().insert(field.length(), text);
+    field.setSelection(field.length());
+    return field;
+  }
+
+  private static TdApi.InputPageBlock[] blocks (RichMessageEditor editor) {
+    return ((TdApi.RichMessageSourceBlocks) editor.inputMessage.source).blocks;
+  }
+
+  private static TdApi.RichMessage sent (MainActivity activity, long messageId) {
+    TdApi.Object result = activity.account().client().execute(new TdApi.GetFullRichMessage(EDITOR_CHAT, messageId));
+    return result instanceof TdApi.RichMessage ? (TdApi.RichMessage) result : null;
+  }
+
+  private static void answerPrompt (String value) {
+    android.app.AlertDialog dialog = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+    List<android.view.View> found = new ArrayList<>();
+    collectViews(dialog.getWindow().getDecorView(), android.widget.EditText.class, found);
+    ((android.widget.EditText) found.get(0)).setText(value);
+    dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+    idle();
+  }
+
+  private static void collectViews (android.view.View view, Class<?> type, List<android.view.View> out) {
+    if (type.isInstance(view)) {
+      out.add(view);
+    }
+    if (view instanceof android.view.ViewGroup) {
+      for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+        collectViews(((android.view.ViewGroup) view).getChildAt(i), type, out);
+      }
+    }
+  }
+
+  @Test
+  public void editorWritesFormatsUndoesKeepsDraftSendsAndEdits () throws Exception {
+    MainActivity activity = open("rich-editor", EDITOR_CHAT, 0);
+    RichMessageEditor editor = editor(activity);
+    type(editor, 0, "Trip plan");
+    editor.setHeadingLevel(2);
+    editor.editorView.insertBlock(editor.createBlockForResId(R.string.BlockParagraph));
+    SelectableTextView paragraph = type(editor, 1, "Bring the stove ");
+    paragraph.setSelection(10, 15);
+    editor.applyFormattedText(new TdApi.RichTextBold(RichMessageEditor.emptyRichText()));
+    paragraph.setSelection(0, 5);
+    editor.editLinkUrl();
+    answerPrompt("https://example.invalid/stove");
+    paragraph.setSelection(paragraph.length());
+    editor.insertMention("@kim");
+    paragraph.getText().append(" ");
+    paragraph.setSelection(paragraph.length());
+    editor.insertHashtag("gear");
+    editor.insertMathBlock("a^2+b^2");
+    editor.editorView.focus(editor.textFields.get(1));
+    editor.setTextAlignCenter();
+    assertTrue(blocks(editor)[1] instanceof TdApi.InputPageBlockList);
+
+    // Undo takes the list away again, redo brings it back.
+    editor.undo();
+    assertTrue(blocks(editor)[1] instanceof TdApi.InputPageBlockParagraph);
+    editor.redo();
+    assertTrue(blocks(editor)[1] instanceof TdApi.InputPageBlockList);
+
+    // The draft is written once the edits rest.
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    DraftStore store = new DraftStore(activity, activity.account().storageKey(), 0, EDITOR_CHAT, null, 0);
+    assertEquals(new MessageHolder(editor.inputMessage), store.load().content);
+
+    editor.onSendClick();
+    idle();
+    TdApi.RichMessage message = sent(activity, 7102);
+    assertNotNull(message);
+    TdApi.PageBlockSectionHeading heading = (TdApi.PageBlockSectionHeading) message.blocks[0];
+    assertEquals(2, heading.size);
+    assertEquals("Trip plan", RichTextUtils.toPlainText(heading.text));
+    TdApi.PageBlockList list = (TdApi.PageBlockList) message.blocks[1];
+    TdApi.RichTexts texts = (TdApi.RichTexts) ((TdApi.PageBlockParagraph) list.items[0].blocks[0]).text;
+    assertEquals("https://example.invalid/stove", ((TdApi.RichTextUrl) texts.texts[0]).url);
+    assertEquals("Bring", RichTextUtils.toPlainText(texts.texts[0]));
+    assertEquals("stove", RichTextUtils.toPlainText(((TdApi.RichTextBold) texts.texts[2]).text));
+    assertEquals("kim", ((TdApi.RichTextMention) texts.texts[4]).username);
+    assertEquals("#gear", RichTextUtils.toPlainText(texts.texts[6]));
+    assertEquals("a^2+b^2", ((TdApi.PageBlockMathematicalExpression) message.blocks[2]).expression);
+    assertNull(store.load());
+    assertTrue(activity.isFinishing());
+
+    // A sent message: its text changes and the edit reaches the chat.
+    MainActivity second = open("rich-editor", EDITOR_CHAT, 7101);
+    RichMessageEditor edit = editor(second);
+    type(edit, 0, " for May");
+    edit.onSendClick();
+    idle();
+    TdApi.RichMessage edited = sent(second, 7101);
+    assertEquals("Packing list for May", RichTextUtils.toPlainText(((TdApi.PageBlockSectionHeading) edited.blocks[0]).text));
+    assertEquals("Tent and stove", RichTextUtils.toPlainText(((TdApi.PageBlockParagraph) edited.blocks[1]).text));
+  }
+
+  @Test
+  public void editorRefusesEmptyAndOverLongMessagesAndBadValues () throws Exception {
+    MainActivity activity = open("rich-editor", EDITOR_CHAT, 0);
+    RichMessageEditor editor = editor(activity);
+    editor.onSendClick();
+    idle();
+    assertEquals("The message is empty", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    assertNull(sent(activity, 7102));
+
+    TdApi.InputPageBlock[] many = new TdApi.InputPageBlock[201];
+    for (int i = 0; i < many.length; i++) {
+      many[i] = new TdApi.InputPageBlockParagraph(new TdApi.RichTextPlain("line " + i));
+    }
+    editor.editorView.replaceAllBlocks(many);
+    editor.onSendClick();
+    idle();
+    assertEquals("The message is too long or has too many blocks", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    assertNull(sent(activity, 7102));
+
+    // Out-of-range dates and coordinates are refused; separators may be commas, semicolons or spaces.
+    editor.parseAndInsertDate("2024-13-01 10:00");
+    assertEquals("Invalid value", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    assertNull(editor.parseLocation("95, 10"));
+    assertNull(editor.parseLocation("1,2,3"));
+    assertEquals(20.25, editor.parseLocation("10.5; 20.25").longitude, 0.0);
+
+    // A new list item continues the numbering, and stops at the largest number.
+    TdApi.InputPageBlockList list = (TdApi.InputPageBlockList) editor.createBlockForResId(R.string.BlockList);
+    list.items[0].value = 3;
+    editor.addListItem(list);
+    assertEquals(4, list.items[1].value);
+    list.items[1].value = Integer.MAX_VALUE;
+    editor.addListItem(list);
+    assertEquals(Integer.MAX_VALUE, list.items[2].value);
+  }
+
+  @Test
+  public void editOfMessageChangedElsewhereAsksBeforeOverwriting () throws Exception {
+    MainActivity activity = open("rich-editor", EDITOR_CHAT, 7101);
+    RichMessageEditor editor = editor(activity);
+    TdApi.InputRichMessage other = new TdApi.InputRichMessage(new TdApi.RichMessageSourceBlocks(new TdApi.InputPageBlock[] {
+      new TdApi.InputPageBlockParagraph(new TdApi.RichTextPlain("Changed on another device"))}), false, false);
+    activity.account().client().execute(new TdApi.EditMessageText(EDITOR_CHAT, 7101, null, new TdApi.InputMessageRichMessage(other, false)));
+    type(editor, 0, " for May");
+    editor.onSendClick();
+    // The comparison of the two versions runs on the editor's background thread.
+    for (int i = 0; i < 5; i++) {
+      Thread.sleep(100);
+      idle();
+    }
+    android.app.AlertDialog dialog = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+    assertEquals("Message changed", shadowOf(dialog).getTitle().toString());
+    assertEquals("Changed on another device", RichTextUtils.toPlainText(((TdApi.PageBlockParagraph) sent(activity, 7101).blocks[0]).text));
+    dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+    idle();
+    assertEquals("Packing list for May", RichTextUtils.toPlainText(((TdApi.PageBlockSectionHeading) sent(activity, 7101).blocks[0]).text));
+  }
 }
