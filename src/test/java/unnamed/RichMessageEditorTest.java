@@ -586,7 +586,7 @@ public class RichMessageEditorTest {
 
   // The rich message editor (screen "rich-editor")
 
-  private static final long EDITOR_CHAT = 1003;
+  private static final long EDITOR_CHAT = 1001;
 
   private static RichMessageEditor editor (MainActivity activity) throws ReflectiveOperationException {
     java.lang.reflect.Field screen = MainActivity.class.getDeclaredField("screen");
