@@ -1,3 +1,5 @@
+// Stand-in for the math typesetting library that the rich message editor renders math blocks with:
+// it draws the expression as one line of text, ^ and _ parts raised and lowered.
 package unnamed;
 
 import android.content.Context;
