@@ -255,4 +255,27 @@ public abstract class ChatContext {
   public final void addDestroyListener(Runnable runnable) {
     addDestroyable(runnable::run);
   }
+
+  /** The menu shown in the header: 0 for none. */
+  public int getMenuId() {
+    return 0;
+  }
+
+  public boolean resizesWithKeyboard() {
+    return false;
+  }
+
+  public boolean allowsSwipeNavigation() {
+    return true;
+  }
+
+  /** The header's back button: 0 none, 1 back arrow. */
+  public int getBackButton() {
+    return 0;
+  }
+
+  /** A view that stands in the header in place of the title; null for the title. */
+  public View getCustomHeaderCell() {
+    return null;
+  }
 }

@@ -14,4 +14,23 @@ public final class KeyboardUtils {
       manager.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
   }
+
+  /** Like hideKeyboard; a null view is ignored. */
+  public static void hide(View view) {
+    if (view != null) {
+      hideKeyboard(view);
+    }
+  }
+
+  /** Focuses view and opens the keyboard for it. */
+  public static void show(View view) {
+    if (view == null) {
+      return;
+    }
+    view.requestFocus();
+    InputMethodManager manager = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+    if (manager != null) {
+      manager.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
+    }
+  }
 }
