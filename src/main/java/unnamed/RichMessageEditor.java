@@ -674,7 +674,7 @@ public final class RichMessageEditor extends DrawableTintCallback {
   public final void promptLinkText (SelectableTextView field) {
     showTextPrompt(R.string.CopyText,
       RichTextUtils.toPlainText(field.getSelectedText(Math.min(field.getSelectionStart(), field.getSelectionEnd()), Math.max(field.getSelectionStart(), field.getSelectionEnd()))),
-      (text) -> field.setFormat(new TdApi.RichTextButton(new TdApi.InlineButton(emptyRichText(), new TdApi.ButtonStyleDefault(), new TdApi.InlineKeyboardButtonTypeCopyText(text))))
+      new ForwardingConsumer3(field)
     );
   }
 
@@ -718,7 +718,7 @@ public final class RichMessageEditor extends DrawableTintCallback {
   }
 
   public final void promptHashtag () {
-    showTextPrompt(R.string.Hashtag, "#", this::insertHashtag);
+    showTextPrompt(R.string.Hashtag, "#", new ForwardingConsumer2(this));
   }
 
   public final void insertHashtag (String tag) {
@@ -734,7 +734,7 @@ public final class RichMessageEditor extends DrawableTintCallback {
   }
 
   public final void promptBankCard () {
-    showTextPrompt(R.string.BankCard, "", this::insertBankCard);
+    showTextPrompt(R.string.BankCard, "", new StringConsumer(this));
   }
 
   public final void insertBankCard (String number) {
@@ -817,7 +817,7 @@ public final class RichMessageEditor extends DrawableTintCallback {
 
   public final void promptMentionName () {
     SelectableTextView field = focusedField;
-    pickUser((userId) -> field.wrapSelection(new TdApi.RichTextMentionName(emptyRichText(), userId.longValue())));
+    pickUser(new LongConsumer(field));
   }
 
   public final void promptMathExpression () {
@@ -861,7 +861,7 @@ public final class RichMessageEditor extends DrawableTintCallback {
       TdApi.RichTextUrl url = (TdApi.RichTextUrl) format;
       titleRes = R.string.InputInsertUrl;
       value = url.url;
-      setter = (newValue) -> url.url = newValue;
+      setter = new RichTextUrlConsumer(url);
     } else if (format instanceof TdApi.RichTextEmailAddress) {
       TdApi.RichTextEmailAddress address = (TdApi.RichTextEmailAddress) format;
       titleRes = R.string.Email;
@@ -881,7 +881,7 @@ public final class RichMessageEditor extends DrawableTintCallback {
       TdApi.RichTextAnchor anchor = (TdApi.RichTextAnchor) format;
       titleRes = R.string.BlockAnchor;
       value = anchor.name;
-      setter = (newValue) -> anchor.name = newValue;
+      setter = new AnchorConsumer(anchor);
     } else if (format instanceof TdApi.RichTextAnchorLink) {
       TdApi.RichTextAnchorLink link = (TdApi.RichTextAnchorLink) format;
       titleRes = R.string.AnchorLink;
@@ -893,7 +893,7 @@ public final class RichMessageEditor extends DrawableTintCallback {
           TdApi.RichTextReference reference = (TdApi.RichTextReference) format;
           // References are edited in two steps, name first and then text. The name is applied only
           // once the second prompt is confirmed.
-          showTextPrompt(R.string.Reference, reference.name, (name) -> editReferenceText(reference, field, name));
+          showTextPrompt(R.string.Reference, reference.name, new ReferenceConsumer(this, reference, field));
           return;
         }
         if (format instanceof TdApi.RichTextMentionName) {
@@ -943,11 +943,7 @@ public final class RichMessageEditor extends DrawableTintCallback {
       return;
     TdApi.RichText format = field.getFormat();
     String value = format instanceof TdApi.RichTextUrl ? ((TdApi.RichTextUrl) format).url : "https://";
-    showTextPrompt(R.string.InputInsertUrl, value, (url) -> {
-      if (!url.trim().isEmpty()) {
-        field.setFormat(new TdApi.RichTextUrl(emptyRichText(), url.trim(), false));
-      }
-    });
+    showTextPrompt(R.string.InputInsertUrl, value, new TargetStringConsumer(field));
   }
 
   public final void showDatePicker () {
@@ -1067,7 +1063,7 @@ public final class RichMessageEditor extends DrawableTintCallback {
   }
 
   public final void promptMathBlock () {
-    promptText("", this::insertMathBlock);
+    promptText("", new StringConsumer2(this));
   }
 
   public final void insertMathBlock (String expression) {
@@ -1653,7 +1649,7 @@ public final class RichMessageEditor extends DrawableTintCallback {
   }
 
   public final void promptHeadingSize (RichPageUtils.BlockNode node) {
-    showTextPrompt(R.string.HeadingSize, Integer.toString(((TdApi.InputPageBlockSectionHeading) node.block).size), (size) -> setHeadingSize(node, size));
+    showTextPrompt(R.string.HeadingSize, Integer.toString(((TdApi.InputPageBlockSectionHeading) node.block).size), new StringSink(this, node));
   }
 
   public final void setHeadingSize (RichPageUtils.BlockNode node, String size) {
@@ -1722,7 +1718,7 @@ public final class RichMessageEditor extends DrawableTintCallback {
   }
 
   public final void promptAudioTitle (TdApi.InputAudio audio) {
-    showTextPrompt(R.string.AudioTitle, audio.title, (title) -> setAudioTitle(audio, title));
+    showTextPrompt(R.string.AudioTitle, audio.title, new AudioFileConsumer(this, audio));
   }
 
   public final void setAudioTitle (TdApi.InputAudio audio, String title) {
@@ -1772,7 +1768,7 @@ public final class RichMessageEditor extends DrawableTintCallback {
   }
 
   public final void promptRowAlignment (TdApi.InputPageBlockButtonRow row) {
-    showAlignmentOptions((alignment) -> setRowAlignment(row, alignment));
+    showAlignmentOptions(new AlignmentConsumer(this, row));
   }
 
   public final void setRowAlignment (TdApi.InputPageBlockButtonRow row, TdApi.PageBlockHorizontalAlignment alignment) {
@@ -1832,7 +1828,7 @@ public final class RichMessageEditor extends DrawableTintCallback {
   public final void onBlockTypePicked (int blockTypeId, RichPageUtils.BlockList container, int index) {
     MediaPicker.MediaType type = getMediaType(blockTypeId);
     if (type != null) {
-      pickMediaFile(type, (block) -> insertBlockAt(container, index, block));
+      pickMediaFile(type, new PageBlockConsumer(this, container, index));
       return;
     }
     if (blockTypeId == R.string.Location) {
@@ -2807,5 +2803,61 @@ public final class RichMessageEditor extends DrawableTintCallback {
       editor.performDestroy();
     }
     super.destroy();
+  }
+
+  // The editor's prompt callbacks (AlignmentConsumer, StringSink and the other consumers) call these with the editor or field they were made for
+
+  public static void setRowAlignment (RichMessageEditor editor, TdApi.InputPageBlockButtonRow row, TdApi.PageBlockHorizontalAlignment alignment) {
+    editor.setRowAlignment(row, alignment);
+  }
+
+  public static void setAudioTitle (RichMessageEditor editor, TdApi.InputAudio audio, String title) {
+    editor.setAudioTitle(audio, title);
+  }
+
+  public static void insertHashtag (RichMessageEditor editor, String tag) {
+    editor.insertHashtag(tag);
+  }
+
+  public static void insertBlockAt (RichMessageEditor editor, RichPageUtils.BlockList container, int index, TdApi.InputPageBlock block) {
+    editor.insertBlockAt(container, index, block);
+  }
+
+  public static void editReferenceText (RichMessageEditor editor, TdApi.RichTextReference reference, SelectableTextView field, String name) {
+    editor.editReferenceText(reference, field, name);
+  }
+
+  public static void insertMathBlock (RichMessageEditor editor, String expression) {
+    editor.insertMathBlock(expression);
+  }
+
+  public static void setHeadingSize (RichMessageEditor editor, RichPageUtils.BlockNode node, String size) {
+    editor.setHeadingSize(node, size);
+  }
+
+  public static void insertBankCardNumber (RichMessageEditor editor, String number) {
+    editor.insertBankCard(number);
+  }
+
+  public static void applyCopyTextButton (SelectableTextView field, String text) {
+    field.setFormat(new TdApi.RichTextButton(new TdApi.InlineButton(emptyRichText(), new TdApi.ButtonStyleDefault(), new TdApi.InlineKeyboardButtonTypeCopyText(text))));
+  }
+
+  public static void insertMentionName (SelectableTextView field, Long userId) {
+    field.wrapSelection(new TdApi.RichTextMentionName(emptyRichText(), userId.longValue()));
+  }
+
+  public static void setUrl (TdApi.RichTextUrl url, String value) {
+    url.url = value;
+  }
+
+  public static void setAnchorName (TdApi.RichTextAnchor anchor, String name) {
+    anchor.name = name;
+  }
+
+  public static void applyUrlFormat (SelectableTextView field, String url) {
+    if (!url.trim().isEmpty()) {
+      field.setFormat(new TdApi.RichTextUrl(emptyRichText(), url.trim(), false));
+    }
   }
 }
