@@ -19,7 +19,7 @@ public final class MessageResultHandler implements AccountContext.ResultHandler 
 
   @Override
   public AccountContext.ResultHandler chain(ResultCallback callback) {
-    return ResultHandlers.chain(this, callback);
+    return ResultHandlerDefaults.chain(this, callback);
   }
 
 }

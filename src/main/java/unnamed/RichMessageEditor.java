@@ -2592,7 +2592,7 @@ public final class RichMessageEditor extends DrawableTintCallback {
         // Editing is attempted only when the server reports the message as editable. Any other
         // result reaches onSaveError, which shows an error and keeps the draft.
         client.send(new TdApi.EditMessageText(args.chatId, args.messageId, null, new TdApi.InputMessageRichMessage(message.toInput(), false)),
-          (result, editError) -> onMessageEditDone(message, result, editError));
+          new MessageResultHandler(this, message));
         return;
       }
       mainHandler.post(() -> onSaveError(error));
@@ -2805,7 +2805,7 @@ public final class RichMessageEditor extends DrawableTintCallback {
     super.destroy();
   }
 
-  // The editor's prompt callbacks (AlignmentConsumer, StringSink and the other consumers) call these with the editor or field they were made for
+  // The editor's prompt and edit callbacks (AlignmentConsumer, StringSink, MessageResultHandler and the others) call these with the editor or field they were made for
 
   public static void setRowAlignment (RichMessageEditor editor, TdApi.InputPageBlockButtonRow row, TdApi.PageBlockHorizontalAlignment alignment) {
     editor.setRowAlignment(row, alignment);
@@ -2813,6 +2813,10 @@ public final class RichMessageEditor extends DrawableTintCallback {
 
   public static void setAudioTitle (RichMessageEditor editor, TdApi.InputAudio audio, String title) {
     editor.setAudioTitle(audio, title);
+  }
+
+  public static void onMessageEdited (RichMessageEditor editor, MessageHolder originalMessage, TdApi.Message message, TdApi.Error error) {
+    editor.onMessageEditDone(originalMessage, message, error);
   }
 
   public static void insertHashtag (RichMessageEditor editor, String tag) {
