@@ -298,6 +298,11 @@ public final class RichMessageConverter {
     if (block instanceof TdApi.PageBlockFooter) {
       return new TdApi.InputPageBlockFooter(((TdApi.PageBlockFooter) block).footer);
     }
+    if (block instanceof TdApi.PageBlockThinking) {
+      TdApi.InputPageBlockThinking b = new TdApi.InputPageBlockThinking();
+      b.text = ((TdApi.PageBlockThinking) block).text;
+      return b;
+    }
     if (block instanceof TdApi.PageBlockBlockQuote) {
       TdApi.PageBlockBlockQuote b = (TdApi.PageBlockBlockQuote) block;
       return new TdApi.InputPageBlockBlockQuote(toInputBlocks(b.blocks), b.credit);
