@@ -92,11 +92,11 @@ public abstract class BlockView {
   }
 
   private static void addBlocks(List<BlockView> nodes, DrawableTintCallback parent, TdApi.PageBlock[] blocks, ItemView.ClickCallback callback, Decoration[] outer, Decoration.Style style, String marker) {
+    // Each node of a quote draws its own bar; a list item's marker is drawn by its first node only.
+    Decoration shared = null;
     for (TdApi.PageBlock block : blocks) {
       int first = nodes.size();
       addBlock(nodes, parent, block, callback, outer);
-      // Each node of a quote draws its own bar; a list item's marker is drawn by its first node only.
-      Decoration shared = null;
       for (int i = first; style != null && i < nodes.size(); i++) {
         BlockView node = nodes.get(i);
         if (style == Decoration.Style.QUOTE || shared == null) {
@@ -183,14 +183,13 @@ public abstract class BlockView {
     public void draw(Canvas c, int edge, int top, boolean rtl, float alpha) {
       int width = style.getWidth();
       int start = rtl ? edge : edge - width;
-      PAINT.setAlpha((int) (255 * alpha));
       if (style == Style.QUOTE) {
-        PAINT.setColor(0xff3a7bd5);
+        PAINT.setColor(ColorUtils.withAlphaFactor(alpha, 0xff3a7bd5));
         int bar = DensityUtils.dp(3f);
         int left = rtl ? start + width - DensityUtils.dp(4f) - bar : start + DensityUtils.dp(4f);
         c.drawRect(left, top, left + bar, top + owner.getTotalHeight() - owner.getContentTop(), PAINT);
       } else if (style == Style.LIST && marker != null) {
-        PAINT.setColor(0xff202020);
+        PAINT.setColor(ColorUtils.withAlphaFactor(alpha, 0xff202020));
         PAINT.setTextSize(DensityUtils.dp(15f));
         c.drawText(marker, start + DensityUtils.dp(4f), top - PAINT.ascent(), PAINT);
       }

@@ -63,6 +63,9 @@ public class MediaPreviewView extends FrameLayout implements Destroyable {
     loader = new ImageLoader();
     ImageLoader loader = this.loader;
     media.client.files().download(media.full, (file, error) -> {
+      if (loader.isClosed()) {
+        return;
+      }
       if (error != null) {
         label.setText(error.message);
         return;

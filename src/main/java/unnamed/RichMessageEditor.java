@@ -2267,7 +2267,7 @@ public final class RichMessageEditor extends DrawableTintCallback {
     button.setEnabled(enabled && !loading && !busy && !conflicted);
     button.setAlpha(button.isEnabled() ? 1f : .35f);
     button.setColorFilter(active ? DialogTheme.accentColor() : DialogTheme.textColor());
-    button.setBackground(active ? ActionMenu.roundedBackground(ColorUtils.withAlpha(DialogTheme.accentColor(), 32), 22) : null);
+    button.setBackground(active ? ActionMenu.roundedBackground(ColorUtils.withAlpha(32, DialogTheme.accentColor()), 22) : null);
   }
 
   public final void updateUndoRedo () {

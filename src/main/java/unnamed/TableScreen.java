@@ -26,6 +26,9 @@ public class TableScreen extends DrawableTintCallback {
     list.setOrientation(LinearLayout.VERTICAL);
     long[] args = (long[]) getArguments();
     client.send(new TdApi.GetFullRichMessage(args[0], args[1]), (result, error) -> {
+      if (isDestroyed()) {
+        return;
+      }
       if (error != null) {
         addText(error.message);
       } else {
