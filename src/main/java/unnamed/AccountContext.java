@@ -567,7 +567,7 @@ public class AccountContext {
   public final String senderName(TdApi.MessageSender sender) {
     if (sender instanceof TdApi.MessageSenderUser) {
       TdApi.User user = getUser(((TdApi.MessageSenderUser) sender).userId);
-      return user == null ? "" : (user.firstName + " " + (user.lastName == null ? "" : user.lastName)).trim();
+      return user == null ? "" : MimeTypes.getUserName(user);
     }
     return "";
   }

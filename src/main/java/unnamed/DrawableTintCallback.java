@@ -178,15 +178,6 @@ public abstract class DrawableTintCallback extends ChatContext {
   public int currentWidth;
   private boolean searchMode;
 
-  /** The back button's kind: 0 none. */
-  public int getBackButton() {
-    return 0;
-  }
-
-  public int getMenuId() {
-    return 0;
-  }
-
   public int getSearchMenuId() {
     return 0;
   }

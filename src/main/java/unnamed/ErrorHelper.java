@@ -63,14 +63,12 @@ public final class ErrorHelper {
 
   /** Shows the string resId as a toast; duration is a Toast length. */
   public static void showToast(int resId, int duration) {
-    android.widget.Toast.makeText(AppContext.get(), resId, duration).show();
+    Toasts.showMessage(resId, duration);
   }
 
   /** Puts text on the clipboard and says so with the string toastRes. */
   public static void copyText(String text, int toastRes) {
-    android.content.ClipboardManager clipboard = (android.content.ClipboardManager) AppContext.get().getSystemService(Context.CLIPBOARD_SERVICE);
-    clipboard.setPrimaryClip(android.content.ClipData.newPlainText(null, text));
-    android.widget.Toast.makeText(AppContext.get(), toastRes, android.widget.Toast.LENGTH_SHORT).show();
+    Clipboard.copyText(text, toastRes);
   }
 
   /** The window that context belongs to, or null. */
@@ -117,6 +115,6 @@ public final class ErrorHelper {
 
   /** Shows the string res as a toast: duration 0 short, 1 long. */
   public static void showMessage(int res, int duration) {
-    android.widget.Toast.makeText(AppContext.get(), res, duration == 0 ? android.widget.Toast.LENGTH_SHORT : android.widget.Toast.LENGTH_LONG).show();
+    Toasts.showMessage(res, duration);
   }
 }

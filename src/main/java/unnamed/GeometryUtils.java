@@ -83,6 +83,13 @@ public final class GeometryUtils {
         case "mp4": return "video/mp4";
         case "mov": return "video/quicktime";
         case "webm": return "video/webm";
+        case "mp3": return "audio/mpeg";
+        case "m4a": return "audio/mp4";
+        case "ogg": case "oga": return "audio/ogg";
+        case "flac": return "audio/flac";
+        case "wav": return "audio/wav";
+        case "pdf": return "application/pdf";
+        case "txt": return "text/plain";
       }
     }
     return mimeType;

@@ -21,12 +21,11 @@ public class IconEntry {
     if (type instanceof TdApi.ReactionTypeCustomEmoji) {
       long id = ((TdApi.ReactionTypeCustomEmoji) type).customEmojiId;
       selection = new EmojiSelection(id, null);
-      account.send(new TdApi.GetCustomEmojiStickers(new long[] {id}), (result, error) -> {
-        TdApi.Sticker[] stickers = result != null ? ((TdApi.Stickers) result).stickers : null;
-        if (stickers != null && stickers.length > 0) {
-          selection.setSticker(stickers[0]);
+      requestSticker(account, id, (sticker, error) -> {
+        if (sticker != null) {
+          selection.setSticker(sticker);
         } else {
-          this.error = error != null ? error : new TdApi.Error(404, "Custom emoji not found");
+          this.error = error;
         }
         onLoaded();
       });
@@ -35,6 +34,18 @@ public class IconEntry {
       selection = new EmojiSelection(0, ((TdApi.ReactionTypeEmoji) type).emoji);
       loaded = true;
     }
+  }
+
+  /** Asks for the sticker of the custom emoji id; done hears it, or the error (404 when none came). */
+  static void requestSticker(AccountContext account, long id, java.util.function.BiConsumer<TdApi.Sticker, TdApi.Error> done) {
+    account.send(new TdApi.GetCustomEmojiStickers(new long[] {id}), (result, error) -> {
+      TdApi.Sticker[] stickers = result != null ? ((TdApi.Stickers) result).stickers : null;
+      if (stickers != null && stickers.length > 0) {
+        done.accept(stickers[0], null);
+      } else {
+        done.accept(null, error != null ? error : new TdApi.Error(404, "Custom emoji not found"));
+      }
+    });
   }
 
   private void onLoaded() {

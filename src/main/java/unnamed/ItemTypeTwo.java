@@ -190,7 +190,7 @@ public class ItemTypeTwo implements ClickContext {
     c.scale(scale, scale, bounds.centerX(), bounds.centerY());
     if (bitmap != null && !bitmap.isRecycled()) {
       paint.setAlpha((int) (255 * alpha));
-      paint.setColorFilter(tint != 0 ? new android.graphics.PorterDuffColorFilter(tint, android.graphics.PorterDuff.Mode.SRC_IN) : null);
+      paint.setColorFilter(tintFilter);
       float s = getContentScale();
       float w = bitmap.getWidth() * s, h = bitmap.getHeight() * s;
       c.clipRect(bounds);
@@ -256,6 +256,7 @@ public class ItemTypeTwo implements ClickContext {
   // Tint and requests, as sticker and emoji previews use them
 
   private int tint;
+  private android.graphics.ColorFilter tintFilter;
 
   /** Shows the image of file; the same as setTransform. */
   public void requestImage(Transform file) {
@@ -276,6 +277,7 @@ public class ItemTypeTwo implements ClickContext {
   public void setTintColor(int color) {
     if (tint != color) {
       tint = color;
+      tintFilter = color != 0 ? new android.graphics.PorterDuffColorFilter(color, android.graphics.PorterDuff.Mode.SRC_IN) : null;
       invalidate();
     }
   }

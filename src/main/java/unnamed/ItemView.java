@@ -93,14 +93,7 @@ public class ItemView extends TextView {
 
   /** The entities that a plain text holds: with flags 1, its web links. */
   public static TdApi.TextEntity[] truncate (String text, int flags) {
-    java.util.List<TdApi.TextEntity> entities = new java.util.ArrayList<>();
-    if (text != null && (flags & 1) != 0) {
-      java.util.regex.Matcher links = android.util.Patterns.WEB_URL.matcher(text);
-      while (links.find()) {
-        entities.add(new TdApi.TextEntity(links.start(), links.end() - links.start(), new TdApi.TextEntityTypeUrl()));
-      }
-    }
-    return entities.toArray(new TdApi.TextEntity[0]);
+    return (flags & 1) != 0 ? TdApiHelpers.toTextEntities(text) : new TdApi.TextEntity[0];
   }
 
   public static final int FLAG_ALIGN_CENTER = 2, FLAG_ALIGN_RIGHT = 256, FLAG_NARROWEST = 1 << 21;

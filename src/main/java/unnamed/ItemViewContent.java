@@ -27,12 +27,11 @@ public class ItemViewContent {
 
   /** Asks for the emoji's sticker; callback hears of it when it came, or when none came. */
   public void load(ItemView view, ItemView.Callback callback) {
-    account.send(new TdApi.GetCustomEmojiStickers(new long[] {customEmojiId}), (result, error) -> {
-      TdApi.Sticker[] stickers = result != null ? ((TdApi.Stickers) result).stickers : null;
-      if (stickers != null && stickers.length > 0) {
-        sticker = stickers[0];
+    IconEntry.requestSticker(account, customEmojiId, (sticker, error) -> {
+      if (sticker != null) {
+        this.sticker = sticker;
       } else {
-        this.error = error != null ? error : new TdApi.Error(404, "Custom emoji not found");
+        this.error = error;
       }
       if (callback != null) {
         callback.onContentChanged(view, this);

@@ -57,7 +57,11 @@ public class MediaContentView {
   }
 
   public MediaContentView (Context context, AccountContext tdlib, TdApi.Photo photo, long chatId, long messageId, UiContext parent, boolean isPreview) {
-    this(context, photo, largest(photo) != null ? largest(photo).width : 0, largest(photo) != null ? largest(photo).height : 0);
+    this(context, photo, TdApiHelpers.toPhotoSize(photo));
+  }
+
+  private MediaContentView (Context context, TdApi.Photo photo, TdApi.PhotoSize largest) {
+    this(context, photo, largest != null ? largest.width : 0, largest != null ? largest.height : 0);
   }
 
   private MediaContentView (Context context, Object content, int mediaWidth, int mediaHeight) {
@@ -68,18 +72,6 @@ public class MediaContentView {
     labelPaint.setColor(0xffffffff);
     labelPaint.setTextSize(DensityUtils.dp(14f));
     progressPaint.setColor(0xffffffff);
-  }
-
-  private static TdApi.PhotoSize largest (TdApi.Photo photo) {
-    TdApi.PhotoSize best = null;
-    if (photo != null && photo.sizes != null) {
-      for (TdApi.PhotoSize size : photo.sizes) {
-        if (best == null || size.width * size.height > best.width * best.height) {
-          best = size;
-        }
-      }
-    }
-    return best;
   }
 
   public void setUpdateListener (Runnable updateListener) {

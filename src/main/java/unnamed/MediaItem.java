@@ -53,22 +53,16 @@ public class MediaItem {
   }
 
   public MediaItem(Context context, AccountContext client, long chatId, long messageId, TdApi.ChatPhoto photo) {
-    this(context, client, TYPE_CHAT_PHOTO, chatId, smallest(photo.sizes != null ? photo.sizes : new TdApi.PhotoSize[0]), biggest(photo.sizes != null ? photo.sizes : new TdApi.PhotoSize[0]), null);
+    this(context, client, TYPE_CHAT_PHOTO, chatId, smallest(photo.sizes), biggest(photo.sizes), null);
   }
 
   private static TdApi.File smallest(TdApi.PhotoSize[] sizes) {
-    TdApi.PhotoSize best = null;
-    for (TdApi.PhotoSize size : sizes) {
-      if (best == null || size.width * size.height < best.width * best.height) best = size;
-    }
+    TdApi.PhotoSize best = TdApiHelpers.selectPhotoSize(sizes);
     return best != null ? best.photo : null;
   }
 
   private static TdApi.File biggest(TdApi.PhotoSize[] sizes) {
-    TdApi.PhotoSize best = null;
-    for (TdApi.PhotoSize size : sizes) {
-      if (best == null || size.width * size.height > best.width * best.height) best = size;
-    }
+    TdApi.PhotoSize best = TdApiHelpers.toPhotoSizeFromArray(sizes);
     return best != null ? best.photo : null;
   }
 

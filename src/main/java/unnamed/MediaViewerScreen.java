@@ -67,10 +67,7 @@ public class MediaViewerScreen extends ChatHistoryScreen {
   }
 
   private ImageFile smallest(TdApi.Photo photo) {
-    TdApi.PhotoSize best = null;
-    for (TdApi.PhotoSize size : photo.sizes != null ? photo.sizes : new TdApi.PhotoSize[0]) {
-      if (best == null || size.width < best.width) best = size;
-    }
+    TdApi.PhotoSize best = TdApiHelpers.toPhotoSizeFromPhoto(photo);
     return best != null ? new ImageFile(client, best.photo) : null;
   }
 

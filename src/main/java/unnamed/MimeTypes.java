@@ -104,25 +104,8 @@ public final class MimeTypes {
 
   /** The mime type that a file's name stands for, by its extension; application/octet-stream when unknown. */
   public static String getMimeType(String path) {
-    String name = path != null ? path.toLowerCase(java.util.Locale.ROOT) : "";
-    String extension = name.substring(name.lastIndexOf('.') + 1);
-    switch (extension) {
-      case "jpg": case "jpeg": return "image/jpeg";
-      case "png": return "image/png";
-      case "webp": return "image/webp";
-      case "gif": return "image/gif";
-      case "mp4": return "video/mp4";
-      case "webm": return "video/webm";
-      case "mov": return "video/quicktime";
-      case "mp3": return "audio/mpeg";
-      case "m4a": return "audio/mp4";
-      case "ogg": case "oga": return "audio/ogg";
-      case "flac": return "audio/flac";
-      case "wav": return "audio/wav";
-      case "pdf": return "application/pdf";
-      case "txt": return "text/plain";
-      default: return "application/octet-stream";
-    }
+    String type = GeometryUtils.getMimeType(path);
+    return type != null ? type : "application/octet-stream";
   }
 
   /**

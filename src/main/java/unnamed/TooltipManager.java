@@ -135,20 +135,8 @@ public class TooltipManager {
     public Tooltip show (DrawableTintCallback controller, AccountContext tdlib, int iconRes, CharSequence text) {
       TextView view = new TextView(anchor.getContext());
       view.setText(text);
-      view.setTextColor(Color.WHITE);
-      view.setBackgroundColor(0xe0303030);
       view.setCompoundDrawablesWithIntrinsicBounds(iconRes, 0, 0, 0);
-      int[] at = new int[2];
-      anchor.getLocationInWindow(at);
-      view.setTranslationX(at[0]);
-      view.setTranslationY(at[1] + anchor.getHeight());
-      View content = anchor.getRootView().findViewById(android.R.id.content);
-      Tooltip tooltip = new Tooltip(view);
-      if (content instanceof ViewGroup) {
-        ((ViewGroup) content).addView(view, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-      }
-      controller.addDestroyable(tooltip::hide);
-      return tooltip;
+      return new Builder(anchor, null).attachTo(controller).show(view);
     }
   }
 }
