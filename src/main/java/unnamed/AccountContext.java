@@ -620,7 +620,7 @@ public class AccountContext {
 
   public final UploadManager uploadManager() {
     if (uploadManager == null) {
-      uploadManager = new UploadManager(this);
+      uploadManager = new UploadManager();
     }
     return uploadManager;
   }

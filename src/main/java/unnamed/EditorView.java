@@ -200,8 +200,11 @@ public final class EditorView extends LinearLayout implements SelectionHost {
   /** Makes field the one that edits go to, as a tap on it does. */
   public void focus(SelectableTextView field) {
     field.requestFocus();
-    focused = field;
-    listener.onFieldFocused(field);
+    // The field's focus listener has already told of it when it took the focus.
+    if (focused != field) {
+      focused = field;
+      listener.onFieldFocused(field);
+    }
   }
 
   private Item focusedItem() {
@@ -548,6 +551,7 @@ public final class EditorView extends LinearLayout implements SelectionHost {
     removeAllViews();
     fields.clear();
     fieldItems.clear();
+    fieldTypes.clear();
     focused = null;
   }
 }

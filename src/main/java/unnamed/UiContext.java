@@ -150,9 +150,11 @@ public class UiContext {
     invalidate();
   }
 
+  private static final ShadowParams TEXT_COLOR = () -> 0xff202020;
+
   /** The colour of the message's texts. */
   public ShadowParams getTextColor () {
-    return () -> 0xff202020;
+    return TEXT_COLOR;
   }
 
   // The whole message, as a MessageContainer view shows it: sized to the content width, drawn with

@@ -18,13 +18,7 @@ public class UiHandler extends Handler {
 
   /** Opens the private chat with userId (its chat id is the user's) in a new window over owner's. */
   public void openChat(ChatContext owner, long userId, ChatUi.WebAppListener source) {
-    Intent intent = new Intent(owner.context, MainActivity.class)
-      .putExtra(MainActivity.EXTRA_SCREEN, "messages")
-      .putExtra(MainActivity.EXTRA_CHAT_ID, userId);
-    if (!(owner.context instanceof android.app.Activity)) {
-      intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-    }
-    owner.context.startActivity(intent);
+    openChat(owner, userId, (ChatMessageCallbacks.MessageOptions) null);
   }
 
   /** Opens chatId's messages over owner's window; options tell how (a forum topic among them opens that topic). */

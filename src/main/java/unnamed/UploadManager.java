@@ -1,20 +1,14 @@
 package unnamed;
 
-import java.io.File;
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.LinkedHashSet;
+import java.util.Set;
 
 import org.drinkless.tdlib.TdApi;
 
 /** The account's uploads: files of a content are prepared as soon as they are picked, before the send. */
 public final class UploadManager {
-  private final AccountContext account;
-  /** Local path to its length, for each prepared file. */
-  private final Map<String, Long> prepared = new LinkedHashMap<>();
-
-  public UploadManager(AccountContext account) {
-    this.account = account;
-  }
+  /** The local paths of the prepared files. */
+  private final Set<String> prepared = new LinkedHashSet<>();
 
   /** Registers the content's local file for upload; isSecret files aren't kept. */
   public void prepareUpload(TdApi.InputMessageContent content, boolean isSecret) {
@@ -25,12 +19,7 @@ public final class UploadManager {
     else if (content instanceof TdApi.InputMessageAudio) file = ((TdApi.InputMessageAudio) content).audio.audio;
     else if (content instanceof TdApi.InputMessageDocument) file = ((TdApi.InputMessageDocument) content).document.document;
     if (file instanceof TdApi.InputFileLocal && !isSecret) {
-      String path = ((TdApi.InputFileLocal) file).path;
-      prepared.put(path, new File(path).length());
+      prepared.add(((TdApi.InputFileLocal) file).path);
     }
-  }
-
-  public boolean isPrepared(String path) {
-    return prepared.containsKey(path);
   }
 }

@@ -39,6 +39,12 @@ public class VideoClipsScreen extends ChatHistoryScreen {
     });
     overlay.setClickable(false);
     root.addView(overlay);
+    // A preview still open when the screen goes releases its player then.
+    addDestroyable(() -> {
+      if (preview != null) {
+        previewVideo.player.release();
+      }
+    });
     return root;
   }
 
@@ -114,7 +120,7 @@ public class VideoClipsScreen extends ChatHistoryScreen {
       });
       video.setLooping(true);
       video.setMuted(true);
-      video.setVideo(content.video.video.local.path);
+      video.setVideo(path);
       video.setPlaying(true);
       showState(video, state);
     }
