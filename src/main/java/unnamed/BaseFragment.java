@@ -31,7 +31,7 @@ public abstract class BaseFragment extends DrawableTintCallback {
   public FrameLayout resetInProgress;
   private final int titleRes;
   private boolean headerEnabled;
-  private TextView progressView;
+  private View progressView;
   private TextView stateView;
 
   public BaseFragment(ChatHandler chatHandler, int titleRes) {
@@ -83,15 +83,13 @@ public abstract class BaseFragment extends DrawableTintCallback {
     onChatSetDone = new RecyclerView(context);
     onChatSetDone.setVisibility(View.GONE);
     resetInProgress.addView(onChatSetDone);
-    progressView = new TextView(context);
-    progressView.setText(R.string.Loading);
+    progressView = CanvasUtils.createProgressView(context, new FrameLayout.LayoutParams(DensityUtils.dp(48f), DensityUtils.dp(48f), android.view.Gravity.CENTER));
     resetInProgress.addView(progressView);
     stateView = new TextView(context);
     stateView.setId(getEmptyLayoutId());
     stateView.setVisibility(View.GONE);
     resetInProgress.addView(stateView);
     int padding = DensityUtils.dp(16f);
-    progressView.setPadding(padding, padding, padding, padding);
     stateView.setPadding(padding, padding, padding, padding);
     View content = createContentView(context);
 

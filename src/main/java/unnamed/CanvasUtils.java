@@ -65,10 +65,26 @@ public final class CanvasUtils {
     setSuggestionsEnabled(editText, suggestionsEnabled);
   }
 
-  /** A spinning progress indicator laid out with params. */
+  /** A spinning progress indicator laid out with params: a ProgressSpinnerDrawable in the theme's colour. */
   public static android.view.View createProgressView(android.content.Context context, android.view.ViewGroup.LayoutParams params) {
-    android.widget.ProgressBar view = new android.widget.ProgressBar(context);
-    view.setIndeterminate(true);
+    android.view.View view = new android.view.View(context) {
+      private final ProgressSpinnerDrawable spinner = ProgressSpinnerDrawable.create(this, 18f, 0, 0, 0, 0);
+
+      {
+        spinner.setColor(RippleDrawables.getThemeColor38());
+        spinner.setAlpha(1f);
+      }
+
+      @Override
+      protected void onSizeChanged(int width, int height, int oldWidth, int oldHeight) {
+        spinner.setBounds(0, 0, width, height);
+      }
+
+      @Override
+      protected void onDraw(Canvas c) {
+        spinner.draw(c);
+      }
+    };
     view.setLayoutParams(params);
     return view;
   }

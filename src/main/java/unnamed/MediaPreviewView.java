@@ -59,13 +59,15 @@ public class MediaPreviewView extends FrameLayout implements Destroyable {
       label.setText(R.string.mediaNoPicture);
       return;
     }
-    label.setText(R.string.mediaLoading);
+    android.view.View spinner = CanvasUtils.createProgressView(getContext(), new LayoutParams(DensityUtils.dp(48f), DensityUtils.dp(48f), android.view.Gravity.CENTER));
+    addView(spinner);
     loader = new ImageLoader();
     ImageLoader loader = this.loader;
     media.client.files().download(media.full, (file, error) -> {
       if (loader.isClosed()) {
         return;
       }
+      removeView(spinner);
       if (error != null) {
         label.setText(error.message);
         return;

@@ -3,7 +3,6 @@ package unnamed;
 import android.content.Context;
 import android.view.View;
 import android.widget.Button;
-import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
@@ -14,8 +13,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The add-chats-to-folder page of ChatFolderPopup: the folder's name, its chats with a check box
- * each (all chosen at first), and the button that adds the folder by its invite link, joining the
+ * The add-chats-to-folder page of ChatFolderPopup: the folder's name, its chats with a checkmark
+ * each (all chosen at first; a tap on a row toggles it), and the button that adds the folder by its invite link, joining the
  * chosen chats. Its arguments are a ChatFolderPopup.FolderArgs; they may come after the view.
  */
 public class NavigationController extends DrawableTintCallback {
@@ -25,7 +24,7 @@ public class NavigationController extends DrawableTintCallback {
   public TextView status;
   public Button button;
   private HeaderCollapser headerCollapser;
-  private final List<CheckBox> checks = new ArrayList<>();
+  private final List<CheckmarkDecoration> checks = new ArrayList<>();
   private boolean added;
 
   public NavigationController(PagerPopupController popup) {
@@ -100,12 +99,20 @@ public class NavigationController extends DrawableTintCallback {
     header.setText(LayoutDirection.formatString(args.mode == 0 ? R.string.AddFolderTitle : R.string.AddChatsToFolderTitle, name));
     long[] chatIds = args.chatIds != null ? args.chatIds : new long[0];
     for (long chatId : chatIds) {
-      CheckBox check = new CheckBox(context);
-      check.setText(client.chatTitle(chatId));
-      check.setChecked(true);
-      check.setTag(chatId);
+      DecoratedRowView row = new DecoratedRowView(context);
+      row.setText(client.chatTitle(chatId));
+      row.setTag(chatId);
+      row.setMinHeight(DensityUtils.dp(48f));
+      row.setGravity(android.view.Gravity.CENTER_VERTICAL);
+      row.setPadding(DensityUtils.dp(16f), 0, 0, 0);
+      CheckmarkDecoration check = new CheckmarkDecoration(R.drawable.ic_done_24, 13);
+      row.addDecorator(check);
+      row.setOnClickListener(v -> {
+        check.setVisible(!check.visible);
+        v.invalidate();
+      });
       checks.add(check);
-      chatList.addView(check);
+      chatList.addView(row);
     }
     if (args.mode == 0 && args.inviteLinkInfo.addedChatIds != null && args.inviteLinkInfo.addedChatIds.length > 0) {
       status.setText(LayoutDirection.formatString(R.string.FolderChatsAlreadyJoined, args.inviteLinkInfo.addedChatIds.length));
@@ -114,12 +121,12 @@ public class NavigationController extends DrawableTintCallback {
     button.setText(args.mode == 0 ? R.string.AddFolder : R.string.Done);
   }
 
-  /** The ids of the chats whose boxes are checked, in list order. */
+  /** The ids of the chats whose rows are checked, in list order. */
   public long[] getSelectedChatIds() {
     List<Long> ids = new ArrayList<>();
-    for (CheckBox check : checks) {
-      if (check.isChecked()) {
-        ids.add((Long) check.getTag());
+    for (int i = 0; i < checks.size(); i++) {
+      if (checks.get(i).visible) {
+        ids.add((Long) chatList.getChildAt(i).getTag());
       }
     }
     long[] result = new long[ids.size()];

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.util.SparseArray;
+import android.util.SparseIntArray;
 import android.view.View;
 
 import java.util.ArrayList;
@@ -10,15 +11,15 @@ import java.util.List;
 import org.thunderdog.challegram.v.CustomRecyclerView;
 
 /**
- * The option selection screen for the app's theme: one row per built-in theme, the chosen one
- * checked, and the chosen theme's name above them. Each row's press goes through its
- * SelectionDelegate, keyed by the theme id.
+ * The option selection screen for the app's theme: one row per built-in theme, then one per stored
+ * custom theme (ids -2, -3, ...), the chosen one checked, and the chosen theme's name above them.
+ * Each row's press goes through its SelectionDelegate, keyed by the theme id.
  */
 public class SelectionController extends RecyclerViewController implements SelectionController2, View.OnClickListener {
   public static final int THEME_COUNT = 11;
 
   private final SparseArray<SelectionDelegate> delegates = new SparseArray<>();
-  private final int[] rowIds = new int[THEME_COUNT];
+  private final SparseIntArray rowIds = new SparseIntArray();
   private SettingsAdapter adapter;
   private OnChangeListener listener;
 
@@ -51,8 +52,8 @@ public class SelectionController extends RecyclerViewController implements Selec
     if (adapter != null) {
       adapter.getItems().set(0, currentItem());
       adapter.notifyItemChanged(0);
-      adapter.updateItemById(rowIds[prevValue - 1]);
-      adapter.updateItemById(rowIds[value - 1]);
+      adapter.updateItemById(rowIds.get(prevValue));
+      adapter.updateItemById(rowIds.get(value));
     }
     if (listener != null) {
       listener.onChanged(prevValue, value);
@@ -73,18 +74,18 @@ public class SelectionController extends RecyclerViewController implements Selec
     adapter = new SettingsAdapter(this) {
       @Override
       public void bindItem(ListItem item, SettingView itemView, boolean isUpdate) {
-        for (int i = 0; i < THEME_COUNT; i++) {
-          if (rowIds[i] == item.getId()) {
-            itemView.getToggler().setChecked(getSelection() == i + 1, isUpdate);
+        for (int i = 0; i < rowIds.size(); i++) {
+          if (rowIds.valueAt(i) == item.getId()) {
+            itemView.getToggler().setChecked(getSelection() == rowIds.keyAt(i), isUpdate);
           }
         }
       }
     };
     List<ListItem> items = new ArrayList<>();
     items.add(currentItem());
-    for (int themeId = 1; themeId <= THEME_COUNT; themeId++) {
+    for (int themeId = 1; themeId > 0 || client.settings().loadCustomTheme(ThemeManager.toCustomThemeId(themeId)) != null; themeId = themeId == THEME_COUNT ? -2 : themeId + Integer.signum(themeId)) {
       int rowId = View.generateViewId();
-      rowIds[themeId - 1] = rowId;
+      rowIds.put(themeId, rowId);
       delegates.put(rowId, new SelectionDelegate(this, String.valueOf(themeId)));
       items.add(new ListItem(7, rowId, 0, formatValue(String.valueOf(themeId))));
     }

@@ -159,7 +159,7 @@ public class SettingsAdapter extends RecyclerView.Adapter<SettingsAdapter.Holder
 
   /** Flips the toggler of the row view v and returns its new state. */
   public final boolean toggleView(View v) {
-    return ((SettingView) v).getToggler().toggle(true);
+    return ((SettingView) v).getToggler().toggle();
   }
 
   public final void setTextChangeListener(TextChangeListener listener) {

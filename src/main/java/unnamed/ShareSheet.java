@@ -6,7 +6,6 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -132,10 +131,20 @@ public class ShareSheet {
     TdApi.Object chats = tdlib.client().execute(new TdApi.GetChats(null, 100));
     if (chats instanceof TdApi.Chats) {
       for (long chatId : ((TdApi.Chats) chats).chatIds) {
-        CheckBox box = new CheckBox(context);
-        box.setText(tdlib.chatTitle(chatId));
-        box.setOnCheckedChangeListener((b, checked) -> setSelected(chatId, checked));
-        view.addView(box);
+        DecoratedRowView row = new DecoratedRowView(context);
+        row.setText(tdlib.chatTitle(chatId));
+        row.setMinHeight(DensityUtils.dp(48f));
+        row.setGravity(android.view.Gravity.CENTER_VERTICAL);
+        row.setPadding(DensityUtils.dp(16f), 0, 0, 0);
+        CheckmarkDecoration check = new CheckmarkDecoration(R.drawable.ic_done_24, 13);
+        row.addDecorator(check);
+        check.setVisible(false);
+        row.setOnClickListener(v -> {
+          check.setVisible(!check.visible);
+          v.invalidate();
+          setSelected(chatId, check.visible);
+        });
+        view.addView(row);
       }
     }
     Button send = new Button(context);

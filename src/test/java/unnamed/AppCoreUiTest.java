@@ -185,6 +185,12 @@ public class AppCoreUiTest {
     }
 
     final List<float[]> rects = new ArrayList<>();
+    int arcs;
+
+    @Override
+    public void drawArc(android.graphics.RectF oval, float startAngle, float sweepAngle, boolean useCenter, Paint paint) {
+      arcs++;
+    }
   }
 
   private static MotionEvent touch(int action) {
@@ -377,5 +383,57 @@ public class AppCoreUiTest {
     assertEquals(0, decoration.getWidth());
     decoration.getBounds(row, rect);
     assertEquals(new Rect(0, 0, 300, 48), rect);
+  }
+
+  // Screens that the parts are joined to
+
+  private org.thunderdog.challegram.MainActivity open(String screen, long chatId) {
+    android.content.Intent intent = new android.content.Intent(context, org.thunderdog.challegram.MainActivity.class)
+      .putExtra(org.thunderdog.challegram.MainActivity.EXTRA_SCREEN, screen)
+      .putExtra(org.thunderdog.challegram.MainActivity.EXTRA_CHAT_ID, chatId);
+    org.thunderdog.challegram.MainActivity activity = org.robolectric.Robolectric.buildActivity(org.thunderdog.challegram.MainActivity.class, intent).setup().get();
+    idle(0);
+    return activity;
+  }
+
+  private static <T extends View> List<T> find(View view, Class<T> type, List<T> into) {
+    if (type.isInstance(view)) {
+      into.add(type.cast(view));
+    }
+    for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+      find(((ViewGroup) view).getChildAt(i), type, into);
+    }
+    return into;
+  }
+
+  @Test
+  public void themeScreenListsCustomThemesWithColorToggles() {
+    settings("theme_1_name", "Mine");
+    settings("theme_1_float_2", 10f);
+    View root = open("theme", 0).getWindow().getDecorView();
+    androidx.recyclerview.widget.RecyclerView list = find(root, androidx.recyclerview.widget.RecyclerView.class, new ArrayList<>()).get(0);
+    assertEquals(13, list.getAdapter().getItemCount());
+    list.scrollToPosition(12);
+    idle(0);
+    SettingView mine = null;
+    for (SettingView row : find(root, SettingView.class, new ArrayList<>())) {
+      if (find(row, android.widget.TextView.class, new ArrayList<>()).get(0).getText().toString().equals("Mine")) {
+        mine = row;
+      }
+    }
+    assertEquals(0f, mine.getToggler().checkAnimator.getPosition(), 0f);
+    mine.performClick();
+    idle(300);
+    assertEquals(-2, SettingsProvider.getInstance().getThemeId());
+    assertEquals(1f, mine.getToggler().checkAnimator.getPosition(), 0f);
+  }
+
+  @Test
+  public void webAppDrawsTheSpinnerWhileItsPageLoads() {
+    View root = open("webapp", 1010).getWindow().getDecorView();
+    FullscreenWebView page = find(root, FullscreenWebView.class, new ArrayList<>()).get(0);
+    RecordingCanvas canvas = new RecordingCanvas();
+    page.progressView.draw(canvas);
+    assertEquals(1, canvas.arcs);
   }
 }

@@ -270,8 +270,8 @@ public class ChatsFoldersTest {
   public void chatFolderLinkAddsFolderAndJoinsChosenChats() {
     org.thunderdog.challegram.MainActivity activity = start("chat-folder-link");
     View root = activity.findViewById(android.R.id.content);
-    List<android.widget.CheckBox> boxes = new ArrayList<>();
-    find(root, android.widget.CheckBox.class, boxes);
+    List<DecoratedRowView> boxes = new ArrayList<>();
+    find(root, DecoratedRowView.class, boxes);
     assertEquals(2, boxes.size());
     assertEquals("Design Review", boxes.get(0).getText().toString());
     assertEquals("Release News", boxes.get(1).getText().toString());

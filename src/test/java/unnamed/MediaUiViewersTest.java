@@ -152,8 +152,10 @@ public class MediaUiViewersTest {
       // Lena's profile photo is only on the server: it is downloaded, then shown.
       line(root, "Profile photo of Lena Ortiz").performClick();
       preview = find(root, MediaPreviewView.class).get(0);
-      assertEquals("Loading…", preview.label.getText().toString());
+      // A spinner (ProgressSpinnerDrawable) over the popup while it downloads.
+      assertEquals(2, preview.getChildCount());
       idle();
+      assertEquals(1, preview.getChildCount());
       assertEquals(128, shown(preview).getWidth());
 
       // Ivy's has no copy on the server.

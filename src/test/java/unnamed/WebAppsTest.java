@@ -16,7 +16,6 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.CheckBox;
 import android.widget.TextView;
 
 import org.drinkless.tdlib.TdApi;
@@ -119,8 +118,8 @@ public class WebAppsTest {
 
     root.findViewById(R.id.btn_done).performClick();
     View sheet = ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
-    ((CheckBox) withText(sheet, "Sam Lee")).setChecked(true);
-    ((CheckBox) withText(sheet, "Family")).setChecked(true);
+    withText(sheet, "Sam Lee").performClick();
+    withText(sheet, "Family").performClick();
     withText(sheet, "Send").performClick();
     idle();
     assertTrue(texts(sheet).contains("Sent to 2 chats"));
@@ -151,8 +150,8 @@ public class WebAppsTest {
   public void shareSendsPhotosInAlbumsOfTenToEachChat() {
     View root = open("share", PHOTOS_CHAT);
     int[] before = {history(PEER).length, history(GROUP).length};
-    ((CheckBox) withText(root, "Sam Lee")).setChecked(true);
-    ((CheckBox) withText(root, "Family")).setChecked(true);
+    withText(root, "Sam Lee").performClick();
+    withText(root, "Family").performClick();
     withText(root, "Send").performClick();
     idle();
     assertTrue(texts(root).toString(), texts(root).contains("Sent to 2 chats"));
