@@ -35,8 +35,10 @@ public class RichComposerScreen extends DrawableTintCallback {
     layout.setOrientation(LinearLayout.VERTICAL);
     status = new TextView(context);
     status.setPadding(DensityUtils.dp(16f), DensityUtils.dp(12f), DensityUtils.dp(16f), DensityUtils.dp(12f));
-    status.setText(R.string.richMessageLoading);
     layout.addView(status);
+    LoadingSpinnerView spinner = new LoadingSpinnerView(context);
+    spinner.setLooping(true);
+    layout.addView(spinner);
     article = new ArticleView(this);
     layout.addView(article);
     rewrite = new Button(context);
@@ -46,6 +48,8 @@ public class RichComposerScreen extends DrawableTintCallback {
     layout.addView(rewrite);
     long[] args = (long[]) getArguments();
     client.send(new TdApi.GetMessage(args[0], args[1]), (result, error) -> {
+      spinner.setLooping(false);
+      layout.removeView(spinner);
       if (error != null) {
         status.setText(error.message);
       } else if (!(((TdApi.Message) result).content instanceof TdApi.MessageText)) {

@@ -14,6 +14,7 @@ import org.drinkless.tdlib.TdApi;
 public class RichMessageScreen extends DrawableTintCallback {
   public FrameLayout frame;
   public TextView status;
+  public LoadingSpinnerView spinner;
   public RichMessageView messageView;
 
   public RichMessageScreen(Context context, AccountContext account) {
@@ -30,8 +31,10 @@ public class RichMessageScreen extends DrawableTintCallback {
     frame = new FrameLayout(context);
     status = new TextView(context);
     status.setPadding(DensityUtils.dp(16f), DensityUtils.dp(12f), DensityUtils.dp(16f), DensityUtils.dp(12f));
-    status.setText(R.string.richMessageLoading);
     frame.addView(status);
+    spinner = new LoadingSpinnerView(context);
+    spinner.setLooping(true);
+    frame.addView(spinner);
     long[] args = (long[]) getArguments();
     client.send(new TdApi.GetFullRichMessage(args[0], args[1]), new RichMessageCallback(this, (int) args[0], args[1]));
     return frame;
@@ -39,9 +42,11 @@ public class RichMessageScreen extends DrawableTintCallback {
 
   /** The answer to the request for chatId's message messageId: the message shows, or the error's text. */
   public static void onRichMessage(RichMessageScreen owner, int chatId, long messageId, TdApi.RichMessage message, TdApi.Error error) {
+    owner.spinner.setLooping(false);
     if (owner.isDestroyed()) {
       return;
     }
+    owner.frame.removeView(owner.spinner);
     if (error != null) {
       owner.status.setText(error.message);
       return;

@@ -388,12 +388,17 @@ public class AppCoreUiTest {
   // Screens that the parts are joined to
 
   private org.thunderdog.challegram.MainActivity open(String screen, long chatId) {
-    android.content.Intent intent = new android.content.Intent(context, org.thunderdog.challegram.MainActivity.class)
-      .putExtra(org.thunderdog.challegram.MainActivity.EXTRA_SCREEN, screen)
-      .putExtra(org.thunderdog.challegram.MainActivity.EXTRA_CHAT_ID, chatId);
-    org.thunderdog.challegram.MainActivity activity = org.robolectric.Robolectric.buildActivity(org.thunderdog.challegram.MainActivity.class, intent).setup().get();
+    org.thunderdog.challegram.MainActivity activity = start(screen, chatId, 0);
     idle(0);
     return activity;
+  }
+
+  private org.thunderdog.challegram.MainActivity start(String screen, long chatId, long topicId) {
+    android.content.Intent intent = new android.content.Intent(context, org.thunderdog.challegram.MainActivity.class)
+      .putExtra(org.thunderdog.challegram.MainActivity.EXTRA_SCREEN, screen)
+      .putExtra(org.thunderdog.challegram.MainActivity.EXTRA_CHAT_ID, chatId)
+      .putExtra(org.thunderdog.challegram.MainActivity.EXTRA_TOPIC_ID, topicId);
+    return org.robolectric.Robolectric.buildActivity(org.thunderdog.challegram.MainActivity.class, intent).setup().get();
   }
 
   private static <T extends View> List<T> find(View view, Class<T> type, List<T> into) {
@@ -435,5 +440,18 @@ public class AppCoreUiTest {
     RecordingCanvas canvas = new RecordingCanvas();
     page.progressView.draw(canvas);
     assertEquals(1, canvas.arcs);
+  }
+
+  @Test
+  public void richViewTurnsTheLoadingSpinnerUntilTheMessageComes() {
+    org.thunderdog.challegram.MainActivity activity = start("rich-view", 1004, 7001);
+    RichMessageScreen screen = new RichMessageScreen(activity, activity.account());
+    screen.setArguments(new long[] {1004, 7001});
+    View root = screen.getValue();
+    LoadingSpinnerView spinner = find(root, LoadingSpinnerView.class, new ArrayList<>()).get(0);
+    assertTrue(spinner.looping);
+    idle(0);
+    assertTrue(find(root, LoadingSpinnerView.class, new ArrayList<>()).isEmpty());
+    assertFalse(spinner.looping);
   }
 }
