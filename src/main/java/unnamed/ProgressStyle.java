@@ -5,13 +5,12 @@ import android.text.Layout;
 import android.text.SpannableString;
 import android.text.StaticLayout;
 import android.text.TextPaint;
-import android.widget.TextView;
 
 /**
  * A text view of the account's rich texts: plain text with styled ranges (entities), coloured by a
  * theme colour id.
  */
-public class ProgressStyle extends TextView implements Destroyable {
+public class ProgressStyle extends NonScrollableTextView implements Destroyable {
   public final AccountContext client;
   private int textColorId;
 

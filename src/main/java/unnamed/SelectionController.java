@@ -91,6 +91,7 @@ public class SelectionController extends RecyclerViewController implements Selec
     }
     adapter.setItems(items, false);
     recyclerView.setAdapter(adapter);
+    recyclerView.addItemDecoration(new SectionDecoration(recyclerView, null).addRange(1, items.size()));
   }
 
   @Override

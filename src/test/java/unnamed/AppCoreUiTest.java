@@ -418,6 +418,10 @@ public class AppCoreUiTest {
     View root = open("theme", 0).getWindow().getDecorView();
     androidx.recyclerview.widget.RecyclerView list = find(root, androidx.recyclerview.widget.RecyclerView.class, new ArrayList<>()).get(0);
     assertEquals(13, list.getAdapter().getItemCount());
+    // The SectionDecoration paints the theme rows' background, from the first theme row down.
+    RecordingCanvas canvas = new RecordingCanvas();
+    list.draw(canvas);
+    assertEquals(list.getChildAt(1).getTop(), canvas.rects.get(0)[0], 0f);
     list.scrollToPosition(12);
     idle(0);
     SettingView mine = null;
@@ -453,5 +457,15 @@ public class AppCoreUiTest {
     idle(0);
     assertTrue(find(root, LoadingSpinnerView.class, new ArrayList<>()).isEmpty());
     assertFalse(spinner.looping);
+  }
+
+  @Test
+  public void choiceDialogDescriptionNeverScrolls() {
+    open("choice", 1002);
+    View dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    ProgressStyle description = find(dialog, ProgressStyle.class, new ArrayList<>()).get(0);
+    // Shorter than its text: a plain text view with links would scroll it.
+    description.layout(0, 0, description.getWidth(), 1);
+    assertFalse(description.canScrollVertically(1));
   }
 }
