@@ -8,10 +8,14 @@ import android.widget.TextView;
 
 import org.drinkless.tdlib.TdApi;
 
-/** A bot's mini-app grants: location and biometry, each asked for or revoked with a tap. */
+/**
+ * A bot's mini-app grants: location and biometry, each asked for or revoked with a tap, with a
+ * StatusImageView beside it that is on while it is granted.
+ */
 public class MiniAppPermissionsController extends BaseController {
   private long botId;
   private Button location, biometry;
+  private StatusImageView locationState, biometryState;
 
   public MiniAppPermissionsController(Context context, AccountContext tdlib) {
     super(context, tdlib);
@@ -35,8 +39,10 @@ public class MiniAppPermissionsController extends BaseController {
     biometry = new Button(context);
     location.setOnClickListener(v -> toggle(false));
     biometry.setOnClickListener(v -> toggle(true));
-    content.addView(location);
-    content.addView(biometry);
+    locationState = new StatusImageView(context);
+    biometryState = new StatusImageView(context);
+    content.addView(row(context, location, locationState));
+    content.addView(row(context, biometry, biometryState));
     update();
     return content;
   }
@@ -47,13 +53,22 @@ public class MiniAppPermissionsController extends BaseController {
     }
   }
 
-  private void update() {
-    label(location, R.string.MiniAppLocation, false);
-    label(biometry, R.string.MiniAppBiometry, true);
+  private static LinearLayout row(Context context, Button button, StatusImageView state) {
+    LinearLayout row = new LinearLayout(context);
+    row.setGravity(android.view.Gravity.CENTER_VERTICAL);
+    row.addView(button, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f));
+    row.addView(state);
+    return row;
   }
 
-  private void label(Button button, int name, boolean isBiometry) {
+  private void update() {
+    label(location, locationState, R.string.MiniAppLocation, false);
+    label(biometry, biometryState, R.string.MiniAppBiometry, true);
+  }
+
+  private void label(Button button, StatusImageView state, int name, boolean isBiometry) {
     boolean granted = botId != 0 && LocationPermissions.isLocationGranted(context, tdlib, botId, isBiometry);
+    state.setState(granted ? StatusImageView.State.ON : StatusImageView.State.OFF);
     button.setEnabled(botId != 0);
     button.setText(context.getString(granted ? R.string.MiniAppGranted : R.string.MiniAppNotGranted, context.getString(name)));
   }

@@ -468,4 +468,15 @@ public class AppCoreUiTest {
     description.layout(0, 0, description.getWidth(), 1);
     assertFalse(description.canScrollVertically(1));
   }
+
+  @Test
+  public void miniAppGrantsShowTheirStatusIcons() {
+    org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION");
+    View root = open("miniapp-permissions", 1010).getWindow().getDecorView();
+    List<StatusImageView> icons = find(root, StatusImageView.class, new ArrayList<>());
+    assertEquals(StatusImageView.State.OFF, icons.get(0).getState());
+    find(root, android.widget.Button.class, new ArrayList<>()).get(0).performClick();
+    assertEquals(StatusImageView.State.ON, icons.get(0).getState());
+    assertEquals(StatusImageView.State.OFF, icons.get(1).getState());
+  }
 }
