@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.view.Gravity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -63,6 +64,7 @@ public class ForceTouchPopup {
   public final ForceTouchContext context;
   private final Dialog dialog;
   private final TextView[] buttons;
+  private final RippleDrawable2[] ripples;
   private int selected = -1;
 
   public ForceTouchPopup(Context host, ForceTouchContext context) {
@@ -80,6 +82,7 @@ public class ForceTouchPopup {
     layout.addView(context.contentView);
     LinearLayout row = new LinearLayout(host);
     buttons = new TextView[context.buttonIds.length];
+    ripples = new RippleDrawable2[buttons.length];
     for (int i = 0; i < buttons.length; i++) {
       final int index = i;
       TextView button = new TextView(host);
@@ -89,6 +92,12 @@ public class ForceTouchPopup {
       button.setOnClickListener(v -> perform(index));
       row.addView(button, new LinearLayout.LayoutParams(0, DensityUtils.dp(56f), 1f));
       buttons[i] = button;
+      ViewContainer rippleHost = new ViewContainer();
+      rippleHost.addView(button);
+      ripples[i] = new RippleDrawable2();
+      ripples[i].setRippleStyle(4, 1f);
+      ripples[i].setInvalidator(rippleHost);
+      button.setBackground(ripples[i]);
     }
     layout.addView(row);
     dialog = new Dialog(host);
@@ -103,7 +112,10 @@ public class ForceTouchPopup {
     return dialog.isShowing();
   }
 
-  /** Picks the button under the finger once it moved up past a threshold; x is across the source view. */
+  /**
+   * Picks the button under the finger once it moved up past a threshold; x is across the source view.
+   * The picked button's RippleDrawable2 grows from its middle, the one left fades.
+   */
   public void processMove(float dx, float dy, float x, float y) {
     int index = -1;
     int width = context.sourceView.getWidth();
@@ -111,8 +123,12 @@ public class ForceTouchPopup {
       index = Math.max(0, Math.min(buttons.length - 1, (int) (x / width * buttons.length)));
     }
     if (index != selected) {
-      if (selected != -1) buttons[selected].setBackgroundColor(Color.TRANSPARENT);
-      if (index != -1) buttons[index].setBackgroundColor(Color.LTGRAY);
+      if (selected != -1) ripples[selected].cancelPending();
+      if (index != -1) {
+        MotionEvent down = MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0);
+        ripples[index].handleTouch(buttons[index], down, buttons[index].getWidth() / 2, buttons[index].getHeight() / 2);
+        down.recycle();
+      }
       selected = index;
     }
   }

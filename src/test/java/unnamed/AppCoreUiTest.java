@@ -479,4 +479,29 @@ public class AppCoreUiTest {
     assertEquals(StatusImageView.State.ON, icons.get(0).getState());
     assertEquals(StatusImageView.State.OFF, icons.get(1).getState());
   }
+
+  @Test
+  public void sharedMediaPreviewRipplesTheButtonUnderTheFinger() {
+    View root = open("shared-gifs", 1002).getWindow().getDecorView();
+    androidx.recyclerview.widget.RecyclerView list = find(root, androidx.recyclerview.widget.RecyclerView.class, new ArrayList<>()).get(0);
+    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+    list.layout(0, 0, 1080, 1920);
+    View cell = list.getChildAt(0);
+    cell.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+    idle(300);
+    cell.dispatchTouchEvent(MotionEvent.obtain(0, 400, MotionEvent.ACTION_MOVE, cell.getWidth() - 1, -200, 0));
+    idle(300);
+    View popup = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    List<android.widget.TextView> buttons = new ArrayList<>();
+    for (android.widget.TextView view : find(popup, android.widget.TextView.class, new ArrayList<>())) {
+      if (view.getBackground() instanceof RippleDrawable2) {
+        buttons.add(view);
+      }
+    }
+    RecordingCanvas first = new RecordingCanvas(), last = new RecordingCanvas();
+    buttons.get(0).getBackground().draw(first);
+    buttons.get(buttons.size() - 1).getBackground().draw(last);
+    assertTrue(first.fills.isEmpty());
+    assertEquals(1, last.fills.size());
+  }
 }
