@@ -38,6 +38,7 @@ public class NavigationController extends DrawableTintCallback {
     account.send(new TdApi.CheckChatFolderInviteLink(inviteLink), (result, error) -> {
       if (error != null) {
         popup.folderController.showStatus(LayoutDirection.formatString(R.string.FolderLinkError, error.message));
+        popup.folderController.chatList.removeAllViews();
       } else {
         popup.applyArgs(new ChatFolderPopup.FolderArgs(inviteLink, (TdApi.ChatFolderInviteLinkInfo) result));
       }
@@ -91,7 +92,7 @@ public class NavigationController extends DrawableTintCallback {
     chatList.removeAllViews();
     checks.clear();
     if (args == null) {
-      header.setText(R.string.Loading);
+      chatList.addView(CanvasUtils.createProgressView(context, new LinearLayout.LayoutParams(DensityUtils.dp(48f), DensityUtils.dp(48f))));
       button.setVisibility(View.GONE);
       return;
     }

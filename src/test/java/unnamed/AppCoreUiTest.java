@@ -438,12 +438,21 @@ public class AppCoreUiTest {
   }
 
   @Test
-  public void webAppDrawsTheSpinnerWhileItsPageLoads() {
+  public void webAppAndFolderLinkDrawTheSpinnerWhileTheyLoad() {
     View root = open("webapp", 1010).getWindow().getDecorView();
     FullscreenWebView page = find(root, FullscreenWebView.class, new ArrayList<>()).get(0);
     RecordingCanvas canvas = new RecordingCanvas();
     page.progressView.draw(canvas);
     assertEquals(1, canvas.arcs);
+
+    // The folder link popup until the link is checked.
+    ChatFolderPopup popup = NavigationController.openInviteLink(context, new AccountContext(0), "https://example.invalid/addlist/none");
+    popup.getValue();
+    canvas = new RecordingCanvas();
+    popup.folderController.chatList.getChildAt(0).draw(canvas);
+    assertEquals(1, canvas.arcs);
+    idle(0);
+    assertEquals(0, popup.folderController.chatList.getChildCount());
   }
 
   @Test
