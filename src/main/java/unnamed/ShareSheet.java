@@ -136,7 +136,7 @@ public class ShareSheet {
         row.setMinHeight(DensityUtils.dp(48f));
         row.setGravity(android.view.Gravity.CENTER_VERTICAL);
         row.setPadding(DensityUtils.dp(16f), 0, 0, 0);
-        CheckmarkDecoration check = new CheckmarkDecoration(R.drawable.ic_done_24, 13);
+        CheckmarkDecoration check = new CheckmarkDecoration(R.drawable.ic_done_24, 21);
         row.addDecorator(check);
         check.setVisible(false);
         row.setOnClickListener(v -> {
