@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import org.drinkless.tdlib.TdApi;
 import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * A message's statistics: asks for them (the arguments are {chatId, messageId}) and shows the
@@ -42,6 +43,15 @@ public class StatisticsHost extends DrawableTintCallback implements HandlerOwner
     contentView.addView(view);
   }
 
+  /**
+   * The chart type that a graph's data asks for: lines on their own y axes ("y_scaled"), shares
+   * weighed against the largest line ("percentage"), stacked lines ("stacked"), else plain lines.
+   */
+  static int chartType(String json) throws JSONException {
+    JSONObject data = new JSONObject(json);
+    return data.optBoolean("y_scaled") ? 2 : data.optBoolean("percentage") ? 1 : data.optBoolean("stacked") ? 4 : 0;
+  }
+
   public static void handleStatistics(StatisticsHost host, long chatId, long messageId, TdApi.MessageStatistics statistics, TdApi.Error error) {
     if (error != null) {
       host.addText(LayoutDirection.formatString(R.string.statisticsError, error.message));
@@ -58,7 +68,7 @@ public class StatisticsHost extends DrawableTintCallback implements HandlerOwner
     }
     ChartData data;
     try {
-      data = StatisticalGraphFactory.create((TdApi.StatisticalGraphData) graph, 0);
+      data = StatisticalGraphFactory.create((TdApi.StatisticalGraphData) graph, chartType(((TdApi.StatisticalGraphData) graph).jsonData));
     } catch (JSONException e) {
       host.addText(LayoutDirection.formatString(R.string.statisticsError, e.getMessage()));
       return;
