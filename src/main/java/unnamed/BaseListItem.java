@@ -41,6 +41,8 @@ public class BaseListItem extends DrawableTintCallback implements View.OnClickLi
   private TouchGestureDetector touchDetector;
   private LinearLayout contentView;
   private TextView counterView, emptyView;
+  /** What the page shows when it has no items: an EmptyListItem's title and description. */
+  private BaseListItem emptyPage;
 
   public BaseListItem(Context context, AccountContext client) {
     super(context, client);
@@ -62,7 +64,7 @@ public class BaseListItem extends DrawableTintCallback implements View.OnClickLi
   }
 
   public int getTitleRes() {
-    return Dimens.emptyListTitle;
+    return 0;
   }
 
   public CharSequence getDescription() {
@@ -217,7 +219,6 @@ public class BaseListItem extends DrawableTintCallback implements View.OnClickLi
     contentView.addView(counterView);
     emptyView = new TextView(context);
     emptyView.setGravity(Gravity.CENTER);
-    emptyView.setSingleLine(!isMultiline());
     emptyView.setVisibility(View.GONE);
     contentView.addView(emptyView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     disableViewAsTopics = new MediaRecyclerView(context);
@@ -266,8 +267,12 @@ public class BaseListItem extends DrawableTintCallback implements View.OnClickLi
     openTopicActionsAt.setItems(rows, false);
     if (foundItems.isEmpty()) {
       counterView.setVisibility(View.GONE);
-      CharSequence description = getDescription();
-      emptyView.setText(getTitleRes() != 0 ? LayoutDirection.getString(getTitleRes()) + (description != null ? "\n" + description : "") : description);
+      if (emptyPage == null) {
+        emptyPage = this instanceof EmptyListItem ? this : new EmptyListItem(context, client);
+      }
+      CharSequence description = emptyPage.getDescription();
+      emptyView.setSingleLine(!emptyPage.isMultiline());
+      emptyView.setText(LayoutDirection.getString(emptyPage.getTitleRes()) + (description != null ? "\n" + description : ""));
       emptyView.setCompoundDrawablesWithIntrinsicBounds(0, getEmptyIcon(), 0, 0);
       emptyView.setVisibility(View.VISIBLE);
     } else {
