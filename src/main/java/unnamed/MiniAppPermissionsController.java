@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import org.drinkless.tdlib.TdApi;
 
-/** A bot's mini-app grants: location and biometry, each asked for or revoked with a tap. */
+/** A bot's mini-app grants: location and biometry (allowed, not allowed, or not asked yet), each asked for or revoked with a tap. */
 public class MiniAppPermissionsController extends BaseController {
   private long botId;
   private Button location, biometry;
@@ -55,6 +55,7 @@ public class MiniAppPermissionsController extends BaseController {
   private void label(Button button, int name, boolean isBiometry) {
     boolean granted = botId != 0 && LocationPermissions.isLocationGranted(context, tdlib, botId, isBiometry);
     button.setEnabled(botId != 0);
-    button.setText(context.getString(granted ? R.string.MiniAppGranted : R.string.MiniAppNotGranted, context.getString(name)));
+    boolean requested = botId != 0 && LocationPermissions.isRequested(context, tdlib, botId, isBiometry);
+    button.setText(context.getString(granted ? R.string.MiniAppGranted : requested ? R.string.MiniAppNotGranted : R.string.MiniAppNotRequested, context.getString(name)));
   }
 }

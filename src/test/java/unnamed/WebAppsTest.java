@@ -134,8 +134,8 @@ public class WebAppsTest {
   public void miniAppGrantsAreAskedStoredPerBotAndRevoked() {
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(LOCATION, FINE);
     View root = open("miniapp-permissions", BOT_CHAT);
-    withText(root, "Location: not allowed").performClick();
-    withText(root, "Biometry: not allowed").performClick();
+    withText(root, "Location: not asked yet").performClick();
+    withText(root, "Biometry: not asked yet").performClick();
     assertTrue(texts(root).containsAll(Arrays.asList("Location: allowed", "Biometry: allowed")));
     AccountContext account = activity.account();
     assertTrue(LocationPermissions.isLocationGranted(activity, account, BOT_CHAT, false));
@@ -263,7 +263,7 @@ public class WebAppsTest {
   public void locationGrantWaitsForTheSystemAndRevokeDropsPageKeys() {
     View root = open("miniapp-permissions", BOT_CHAT);
     AccountContext account = activity.account();
-    withText(root, "Location: not allowed").performClick();
+    withText(root, "Location: not asked yet").performClick();
     assertEquals(LOCATION, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
     assertFalse(LocationPermissions.isRequested(activity, account, BOT_CHAT, false));
 
