@@ -71,7 +71,7 @@ public final class DraftStore {
       out.write(data);
     }
     File dir = file.getParentFile();
-    if (!dir.isDirectory() && !dir.mkdirs()) {
+    if (!FileUtils.ensureDirectory(dir)) {
       throw new IOException("Can't create " + dir);
     }
     File temp = new File(dir, file.getName() + ".tmp");
@@ -86,7 +86,7 @@ public final class DraftStore {
   /** Drops the stored draft when it holds message; a draft changed since then stays. */
   public void clear(MessageHolder message) throws IOException {
     Draft draft = load();
-    if (draft != null && draft.content.equals(message) && !file.delete()) {
+    if (draft != null && draft.content.equals(message) && !FileUtils.deleteFile(file)) {
       throw new IOException("Can't delete " + file);
     }
   }

@@ -28,7 +28,7 @@ public final class MediaPicker {
    */
   public static TdApi.InputPageBlock buildMediaBlock(Context context, String storageKey, long senderId, Uri uri, MediaType type, long maxSize) throws IOException {
     File dir = new File(context.getFilesDir(), "rich_media/" + storageKey + "_" + senderId);
-    if (!dir.isDirectory() && !dir.mkdirs()) {
+    if (!FileUtils.ensureDirectory(dir)) {
       throw new IOException("Can't create " + dir);
     }
     File target = new File(dir, System.currentTimeMillis() + "_" + displayName(context, uri));
@@ -46,7 +46,7 @@ public final class MediaPicker {
         out.write(buffer, 0, read);
       }
     } catch (IOException e) {
-      target.delete();
+      FileUtils.deleteFile(target);
       throw e;
     }
     TdApi.InputFile file = FileHelper.localInputFile(target.getPath());
