@@ -27,7 +27,6 @@ import java.util.List;
 
 import org.drinkless.tdlib.TdApi;
 import org.json.JSONException;
-import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -129,7 +128,7 @@ public class SearchStatsTest {
     MainActivity activity = start("shared-video-notes", PRIVATE_CHAT, 0);
     String shown = shown(activity);
     assertTrue(shown, shown.contains("Video messages"));
-    assertTrue(shown, shown.contains("Nothing here yet"));
+    assertTrue(shown, shown.contains("Nothing here yet\nMedia sent in this chat will show here."));
     assertEquals(0, findList(activity.getWindow().getDecorView()).getAdapter().getItemCount());
   }
 
@@ -441,11 +440,11 @@ public class SearchStatsTest {
   }
 
   @Test
-  public void weightsAreTheLargestLineOverEachByIntegerDivision() throws JSONException {
-    WeightedSeries series = new WeightedSeries(new JSONObject("{\"columns\":[[\"x\",1,2],[\"a\",2,1],[\"b\",3,0],[\"c\",8,8]]}"));
-    assertEquals(4f, series.weights[0], 0f);
-    assertEquals(2f, series.weights[1], 0f);
-    assertEquals(1f, series.weights[2], 0f);
+  public void percentageGraphIsWeighedAgainstItsLargestLineByIntegerDivision() {
+    LineChartView chart = findChart(start("message-statistics", GROUP, 37001).getWindow().getDecorView());
+    float[] weights = ((WeightedSeries) chart.chartData).weights;
+    assertEquals(1f, weights[0], 0f);
+    assertEquals(2f, weights[1], 0f);
   }
 
   @Test
