@@ -160,6 +160,8 @@ public class ForumTopicScreenTest {
     editor.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     idle();
     assertTrue(shown(activity).toString(), shown(activity).contains("Faces"));
+    // A second window shares the account, so it shows the new name too.
+    assertTrue(shown(open(4)).contains("Faces"));
   }
 
   @Test

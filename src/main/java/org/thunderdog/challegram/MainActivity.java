@@ -57,6 +57,8 @@ public class MainActivity extends BaseActivity {
     "choice", "scanner", "collapse",
   };
 
+  /** The account of each process (its Application), made once and shared by every window. */
+  private static final java.util.Map<android.content.Context, AccountContext> accounts = new java.util.WeakHashMap<>();
   private AccountContext account;
   private DrawableTintCallback screen;
 
@@ -67,7 +69,7 @@ public class MainActivity extends BaseActivity {
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    account = new AccountContext(0);
+    account = accounts.computeIfAbsent(getApplicationContext(), app -> new AccountContext(0));
     setContentView(openScreen(getIntent()));
   }
 
