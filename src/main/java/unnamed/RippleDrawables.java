@@ -764,8 +764,9 @@ public abstract class RippleDrawables {
     return 0xff2a6fc9;
   }
 
+  /** The filling of panels, colour id 1. */
   public static int getFillingColor() {
-    return getCurrentThemeColor();
+    return getThemeColorById(1);
   }
 
   public static int getCurrentThemeColor() {

@@ -208,6 +208,12 @@ public class RichMessageViewTest {
   }
 
   @Test
+  public void composerFloatsInTheDialogStyle () {
+    openComposer(open("rich-composer", CHAT, 7003));
+    assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().isFloating());
+  }
+
+  @Test
   public void composerShowsFailuresAndDropsOutdatedResults () {
     MainActivity activity = open("rich-composer", CHAT, 7003);
     RichMessageComposerView composer = openComposer(activity);
