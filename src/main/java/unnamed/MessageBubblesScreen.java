@@ -143,7 +143,7 @@ public class MessageBubblesScreen extends DrawableTintCallback implements Messag
 
   @Override
   public void openProfile (TdApi.User user, ChatMessageCallbacks.ItemLayout from) {
-    status.setText(context.getString(R.string.messages_profile, MimeTypes.getUserName(user)));
+    client.ui().openUser(this, user.id, from);
   }
 
   @Override

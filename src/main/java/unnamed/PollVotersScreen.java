@@ -53,13 +53,18 @@ public class PollVotersScreen extends DrawableTintCallback implements TdlibPollV
       optionRows.setOrientation(LinearLayout.VERTICAL);
       root.addView(optionRows);
       rows.add(optionRows);
-      TdlibPollVoterHandler handler = new TdlibPollVoterHandler(client, (int) chatId, (int) messageId, this) { };
-      // The voters that this screen can name: the signed-in user and a private chat's partner.
-      handler.voterCache.add(client.myUserId());
-      TdApi.Chat chat = client.chat(chatId);
-      if (chat != null && chat.type instanceof TdApi.ChatTypePrivate) {
-        handler.voterCache.add(((TdApi.ChatTypePrivate) chat.type).userId);
-      }
+      TdlibPollVoterHandler handler = new TdlibPollVoterHandler(client, (int) chatId, (int) messageId, this) {
+        @Override
+        public Result convertResult (TdApi.Object result, org.drinkless.tdlib.Client.e context, int itemFilter, boolean backward) {
+          // The voters that this screen can name: each user of the answer that the client knows.
+          for (TdApi.PollVoter voter : ((TdApi.PollVoters) result).voters) {
+            if (accountContext.client().execute(new TdApi.GetUser(TdEquality.senderId(voter.voterId))) instanceof TdApi.User) {
+              voterCache.add(TdEquality.senderId(voter.voterId));
+            }
+          }
+          return super.convertResult(result, context, itemFilter, backward);
+        }
+      };
       handlers.add(handler);
       handler.loadMore(option);
     }

@@ -164,7 +164,9 @@ public class MessagesTest {
     assertEquals("KP", kim.getAvatar().getMetadata().letters);
     kim.performClick();
     idle();
-    assertTrue(texts(root(activity)).contains("Profile: Kim Park"));
+    Intent opened = shadowOf(activity).getNextStartedActivity();
+    assertEquals("messages", opened.getStringExtra(MainActivity.EXTRA_SCREEN));
+    assertEquals(1003, opened.getLongExtra(MainActivity.EXTRA_CHAT_ID, 0));
   }
 
   @Test
@@ -190,8 +192,7 @@ public class MessagesTest {
     assertFalse(((UserOriginItem) unknown.getItem()).onItemClick(unknown, unknown, new ItemState(), null, null));
     unknown.performClick();
     idle();
-    List<String> shown = texts(root(activity));
-    assertFalse(shown.stream().anyMatch(t -> t.startsWith("Profile:")));
+    assertEquals(null, shadowOf(activity).getNextStartedActivity());
   }
 
   @Test
@@ -229,6 +230,12 @@ public class MessagesTest {
     shown = texts(root(activity));
     assertEquals("Alexa", shown.get(2));
     assertTrue(shown.contains("Name changed"));
+  }
+
+  @Test
+  public void pollVotersShowEveryVoterThatTheClientKnows () {
+    List<String> shown = texts(root(open("poll-voters", -1000031000, 31001)));
+    assertEquals(Arrays.asList("Hiking Vote", "Option 0", "Kim Park", "Maria Lopez", "Option 1"), shown.subList(0, 5));
   }
 
   @Test
