@@ -32,9 +32,10 @@ public final class ErrorHelper {
     getHandler().postDelayed(task, delayMillis);
   }
 
-  /** Logs a request's error; the request's owner shows its own state. */
+  /** Logs a request's error and shows it, as showError does. */
   public static void report(org.drinkless.tdlib.TdApi.Error error) {
     android.util.Log.w("ErrorHelper", "Request failed: " + error.code + " " + error.message);
+    runOnMain(() -> showError(error));
   }
 
   /** Runs task now when on the UI thread, else posts it there. */

@@ -39,6 +39,7 @@ public class NavigationController extends DrawableTintCallback {
     account.send(new TdApi.CheckChatFolderInviteLink(inviteLink), (result, error) -> {
       if (error != null) {
         popup.folderController.showStatus(LayoutDirection.formatString(R.string.FolderLinkError, error.message));
+        popup.folderController.header.setText(R.string.ErrorTitle);
       } else {
         popup.applyArgs(new ChatFolderPopup.FolderArgs(inviteLink, (TdApi.ChatFolderInviteLinkInfo) result));
       }

@@ -300,6 +300,7 @@ public class ChatsFoldersTest {
     bad.getValue();
     idle(0);
     assertEquals("Could not add the folder: INVITE_SLUG_INVALID", bad.folderController.status.getText().toString());
+    assertEquals("Error", bad.folderController.header.getText().toString());
 
     TdApi.Error stranger = (TdApi.Error) execute(account, new TdApi.AddChatFolderByInviteLink(FOLDER_LINK, new long[] {1002}));
     assertEquals("CHAT_INVALID", stranger.message);

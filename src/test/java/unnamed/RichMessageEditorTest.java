@@ -582,6 +582,7 @@ public class RichMessageEditorTest {
     click(other, "Replace with report.pdf");
     idle();
     assertTrue(texts(other).startsWith("Text: Version 2.1 is out|"));
+    assertEquals("Message can't be edited", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
   }
 
   // The rich message editor (screen "rich-editor")
