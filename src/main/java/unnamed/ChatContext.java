@@ -242,11 +242,11 @@ public abstract class ChatContext {
     navigateTo(next);
   }
 
-  /** Closes the window this screen was opened in, or the activity that shows it. */
+  /** Closes the window this screen was opened in, or goes back from it in the activity that shows it. */
   public void navigateBack() {
     if (window != null) {
       window.dismiss();
-    } else if (getActivity() != null) {
+    } else if (getActivity() != null && !(getActivity() instanceof org.thunderdog.challegram.MainActivity && ((org.thunderdog.challegram.MainActivity) getActivity()).navigateBack())) {
       getActivity().finish();
     }
   }

@@ -18,14 +18,24 @@ public class ChatNavigator implements CleanupParams {
   /** Event of dispatchEvent: forward to the given screen. */
   public static final int EVENT_FORWARD = 2;
 
-  /** The title bar: shows the name of the screen it is given. */
+  /** The title bar: shows the name of the screen it is given, over the screens while it has one. */
   public static class Toolbar extends TextView {
-    public Toolbar(Context context) {
+    private final ViewGroup host;
+
+    public Toolbar(Context context, ViewGroup host) {
       super(context);
+      this.host = host;
     }
 
+    /** A screen without a name, or under its own header bar (ScreenHeader), shows no title bar. */
     public void setTitle(ChatContext item) {
       setText(item != null ? item.getName() : null);
+      boolean shown = !(item instanceof ScreenHeader) && getText().length() > 0;
+      if (shown && getParent() == null) {
+        host.addView(this, 0);
+      } else if (!shown && getParent() != null) {
+        host.removeView(this);
+      }
     }
   }
 
@@ -40,8 +50,7 @@ public class ChatNavigator implements CleanupParams {
   public ChatNavigator(Context context) {
     view = new LinearLayout(context);
     view.setOrientation(LinearLayout.VERTICAL);
-    toolbar = new Toolbar(context);
-    view.addView(toolbar);
+    toolbar = new Toolbar(context, view);
     FrameLayout body = new FrameLayout(context);
     content = new FrameLayout(context);
     body.addView(content);
@@ -100,6 +109,23 @@ public class ChatNavigator implements CleanupParams {
 
   public void detachItem(ChatContext item) {
     content.removeView(item.getValue());
+  }
+
+  /** Shows item over the shown screen, which back shows again; nothing while a switch runs. */
+  public void navigateTo(ChatContext item) {
+    if (!inProgress) {
+      inProgress = true;
+      handler.removeItem(item);
+    }
+  }
+
+  /** Closes the shown screen for the one under it; false when it is the only one. */
+  public boolean navigateBack() {
+    if (handler.getQueueSize() < 2) {
+      return false;
+    }
+    handler.advanceQueue();
+    return true;
   }
 
   /** Runs the switch to item for event: back ends in clearAll, forward in hideCurrent. */

@@ -30,7 +30,8 @@ public class EmojiPacksScreen extends ChatHistoryScreen implements StickerLoader
     loader = new StickerLoader(account);
   }
 
-  private static long[] customEmojiIds(TdApi.Message message) {
+  /** The custom emoji ids of message's text, each once, in order. */
+  public static long[] customEmojiIds(TdApi.Message message) {
     if (!(message.content instanceof TdApi.MessageText)) {
       return new long[0];
     }

@@ -14,9 +14,10 @@ import java.util.List;
 import org.drinkless.tdlib.TdApi;
 
 /**
- * A chat's video messages prepared to be sent again (PendingMedia): each can be rotated, cropped
- * to its left half, trimmed by its first second and given a caption; the line under it names the
- * size that it goes out at, its length, and its caption.
+ * A chat's video messages prepared to be sent again (PendingMedia), each over its muted preview:
+ * each can be rotated, cropped to its left half, trimmed by its first second (the preview then
+ * plays the rest) and given a caption; the line under it names the size that it goes out at, its
+ * length, and its caption.
  */
 public class SendMediaScreen extends ChatHistoryScreen {
   public final List<PendingMedia> items = new ArrayList<>();
@@ -46,6 +47,11 @@ public class SendMediaScreen extends ChatHistoryScreen {
       media.setFileInfo(video.duration * 1000L, video.fileName);
       media.setCaption(((TdApi.MessageVideo) message.content).caption);
       items.add(media);
+      VideoTextureView preview = new VideoTextureView(context);
+      list.addView(preview, new LinearLayout.LayoutParams(DensityUtils.dp(160f), DensityUtils.dp(120f)));
+      addDestroyable(preview);
+      preview.setMuted(true);
+      preview.setVideo(video.video.local.path);
       TextView state = new TextView(context);
       state.setPadding(DensityUtils.dp(16f), DensityUtils.dp(8f), DensityUtils.dp(16f), 0);
       state.setTextColor(RippleDrawables.getThemeColorById(21));
@@ -62,6 +68,7 @@ public class SendMediaScreen extends ChatHistoryScreen {
       });
       button(context, R.string.mediaTrim, row, v -> {
         media.setPlaybackRange(1_000_000, -1, 0);
+        preview.setClipRange(video.duration, 1, video.duration);
         showState(media, state);
       });
       list.addView(row);

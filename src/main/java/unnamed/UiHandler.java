@@ -56,13 +56,17 @@ public class UiHandler extends Handler {
 
   // Forum topic screens: chats opened, shown and closed from a topic's screen
 
-  /** Opens chatId's messages (of options' topic, when it names one) in a new window over owner's. */
+  /** Opens chatId's messages (of options' topic, when it names one) over owner's screen, or in a new window. */
   public void openChat(ChatContext owner, long chatId, ChatMessageCallbacks.MessageOptions options) {
     long topicId = options != null && options.topic instanceof TdApi.MessageTopicForum ? ((TdApi.MessageTopicForum) options.topic).forumTopicId : 0;
     Intent intent = new Intent(owner.context, MainActivity.class)
       .putExtra(MainActivity.EXTRA_SCREEN, "messages")
       .putExtra(MainActivity.EXTRA_CHAT_ID, chatId)
       .putExtra(MainActivity.EXTRA_TOPIC_ID, topicId);
+    if (owner.getActivity() instanceof MainActivity) {
+      ((MainActivity) owner.getActivity()).open(intent);
+      return;
+    }
     if (!(owner.context instanceof android.app.Activity)) {
       intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     }

@@ -47,4 +47,21 @@ public class ChoiceDialogTest {
     collect(activity.getWindow().getDecorView(), main);
     assertTrue(main.get(main.size() - 1).getText().toString().equals("Picked: Archive"));
   }
+
+  @Test
+  public void choiceDialogForAMessageNamesItsEmojiPackAndReportsATapOnIt() {
+    Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+        .putExtra(MainActivity.EXTRA_SCREEN, "choice").putExtra(MainActivity.EXTRA_CHAT_ID, 1005L).putExtra(MainActivity.EXTRA_TOPIC_ID, 11L);
+    MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+    shadowOf(Looper.getMainLooper()).idle();
+    List<TextView> rows = new ArrayList<>();
+    collect(ShadowDialog.getLatestDialog().getWindow().getDecorView(), rows);
+    TextView packs = rows.get(1);
+    assertEquals("This message contains emoji from Cats pack.", packs.getText().toString());
+    android.text.Spanned text = (android.text.Spanned) packs.getText();
+    text.getSpans(0, text.length(), android.text.style.ClickableSpan.class)[0].onClick(packs);
+    List<TextView> main = new ArrayList<>();
+    collect(activity.getWindow().getDecorView(), main);
+    assertEquals("Picked: This message contains emoji from Cats pack.", main.get(main.size() - 1).getText().toString());
+  }
 }

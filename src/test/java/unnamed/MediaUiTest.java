@@ -270,6 +270,8 @@ public class MediaUiTest {
       buttons.get(0).performClick();
       buttons.get(1).performClick();
       buttons.get(2).performClick();
+      // Trim also cuts the clip's preview to the part after its first second.
+      assertEquals(1_000_000, ((ClippedSource) find(root, VideoTextureView.class).appliedSource).startUs);
       fields.get(0).setText("  Sunset ");
       buttons.get(3).performClick();
       assertTrue(texts(root).contains("240×640, 270°, 2 s: Sunset"));

@@ -311,14 +311,15 @@ public class MessageBubblesTest {
     AvatarItem avatar = view.getGiveawayAvatarsReceiver().obtainAvatarItem(DIGEST);
     assertTrue(avatar.getWidth() > 0);
     tap(view, avatar.getLeft() + avatar.getWidth() / 2f, avatar.getTop() + avatar.getHeight() / 2f);
-    Intent started = shadowOf(activity).getNextStartedActivity();
-    assertEquals("messages", started.getStringExtra(MainActivity.EXTRA_SCREEN));
-    assertEquals(DIGEST, started.getLongExtra(MainActivity.EXTRA_CHAT_ID, 0));
+    // The chat opens over the club's in the same window (ChatNavigator); back shows the club again.
+    assertEquals(DIGEST, ((long[]) activity.navigation().getCurrent().getArguments())[0]);
+    activity.onBackPressed();
+    assertEquals(CLUB, ((long[]) activity.navigation().getCurrent().getArguments())[0]);
     // The gift code's creator chip opens the creator's chat too.
     DrawContext code = bubbles(activity).get(3);
     AvatarItem creator = code.getGiveawayAvatarsReceiver().obtainAvatarItem(1002);
     tap(code, creator.getLeft() + 2, creator.getTop() + creator.getHeight() / 2f);
-    assertEquals(1002, shadowOf(activity).getNextStartedActivity().getLongExtra(MainActivity.EXTRA_CHAT_ID, 0));
+    assertEquals(1002, ((long[]) activity.navigation().getCurrent().getArguments())[0]);
   }
 
   @Test

@@ -59,6 +59,8 @@ public class MainActivity extends BaseActivity {
 
   private AccountContext account;
   private DrawableTintCallback screen;
+  /** Holds the screens shown in this window: the Intent's, then those opened over it. */
+  private unnamed.ChatNavigator navigator;
 
   public final AccountContext account() {
     return account;
@@ -71,9 +73,32 @@ public class MainActivity extends BaseActivity {
     setContentView(openScreen(getIntent()));
   }
 
+  /** Shows the screen that intent names over the one shown; back shows that one again. */
+  public void open(Intent intent) {
+    DrawableTintCallback shown = screen;
+    openScreen(intent);
+    if (navigator != null && screen != shown) {
+      navigator.navigateTo(screen);
+    }
+  }
+
+  /** Closes the screen shown over another; false when none is. */
+  public boolean navigateBack() {
+    return navigator != null && navigator.navigateBack();
+  }
+
+  @Override
+  public void onBackPressed() {
+    if (!navigateBack()) {
+      super.onBackPressed();
+    }
+  }
+
   @Override
   protected void onDestroy() {
-    if (screen != null) {
+    if (navigator != null) {
+      navigator.handler.getQueue().clear(navigator);
+    } else if (screen != null) {
       screen.destroy();
     }
     super.onDestroy();
@@ -145,7 +170,6 @@ public class MainActivity extends BaseActivity {
         unnamed.ForumTopicScreen topicScreen = new unnamed.ForumTopicScreen(this, account);
         topicScreen.setArguments(new unnamed.ForumTopicScreen.TopicArgs(chatId, (int) topicId, null));
         screen = new unnamed.ScreenHeader(this, account, topicScreen);
-        screen.activate();
         break;
       }
       case "photo-adjust": screen = new unnamed.PhotoAdjustScreen(this, account); break;
@@ -167,9 +191,26 @@ public class MainActivity extends BaseActivity {
         };
         unnamed.ChoiceDialog choice = new unnamed.ChoiceDialog(this, account, null);
         unnamed.ChatContext.Option header = new unnamed.ChatContext.Option(0, account.chatTitle(chatId), unnamed.ChatTextStyles.COLOR_NORMAL, 0, 0);
-        choice.applyArguments(new unnamed.ChoiceDialog.Arguments(new unnamed.ChatContext.Options(header, getString(R.string.choiceInfo), options),
-          v -> picked.setText(getString(R.string.choicePicked, ((TextView) v).getText())), chatId, new long[0], null));
-        new unnamed.BaseDialog(this, choice).show();
+        // With a message (topic), the dialog also names the packs of its custom emoji.
+        java.util.function.BiConsumer<Long, long[]> show = (emojiId, packIds) -> {
+          choice.applyArguments(new unnamed.ChoiceDialog.Arguments(new unnamed.ChatContext.Options(header, getString(R.string.choiceInfo), options),
+            v -> picked.setText(getString(R.string.choicePicked, ((TextView) v).getText())), emojiId, packIds, null));
+          new unnamed.BaseDialog(this, choice).show();
+        };
+        if (topicId == 0) {
+          show.accept(chatId, new long[0]);
+          return picked;
+        }
+        account.send(new org.drinkless.tdlib.TdApi.GetMessage(chatId, topicId), (message, error) -> {
+          long[] emojiIds = message != null ? unnamed.EmojiPacksScreen.customEmojiIds(message) : new long[0];
+          account.send(new org.drinkless.tdlib.TdApi.GetCustomEmojiStickers(emojiIds), (stickers, stickersError) -> {
+            java.util.Set<Long> packIds = new java.util.LinkedHashSet<>();
+            for (org.drinkless.tdlib.TdApi.Sticker sticker : stickers != null ? stickers.stickers : new org.drinkless.tdlib.TdApi.Sticker[0]) {
+              packIds.add(sticker.setId);
+            }
+            show.accept(emojiIds.length > 0 ? emojiIds[0] : 0L, packIds.stream().mapToLong(Long::longValue).toArray());
+          });
+        });
         return picked;
       }
       case "scanner": {
@@ -203,7 +244,11 @@ public class MainActivity extends BaseActivity {
         break;
     }
     if (screen != null) {
-      return screen.getValue();
+      if (navigator == null) {
+        navigator = new unnamed.ChatNavigator(this);
+        navigator.handler.deliverItem(screen, false, false);
+      }
+      return navigator.view;
     }
     LinearLayout main = new LinearLayout(this);
     main.setOrientation(LinearLayout.VERTICAL);
