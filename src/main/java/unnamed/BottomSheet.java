@@ -13,24 +13,6 @@ import org.drinkless.tdlib.TdApi;
 
 /** A sheet that lists the account's contacts to pick from, with an optional search field. */
 public class BottomSheet extends DrawableTintCallback {
-  /** A click handler given as a function of the clicked row and its sender. */
-  public static final class ClickListener implements SenderClickListener {
-    public interface OnClick {
-      boolean onClick(View view, TdApi.MessageSender sender);
-    }
-
-    private final OnClick onClick;
-
-    public ClickListener(OnClick onClick) {
-      this.onClick = onClick;
-    }
-
-    @Override
-    public boolean onSenderClick(BottomSheet sheet, View view, TdApi.MessageSender sender) {
-      return onClick.onClick(view, sender);
-    }
-  }
-
   private int listMode;
   private boolean searchEnabled;
   private int titleRes;

@@ -713,7 +713,7 @@ public final class ForumTopicMenu implements ForumUpdateListener {
     // Array holder so the sheet's lambdas share one mutable flag, allowing one member lookup or
     // add at a time.
     final boolean[] busy = {false};
-    sheet.setSenderClickListener(new BottomSheet.ClickListener((view, sender) -> onSenderClick(busy, sheet, view, sender)));
+    sheet.setSenderClickListener(new ClickHandler(this, busy));
     host.showController(sheet);
   }
 

@@ -1800,7 +1800,7 @@ public final class ForumTopicScreen extends DrawableTintCallback implements RowV
 
   public final void onDeleteChatConfirmed(DialogInterface dialog, int which) {
     if (canDeleteChat() && !actionInProgress) {
-      runTopicAction(this::deleteChat);
+      runTopicAction(new ForwardingConsumer(this));
     }
   }
 

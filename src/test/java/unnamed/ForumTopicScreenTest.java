@@ -195,6 +195,19 @@ public class ForumTopicScreenTest {
   }
 
   @Test
+  public void deletesTheChatAfterTwoConfirmations() {
+    MainActivity activity = open(2);
+    clickId(activity, R.id.menuMore);
+    pick("Delete chat");
+    ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    idle();
+    ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    idle();
+    assertTrue(screen(activity).client.client().execute(new TdApi.GetChat(CHAT)) instanceof TdApi.Error);
+    assertTrue(activity.isFinishing());
+  }
+
+  @Test
   public void copiesTheLinkAndRetriesAFailedLoad() {
     MainActivity activity = open(2);
     ForumTopicScreen screen = screen(activity);
