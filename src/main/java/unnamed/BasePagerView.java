@@ -74,6 +74,11 @@ public abstract class BasePagerView extends DrawableTintCallback {
 
   public void onPagerCreated(Context context, FrameLayoutFix container, ViewPager pager) { }
 
+  /** The view of the tab at position; a screen may give its own. */
+  public TextView createTab(Context context, int position) {
+    return new TextView(context);
+  }
+
   @Override
   public CharSequence getName() {
     return getTitleResId() != 0 ? LayoutDirection.getString(getTitleResId()) : super.getName();
@@ -119,7 +124,7 @@ public abstract class BasePagerView extends DrawableTintCallback {
       tabs = new LinearLayout(context);
       String[] titles = getTitles();
       for (int i = 0; i < titles.length; i++) {
-        TextView tab = new TextView(context);
+        TextView tab = createTab(context, i);
         tab.setText(titles[i]);
         tab.setGravity(Gravity.CENTER);
         tab.setTextSize(getPagerStyle() == 1 ? 13f : 15f);

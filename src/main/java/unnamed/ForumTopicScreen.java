@@ -17,7 +17,6 @@ import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.view.accessibility.AccessibilityNodeInfo;
 import android.widget.FrameLayout;
-import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -65,7 +64,8 @@ public final class ForumTopicScreen extends DrawableTintCallback implements RowV
   public LinearLayout tabContainer;
   public LinearLayout actionContainer;
   public LinearLayout statusRow;
-  public HorizontalScrollView tabScroll;
+  /** The tabs and pages of the media tabs that have messages; null while none has. */
+  public TabbedPagerView tabPager;
   public FrameLayout avatarContainer;
   public FrameLayout pageContainer;
   public TextView titleView;
@@ -300,13 +300,7 @@ public final class ForumTopicScreen extends DrawableTintCallback implements RowV
 
     addStatusRow(header);
 
-    tabScroll = new HorizontalScrollView(context);
-    tabScroll.setHorizontalScrollBarEnabled(false);
     tabContainer = new LinearLayout(context);
-    tabContainer.setGravity(Gravity.CENTER_VERTICAL);
-    tabScroll.addView(tabContainer);
-    root.addView(tabScroll, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
-
     emptyView = createLabel(16f, 23);
     emptyView.setGravity(Gravity.CENTER);
     emptyView.setMinHeight(DensityUtils.dp(64f));
@@ -957,7 +951,6 @@ public final class ForumTopicScreen extends DrawableTintCallback implements RowV
     }
     if (!topicReady) {
       pageContainer.setVisibility(View.GONE);
-      tabScroll.setVisibility(View.GONE);
       emptyView.setVisibility(View.GONE);
     } else {
       refreshTabs();
@@ -1130,7 +1123,7 @@ public final class ForumTopicScreen extends DrawableTintCallback implements RowV
    * loader failed or is unknown. Its text checks failure first, then loading, then unknown.
    */
   public final void refreshTabs() {
-    if (tabContainer == null || !canShowContent()) {
+    if (pageContainer == null || !canShowContent()) {
       return;
     }
     List nextIds = MediaTabs.availableTabs(tabLoaders);
@@ -1141,18 +1134,41 @@ public final class ForumTopicScreen extends DrawableTintCallback implements RowV
     }
     if (!nextIds.equals(tabIds)) {
       tabIds = nextIds;
-      tabContainer.removeAllViews();
-      for (Integer id : (List<Integer>) nextIds) {
-        int tabId = id;
-        TopicTabView tabView = new TopicTabView(host);
-        tabView.setText(LayoutDirection.getString(TAB_TITLE_IDS[tabId]));
-        tabView.setTag(id);
-        addThemeInvalidateListener(tabView);
-        tabContainer.addView(tabView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
-        tabView.setOnClickListener(view -> onTabClicked(tabId, view));
+      // The pager is built anew over the tabs' pages, so a page is selected again.
+      if (selectedTab >= 0 && tabPages[selectedTab] != null) {
+        tabPages[selectedTab].onBlur();
+      }
+      selectedTab = -1;
+      pageContainer.removeAllViews();
+      tabPager = null;
+      if (!nextIds.isEmpty()) {
+        DrawableTintCallback[] pages = new DrawableTintCallback[nextIds.size()];
+        String[] titles = new String[nextIds.size()];
+        for (int i = 0; i < pages.length; i++) {
+          pages[i] = tabPage((Integer) nextIds.get(i));
+          titles[i] = LayoutDirection.getString(TAB_TITLE_IDS[(Integer) nextIds.get(i)]);
+        }
+        tabPager = new TabbedPagerView(host, client, pages, titles, false) {
+          @Override
+          public TextView createTab(Context context, int position) {
+            tabContainer = tabs;
+            TopicTabView tabView = new TopicTabView(context);
+            tabView.setTag(tabIds.get(position));
+            addThemeInvalidateListener(tabView);
+            return tabView;
+          }
+
+          @Override
+          public void onPageLoaded(int position, DrawableTintCallback page) {
+            super.onPageLoaded(position, page);
+            if (tabPager == this && pageContainer.getChildCount() > 0) {
+              onTabClicked((Integer) tabIds.get(position), tabContainer.getChildAt(position));
+            }
+          }
+        };
+        pageContainer.addView(tabPager.getValue(), new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
       }
     }
-    tabScroll.setVisibility(nextIds.isEmpty() ? View.GONE : View.VISIBLE);
     boolean loading = false;
     boolean failed = false;
     boolean unknown = false;
@@ -1176,8 +1192,8 @@ public final class ForumTopicScreen extends DrawableTintCallback implements RowV
   }
 
   /**
-   * Blurs the previous page before swapping. A page is created once and reused. Its saved list
-   * state is applied once and then dropped. Selecting -1 leaves the area empty.
+   * Blurs the previous page before the pager shows the new one. Its saved list state is applied
+   * once and then dropped. Selecting -1 selects none.
    */
   public final void selectTab(int tab) {
     if (tab == selectedTab && pageContainer.getChildCount() > 0) {
@@ -1187,22 +1203,15 @@ public final class ForumTopicScreen extends DrawableTintCallback implements RowV
     if (selectedTab >= 0 && tabPages[selectedTab] != null) {
       tabPages[selectedTab].onBlur();
     }
-    pageContainer.removeAllViews();
     selectedTab = tab;
     if (tab >= 0) {
-      BaseListItem page = tabPages[tab];
-      if (page == null) {
-        page = BaseListItem.create(host, client, MediaTabs.filterForTab(tab));
-        page.setChatArgs(new BaseListItem.Args(getChatId(), getMessageTopic()));
-        page.setParentController(this);
-        tabPages[tab] = page;
-      }
+      BaseListItem page = tabPage(tab);
       View view = page.getValue();
       // The list is kept out of focus so adding it does not move focus into the page.
       page.getRecyclerView().setFocusable(false);
       page.getRecyclerView().setFocusableInTouchMode(false);
       page.getRecyclerView().setPreserveFocusAfterLayout(false);
-      pageContainer.addView(view, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
+      tabPager.pager.setCurrentItem(tabIds.indexOf(tab));
       page.search(searchQuery);
       // Lets the inner list scroll together with the outer NestedScrollView.
       page.getRecyclerView().setNestedScrollingEnabled(true);
@@ -1215,6 +1224,18 @@ public final class ForumTopicScreen extends DrawableTintCallback implements RowV
       }
     }
     updateTabSelection();
+  }
+
+  /** The page of tab, created once and reused. */
+  public final BaseListItem tabPage(int tab) {
+    BaseListItem page = tabPages[tab];
+    if (page == null) {
+      page = BaseListItem.create(host, client, MediaTabs.filterForTab(tab));
+      page.setChatArgs(new BaseListItem.Args(getChatId(), getMessageTopic()));
+      page.setParentController(this);
+      tabPages[tab] = page;
+    }
+    return page;
   }
 
   public final void updateTabSelection() {

@@ -113,6 +113,17 @@ public class ForumTopicScreenTest {
     assertTrue(texts.toString(), texts.contains(LayoutDirection.getString(R.string.tabTitle0)));
     assertTrue(texts.toString(), texts.contains(LayoutDirection.getString(R.string.tabTitle3)));
     assertFalse(texts.toString(), texts.contains(LayoutDirection.getString(R.string.tabTitle4)));
+    // The tabs head a pager (TabbedPagerView): a tap on a tab shows its page.
+    ForumTopicScreen screen = screen(activity);
+    screen.tabContainer.getChildAt(1).performClick();
+    assertEquals(1, screen.tabPager.pager.getCurrentItem());
+    assertEquals(screen.tabIds.get(1), screen.selectedTab);
+    assertTrue(screen.tabContainer.getChildAt(1).isSelected());
+    // Open topic shows the topic's messages over this screen in the window; back comes back.
+    click(activity, "Open topic");
+    assertEquals(2, ((long[]) activity.navigation().getCurrent().getArguments())[1]);
+    activity.onBackPressed();
+    assertTrue(shown(activity).contains("Open topic"));
   }
 
   @Test
