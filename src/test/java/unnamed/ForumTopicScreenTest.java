@@ -121,7 +121,9 @@ public class ForumTopicScreenTest {
     assertTrue(screen.tabContainer.getChildAt(1).isSelected());
     // Open topic shows the topic's messages over this screen in the window; back comes back.
     click(activity, "Open topic");
-    assertEquals(2, ((long[]) activity.navigation().getCurrent().getArguments())[1]);
+    ChatContext opened = activity.navigation().getCurrent();
+    assertTrue(opened instanceof MessageBubblesScreen);
+    assertEquals(2, ((long[]) opened.getArguments())[1]);
     activity.onBackPressed();
     assertTrue(shown(activity).contains("Open topic"));
   }
