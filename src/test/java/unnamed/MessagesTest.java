@@ -164,9 +164,8 @@ public class MessagesTest {
     assertEquals("KP", kim.getAvatar().getMetadata().letters);
     kim.performClick();
     idle();
-    Intent opened = shadowOf(activity).getNextStartedActivity();
-    assertEquals("messages", opened.getStringExtra(MainActivity.EXTRA_SCREEN));
-    assertEquals(1003, opened.getLongExtra(MainActivity.EXTRA_CHAT_ID, 0));
+    // the user's chat opens over this one in the same window
+    assertEquals(1003, ((long[]) activity.navigation().getCurrent().getArguments())[0]);
   }
 
   @Test
@@ -192,7 +191,7 @@ public class MessagesTest {
     assertFalse(((UserOriginItem) unknown.getItem()).onItemClick(unknown, unknown, new ItemState(), null, null));
     unknown.performClick();
     idle();
-    assertEquals(null, shadowOf(activity).getNextStartedActivity());
+    assertEquals(1002, ((long[]) activity.navigation().getCurrent().getArguments())[0]);
   }
 
   @Test
