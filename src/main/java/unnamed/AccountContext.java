@@ -475,9 +475,12 @@ public class AccountContext {
     }
   }
 
-  /** The answer to the request under requestKey: an error is shown. */
+  /** The answer to the request under requestKey: an error is shown; listener, if any, gets the answer. */
   public static void handleOkResult(String requestKey, RequestContext listener, TdApi.Ok ok, TdApi.Error error) {
     handleOk(null, false, requestKey, ok, error);
+    if (listener != null) {
+      listener.onResult(ok, error);
+    }
   }
 
   // Language packs

@@ -52,20 +52,12 @@ public final class ChatMessageSender implements MessageSender {
     content.message = message.toInput();
     draft.content = content;
     draft.date = (int) (System.currentTimeMillis() / 1000L);
-    account.send(new TdApi.SetChatDraftMessage(chatId, topic, draft), (ok, error) -> {
-      if (error != null) {
-        ErrorHelper.report(error);
-      }
-    });
+    account.send(new TdApi.SetChatDraftMessage(chatId, topic, draft), new DraftSaveCallback(new ChatMessages2(), saved -> { }, chatId, null, draft));
   }
 
   @Override
   public void clearRichDraft(MessageHolder message, long chatId, TdApi.MessageTopic topic) {
-    account.send(new TdApi.SetChatDraftMessage(chatId, topic, null), (ok, error) -> {
-      if (error != null) {
-        ErrorHelper.report(error);
-      }
-    });
+    account.send(new TdApi.SetChatDraftMessage(chatId, topic, null), new OkCallback(account, true, "chat draft"));
   }
 
   @Override

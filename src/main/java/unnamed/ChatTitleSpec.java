@@ -23,14 +23,12 @@ public final class ChatTitleSpec implements TextInputController.TextInputSpec {
       return true;
     }
     controller.setInProgress(true);
-    account.send(new TdApi.SetChatTitle(chatId, text == null ? "" : text.toString()), (ok, error) -> {
+    account.send(new TdApi.SetChatTitle(chatId, text == null ? "" : text.toString()), new OkResultHandler("chat title", (ok, error) -> {
       controller.setInProgress(false);
-      if (error != null) {
-        ErrorHelper.showError(error);
-      } else {
+      if (error == null) {
         controller.onSaveCompleted();
       }
-    });
+    }));
     return true;
   }
 

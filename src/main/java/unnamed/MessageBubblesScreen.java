@@ -122,6 +122,19 @@ public class MessageBubblesScreen extends DrawableTintCallback implements Messag
     } else if (message.content instanceof TdApi.MessageGame) {
       list.addView(new MessageContainer(context, new GameMessageView(messageContext, message, ((TdApi.MessageGame) message.content).game)));
     }
+    // A gifted premium shows the text sent with it, added checklist tasks their texts.
+    ContentItem item = null;
+    if (message.content instanceof TdApi.MessageGiftedPremium) {
+      TdApi.MessageGiftedPremium gift = (TdApi.MessageGiftedPremium) message.content;
+      item = new GiftedPremiumMessageItem(new ChecklistController(this), gift, message, gift.text != null ? gift.text.text : null);
+    } else if (message.content instanceof TdApi.MessageChecklistTasksAdded) {
+      item = new ChecklistTasksAddedItem(new ChecklistController(this), (TdApi.MessageChecklistTasksAdded) message.content, message, null);
+    }
+    if (item != null && item.isReady()) {
+      TextView row = new TextView(context);
+      row.setText(item.createRow().text);
+      list.addView(row);
+    }
     UiContext ui = new UiContext(messageContext, message);
     UserItemBase origin = null;
     if (message.forwardInfo != null && message.forwardInfo.origin instanceof TdApi.MessageOriginUser) {

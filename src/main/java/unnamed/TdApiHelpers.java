@@ -1066,7 +1066,8 @@ public final class TdApiHelpers {
   }
 
   public static UnsupportedOperationException unexpectedType(TdApi.Object object) {
-    return new UnsupportedOperationException(String.valueOf(object));
+    TdApiGuard.throwUnsupported(object);
+    return null;
   }
 
   public static boolean isAnimatedFormat(TdApi.StickerFormat format) {

@@ -3,6 +3,9 @@ package unnamed;
 import java.lang.reflect.Array;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Objects;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -11,10 +14,31 @@ import org.drinkless.tdlib.TdApi;
 
 /**
  * Deep equality and copies of TdApi values: two values are equal when they are of the same type and
- * every public field is equal, arrays element by element and nested objects the same way.
+ * every public field is equal, arrays element by element and nested objects the same way. Arrays
+ * of a type that has its own check go through that check's function reference. Not strict (or
+ * without comparing entities), a file is the same by its id and a formatted text by its text.
  */
 public final class TdDeepEquality {
   private TdDeepEquality() {
+  }
+
+  private static final Map<Class<?>, Function2> ELEMENT_CHECKS = new HashMap<>();
+
+  static {
+    Function2[] checks = {DocumentEquality.INSTANCE, InlineButtonEquality.INSTANCE, InlineKeyboardButtonEquality.INSTANCE,
+      InlineKeyboardButtonArrayEquality.INSTANCE, InputChecklistTaskEquality.INSTANCE, InputPageBlockEquality.INSTANCE,
+      InputPageBlockListItemEquality.INSTANCE, InputPaidMediaEquality.INSTANCE, InputPollOptionEquality.INSTANCE,
+      InputRichMessageMediaEquality.INSTANCE, KeyboardButtonEquality.INSTANCE, KeyboardButtonArrayEquality.INSTANCE,
+      LabeledPricePartEquality.INSTANCE, LinkPreviewAlbumMediaEquality.INSTANCE, MessageSenderEquality.INSTANCE,
+      PageBlockEquality.INSTANCE, PageBlockListItemEquality.INSTANCE, PageBlockRelatedArticleEquality.INSTANCE,
+      PageBlockTableCellEquality.INSTANCE, PageBlockTableCellArrayEquality.INSTANCE, RichTextEquality.INSTANCE,
+      StickerEquality.INSTANCE, ThumbnailEquality.INSTANCE, TonConnectConnectItemEquality.INSTANCE};
+    for (Function2 check : checks) {
+      // The compare method's parameter type is the element type that the check takes.
+      for (java.lang.reflect.Method method : check.getClass().getMethods()) {
+        if (method.getName().equals("compare")) ELEMENT_CHECKS.put(method.getParameterTypes()[0], check);
+      }
+    }
   }
 
   public static boolean isEqualStringArray(String[] a, String[] b) {
@@ -38,7 +62,7 @@ public final class TdDeepEquality {
   }
 
   public static boolean isEqualLinkPreview(TdApi.LinkPreview a, TdApi.LinkPreview b, boolean strict) {
-    return TdDeepEquality.deepEquals(a, b);
+    return deepEquals(a, b, strict);
   }
 
   public static boolean isEqualFormattedText(TdApi.FormattedText a, TdApi.FormattedText b, boolean compareEntities, int defaultsMask, Object marker) {
@@ -70,7 +94,7 @@ public final class TdDeepEquality {
   }
 
   public static boolean isEqualDraftMessage(TdApi.DraftMessage a, TdApi.DraftMessage b, boolean strict) {
-    return TdDeepEquality.deepEquals(a, b);
+    return deepEquals(a, b, strict);
   }
 
   public static boolean isEqualTextEntityArray(TdApi.TextEntity[] a, TdApi.TextEntity[] b, boolean strict, int defaultsMask, Object marker) {
@@ -78,7 +102,7 @@ public final class TdDeepEquality {
   }
 
   public static boolean isEqualFile(TdApi.File a, TdApi.File b, boolean strict) {
-    return TdDeepEquality.deepEquals(a, b);
+    return deepEquals(a, b, strict);
   }
 
   public static boolean isEqualFormattedText(TdApi.FormattedText a, TdApi.FormattedText b) {
@@ -86,7 +110,7 @@ public final class TdDeepEquality {
   }
 
   public static boolean isEqualFormattedText(TdApi.FormattedText a, TdApi.FormattedText b, boolean compareEntities) {
-    return TdDeepEquality.deepEquals(a, b);
+    return deepEquals(a, b, compareEntities);
   }
 
   public static boolean isEqualMessageImportInfo(TdApi.MessageImportInfo a, TdApi.MessageImportInfo b, boolean compareContents) {
@@ -94,11 +118,11 @@ public final class TdDeepEquality {
   }
 
   public static boolean isEqualForwardSource(TdApi.ForwardSource a, TdApi.ForwardSource b, boolean strict) {
-    return TdDeepEquality.deepEquals(a, b);
+    return deepEquals(a, b, strict);
   }
 
   public static boolean isEqualMessageOrigin(TdApi.MessageOrigin a, TdApi.MessageOrigin b, boolean strict) {
-    return TdDeepEquality.deepEquals(a, b);
+    return deepEquals(a, b, strict);
   }
 
   public static boolean isEqualMessageReplyTo(TdApi.MessageReplyTo replyTo, long expectedMessageId, long expectedChatId) {
@@ -106,11 +130,11 @@ public final class TdDeepEquality {
   }
 
   public static boolean isEqualMinithumbnail(TdApi.Minithumbnail a, TdApi.Minithumbnail b, boolean strict) {
-    return TdDeepEquality.deepEquals(a, b);
+    return deepEquals(a, b, strict);
   }
 
   public static boolean isEqualVoiceNote(TdApi.VoiceNote a, TdApi.VoiceNote b, boolean strict) {
-    return TdDeepEquality.deepEquals(a, b);
+    return deepEquals(a, b, strict);
   }
 
   public static boolean isEqualString(String a, String b) {
@@ -134,7 +158,7 @@ public final class TdDeepEquality {
   }
 
   public static boolean isEqualBackgroundType(TdApi.BackgroundType a, TdApi.BackgroundType b, boolean strict) {
-    return TdDeepEquality.deepEquals(a, b);
+    return deepEquals(a, b, strict);
   }
 
   public static boolean isEqualChatEventLogFilters(TdApi.ChatEventLogFilters a, TdApi.ChatEventLogFilters b) {
@@ -150,7 +174,7 @@ public final class TdDeepEquality {
   }
 
   public static boolean isEqualInputTextQuote(TdApi.InputTextQuote a, TdApi.InputTextQuote b, boolean strict) {
-    return TdDeepEquality.deepEquals(a, b);
+    return deepEquals(a, b, strict);
   }
 
   public static boolean isEqualPollOptionArray(TdApi.PollOption[] a, TdApi.PollOption[] b, boolean compareVoterCount) {
@@ -158,7 +182,7 @@ public final class TdDeepEquality {
   }
 
   public static boolean isEqualTextEntityArray(TdApi.TextEntity[] a, TdApi.TextEntity[] b, boolean strict) {
-    return TdDeepEquality.deepEquals(a, b);
+    return deepEquals(a, b, strict);
   }
 
   public static boolean isEqualPollMedia(TdApi.PollMedia a, TdApi.PollMedia b) {
@@ -182,13 +206,21 @@ public final class TdDeepEquality {
   }
 
   public static boolean deepEquals(Object a, Object b) {
+    return deepEquals(a, b, true);
+  }
+
+  private static boolean deepEquals(Object a, Object b, boolean strict) {
     if (a == b) return true;
     if (a == null || b == null || a.getClass() != b.getClass()) return false;
+    if (!strict && a instanceof TdApi.File) return ((TdApi.File) a).id == ((TdApi.File) b).id;
+    if (!strict && a instanceof TdApi.FormattedText) return Objects.equals(((TdApi.FormattedText) a).text, ((TdApi.FormattedText) b).text);
+    Function2 check = ELEMENT_CHECKS.get(a.getClass().getComponentType());
+    if (check != null) return TdEquality.isEqualArray((Object[]) a, (Object[]) b, (x, y) -> (Boolean) check.invoke(x, y));
     if (a.getClass().isArray()) {
       int n = Array.getLength(a);
       if (n != Array.getLength(b)) return false;
       for (int i = 0; i < n; i++) {
-        if (!deepEquals(Array.get(a, i), Array.get(b, i))) return false;
+        if (!deepEquals(Array.get(a, i), Array.get(b, i), strict)) return false;
       }
       return true;
     }
@@ -196,7 +228,7 @@ public final class TdDeepEquality {
     for (Field field : a.getClass().getFields()) {
       if (Modifier.isStatic(field.getModifiers())) continue;
       try {
-        if (!deepEquals(field.get(a), field.get(b))) return false;
+        if (!deepEquals(field.get(a), field.get(b), strict)) return false;
       } catch (IllegalAccessException e) {
         throw new IllegalStateException(e);
       }

@@ -88,6 +88,14 @@ public class MessagesTest {
     assertEquals(15, history.totalCount);
   }
 
+  // Job: a gifted premium shows the text sent with it, added checklist tasks their texts
+
+  @Test
+  public void giftedPremiumAndAddedTasksShowTheirTexts () {
+    List<String> shown = texts(root(open("messages", -1000036000, 0)));
+    assertTrue(shown.containsAll(Arrays.asList("Happy birthday, enjoy Premium!", "Added tasks: Tent, Stove")));
+  }
+
   @Test
   public void emptyBoxSendsNothing () {
     MainActivity activity = open("messages", 1002, 0);

@@ -733,6 +733,14 @@ public class RichMessageEditorTest {
   }
 
   @Test
+  public void chatDraftThatCannotBeSavedShowsTheError () throws Exception {
+    MainActivity activity = open("rich-editor", 999, 0);
+    type(editor(activity), 0, "Lost");
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    assertEquals("Chat not found", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+  }
+
+  @Test
   public void editOfMessageChangedElsewhereAsksBeforeOverwriting () throws Exception {
     MainActivity activity = open("rich-editor", EDITOR_CHAT, 7101);
     RichMessageEditor editor = editor(activity);

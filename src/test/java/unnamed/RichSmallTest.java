@@ -46,14 +46,4 @@ public class RichSmallTest {
     assertNull(dropped.get());
     assertEquals(1, ran.get());
   }
-
-  @Test
-  public void tasksAddedRowNamesTheAddedTasksInOrder() {
-    AppContext.set(RuntimeEnvironment.getApplication());
-    TdApi.MessageChecklistTasksAdded added = new TdApi.MessageChecklistTasksAdded(5L, new TdApi.ChecklistTask[] {
-        new TdApi.ChecklistTask(1, new TdApi.FormattedText("Milk", new TdApi.TextEntity[0])),
-        new TdApi.ChecklistTask(2, new TdApi.FormattedText("Bread", new TdApi.TextEntity[0]))});
-    ContentItem item = new ChecklistTasksAddedItem(new ChecklistController(null), added, new TdApi.Message(), null);
-    assertEquals("Added tasks: Milk, Bread", item.createRow().text);
-  }
 }

@@ -232,6 +232,18 @@ public class SettingsTest {
   }
 
   @Test
+  public void failedChatTitleShowsTheErrorAndDoneWorksAgain() {
+    MainActivity activity = open("chat-title", -999);
+    View root = root(activity);
+    input(root).getEditText().setText("Lost");
+    clickDone(root);
+    clickDone(root);
+    assertEquals(2, ShadowToast.shownToastCount());
+    assertEquals("Chat not found", ShadowToast.getTextOfLatestToast());
+    assertFalse(activity.isFinishing());
+  }
+
+  @Test
   public void blankChatTitleHidesDone() {
     MainActivity activity = open("chat-title", -1002001);
     View root = root(activity);

@@ -30,6 +30,18 @@ public class TdApiHelpersTest {
   }
 
   @Test
+  public void notStrictComparesFilesByIdAndTextsWithoutEntities() {
+    TdApi.FormattedText bold = new TdApi.FormattedText("Hi", new TdApi.TextEntity[] {new TdApi.TextEntity(0, 2, new TdApi.TextEntityTypeBold())});
+    TdApi.FormattedText plain = new TdApi.FormattedText("Hi", new TdApi.TextEntity[0]);
+    assertTrue(TdEquality.isEqualFormattedText(bold, plain, false));
+    assertFalse(TdEquality.isEqualFormattedText(bold, plain, true));
+    TdApi.File loading = new TdApi.File(5, 10, 10, null, null);
+    TdApi.File loaded = new TdApi.File(5, 10, 10, new TdApi.LocalFile("/x/a", false, false, false, true, 0, 10, 10), null);
+    assertTrue(TdEquality.isEqualFile(loading, loaded, false));
+    assertFalse(TdEquality.isEqualFile(loading, loaded, true));
+  }
+
+  @Test
   public void descriptionShowsTheObjectsText() {
     TdApi.MessageText content = new TdApi.MessageText(new TdApi.FormattedText("hello", new TdApi.TextEntity[0]), null, null);
     TdDescription description = TdApiDescriptions.describeMessageContent(content);

@@ -4877,6 +4877,7 @@ public class TdApi {
     }
 
     public static class MessageGiftedPremium extends MessageContent {
+        public FormattedText text;
         public static final int CONSTRUCTOR = 1180;
 
         public MessageGiftedPremium() {
