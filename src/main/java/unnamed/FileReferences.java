@@ -3,7 +3,6 @@ package unnamed;
 import java.lang.reflect.Array;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -16,31 +15,17 @@ import org.drinkless.tdlib.TdApi;
 public final class FileReferences {
   private FileReferences() { }
 
-  /** Preview key -> file id, for each loaded file. */
+  /** Preview key (and local path) -> file id, for each loaded file; one id for the same remote file. */
   public static Map buildIndex(Map files) {
-    Map<Object, Integer> index = new HashMap<>();
-    for (Object entry : files.entrySet()) {
-      Map.Entry e = (Map.Entry) entry;
-      index.put(e.getKey(), ((TdApi.File) e.getValue()).id);
-    }
-    return index;
+    return FileDeduplicator.mapRemoteFileIds(files);
   }
 
-  /** The part of index that message's files use. */
+  /** index, and each local file of message whose content is that of a loaded file -> that file's id. */
   public static Map collect(MessageHolder message, Map index) {
-    Map<Object, Object> result = new HashMap<>();
-    java.util.ArrayList<TdApi.InputFile> files = new java.util.ArrayList<>();
-    findFiles(message.getContent(), files);
-    for (TdApi.InputFile file : files) {
-      String key = PreviewFiles.getFileKey(file);
-      if (key != null && index.containsKey(key)) {
-        result.put(key, index.get(key));
-      }
-    }
-    return result;
+    return FileDeduplicator.deduplicate(message, index);
   }
 
-  /** message itself, with each file whose key files maps replaced by the file id that it maps to. */
+  /** message itself, with each file whose key (a local file's: its path) files maps replaced by the file id that it maps to. */
   public static TdApi.InputRichMessage replaceFiles(TdApi.InputRichMessage message, Map files) {
     replace(message, files);
     return message;
@@ -58,7 +43,7 @@ public final class FileReferences {
   private static void replace(Object object, Map files) {
     forEachChild(object, (child, setter) -> {
       if (child instanceof TdApi.InputFile) {
-        String key = PreviewFiles.getFileKey((TdApi.InputFile) child);
+        String key = child instanceof TdApi.InputFileLocal ? ((TdApi.InputFileLocal) child).path : PreviewFiles.getFileKey((TdApi.InputFile) child);
         Object id = key != null ? files.get(key) : null;
         if (id instanceof Integer) {
           setter.accept(FileHelper.idInputFile((Integer) id));

@@ -47,7 +47,7 @@ public final class MessageHolder {
 
   /**
    * Same blocks as other once each file of either is replaced by what files maps its key to
-   * (PreviewFiles.getFileKey); files not in the map are compared as they are.
+   * (PreviewFiles.getFileKey, or a local file's path); files not in the map are compared as they are.
    */
   public boolean matches(MessageHolder other, java.util.Map files) {
     if (other == null) {

@@ -28,6 +28,7 @@ public final class TdChecks {
   }
 
   private static UnsupportedOperationException unsupported (TdApi.Object object) {
-    return new UnsupportedOperationException(object.getClass().getSimpleName() + " (" + object.getConstructor() + ")");
+    TdApiGuard.throwUnsupported(object);
+    return null;
   }
 }

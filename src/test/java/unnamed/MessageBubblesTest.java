@@ -237,6 +237,7 @@ public class MessageBubblesTest {
       throw new AssertionError("an unknown prize must not show a popup");
     } catch (UnsupportedOperationException expected) {
       assertEquals(0, ShadowDialog.getShownDialogs().size());
+      assertEquals(unknown.toString(), expected.getMessage());
     }
   }
 

@@ -741,6 +741,27 @@ public class RichMessageEditorTest {
   }
 
   @Test
+  public void draftWhosePhotoIsACopyOfTheKnownFileIsRestoredWithoutAsking () throws Exception {
+    try (FileOutputStream out = new FileOutputStream("target/known-photo-36001.jpg")) {
+      out.write("campfire".getBytes(StandardCharsets.UTF_8));
+    }
+    String copy = file("copy.jpg", "campfire").getPath();
+    MessageHolder[] parts = new MessageHolder[2];
+    for (int i = 0; i < 2; i++) {
+      TdApi.InputRichMessage input = MessageHolder.fromRichMessage((TdApi.RichMessage) account.client().execute(new TdApi.GetFullRichMessage(-1000036001, 1))).toInput();
+      TdApi.InputPageBlock[] blocks = ((TdApi.RichMessageSourceBlocks) input.source).blocks;
+      ((TdApi.InputPageBlockPhoto) blocks[1]).photo.photo = FileHelper.localInputFile(copy);
+      ((TdApi.InputPageBlockSectionHeading) blocks[0]).text = new TdApi.RichTextPlain(i == 0 ? "Camp photo, day 2" : "Camp photo");
+      parts[i] = new MessageHolder(input);
+    }
+    new DraftStore(RuntimeEnvironment.getApplication(), account.storageKey(), account.accountId(), -1000036001, null, 1).save(new DraftStore.Draft(parts[0], parts[1], 0));
+    RichMessageEditor editor = editor(open("rich-editor", -1000036001, 1));
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    assertNull(org.robolectric.shadows.ShadowDialog.getLatestDialog());
+    assertEquals("Camp photo, day 2", editor.textFields.get(0).getText().toString());
+  }
+
+  @Test
   public void editOfMessageChangedElsewhereAsksBeforeOverwriting () throws Exception {
     MainActivity activity = open("rich-editor", EDITOR_CHAT, 7101);
     RichMessageEditor editor = editor(activity);
