@@ -241,11 +241,11 @@ public abstract class RichPageUtils {
                 break;
             case -1311353404:
                 TdApi.InputPageBlockCollage collage = (TdApi.InputPageBlockCollage) block;
-                result.add(new BlockList(() -> collage.blocks, blocks -> setCollageBlocks(collage, (TdApi.InputPageBlock[]) blocks)));
+                result.add(new BlockList(() -> collage.blocks, new CollageBlockConsumer(collage)));
                 break;
             case -979922320:
                 TdApi.InputPageBlockSlideshow slideshow = (TdApi.InputPageBlockSlideshow) block;
-                result.add(new BlockList(() -> slideshow.blocks, blocks -> setSlideshowBlocks(slideshow, (TdApi.InputPageBlock[]) blocks)));
+                result.add(new BlockList(() -> slideshow.blocks, new SlideshowConsumer(slideshow)));
                 break;
         }
 

@@ -762,6 +762,25 @@ public class RichMessageEditorTest {
   }
 
   @Test
+  public void photoInsertedAtACollagesOrSlideshowsPhotoJoinsIt () throws Exception {
+    RichMessageEditor editor = editor(open("rich-editor", EDITOR_CHAT, 0));
+    TdApi.InputPhoto photo = new TdApi.InputPhoto();
+    photo.photo = FileHelper.localInputFile("a.jpg");
+    TdApi.InputPageBlock shot = new TdApi.InputPageBlockPhoto(photo, new TdApi.PageBlockCaption(new TdApi.RichTextPlain(""), new TdApi.RichTextPlain("")), false);
+    TdApi.InputPageBlockCollage collage = (TdApi.InputPageBlockCollage) editor.createBlockForResId(R.string.BlockCollage);
+    TdApi.InputPageBlockSlideshow slideshow = (TdApi.InputPageBlockSlideshow) editor.createBlockForResId(R.string.BlockSlideshow);
+    collage.blocks = new TdApi.InputPageBlock[] {shot};
+    slideshow.blocks = new TdApi.InputPageBlock[] {shot};
+    for (TdApi.InputPageBlock group : new TdApi.InputPageBlock[] {collage, slideshow}) {
+      editor.editorView.replaceAllBlocks(new TdApi.InputPageBlock[] {group});
+      editor.editorView.focus(editor.textFields.get(editor.textFields.size() - 1));
+      editor.editorView.insertBlock(shot);
+    }
+    assertEquals(2, collage.blocks.length);
+    assertEquals(2, slideshow.blocks.length);
+  }
+
+  @Test
   public void editOfMessageChangedElsewhereAsksBeforeOverwriting () throws Exception {
     MainActivity activity = open("rich-editor", EDITOR_CHAT, 7101);
     RichMessageEditor editor = editor(activity);
