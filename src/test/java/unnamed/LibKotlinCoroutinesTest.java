@@ -156,6 +156,17 @@ public class LibKotlinCoroutinesTest {
     }
 
     @Test
+    public void yieldAfterAFileWriteStillResumesWithUnit() throws Exception {
+        // The file helper loads Unit's second name first (as the first thing this test does when run alone).
+        File file = File.createTempFile("unit", ".bin");
+        FileBytesKt.writeBytes(file, new byte[1]);
+        file.delete();
+        Recorder completion = new Recorder(DefaultDispatcher.INSTANCE);
+        assertSame(SuspendMarkers.getCoroutineSuspended(), SuspendRunner.runSuspend(new Body(completion)));
+        assertEquals("after kotlin.Unit", completion.await());
+    }
+
+    @Test
     public void yieldWithoutDispatcherReturnsAndWithCancelledJobThrows() {
         Body plain = new Body(new Recorder(EmptyCoroutineContext.INSTANCE));
         assertSame(Unit.INSTANCE, SuspendRunner.runSuspend(plain));
