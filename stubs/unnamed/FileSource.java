@@ -3,9 +3,18 @@
 package unnamed;
 
 import com.coremedia.iso.IsoFile;
+import com.coremedia.iso.IsoTypeReader;
+import com.coremedia.iso.PropertyBoxParserImpl;
+import com.coremedia.iso.boxes.Box;
+import com.coremedia.iso.boxes.Container;
 import com.coremedia.iso.boxes.MovieHeaderBox;
+import com.googlecode.mp4parser.DataSource;
+import com.googlecode.mp4parser.FileDataSourceImpl;
 
+import java.io.EOFException;
 import java.io.File;
+import java.io.IOException;
+import java.nio.ByteBuffer;
 
 public class FileSource implements PlayableSource {
   public final File file;
@@ -19,7 +28,20 @@ public class FileSource implements PlayableSource {
 
   /** The length in microseconds; an unreadable or non-MP4 file fails. */
   public long readDurationUs() throws Exception {
-    try (IsoFile iso = new IsoFile(file.getPath())) {
+    // The parser reads a box until it is full, so a box larger than the rest of the file (a file
+    // that isn't an MP4, or a cut one) fails here instead of reading on at the file's end for good.
+    PropertyBoxParserImpl parser = new PropertyBoxParserImpl() {
+      @Override public Box parseBox(DataSource source, Container parent) throws IOException {
+        ByteBuffer size = ByteBuffer.allocate(4);
+        long start = source.position();
+        if (source.read(size) == 4 && IsoTypeReader.readUInt32(size.rewind()) > source.size() - start) {
+          throw new EOFException("A box is larger than " + file);
+        }
+        source.position(start);
+        return super.parseBox(source, parent);
+      }
+    };
+    try (IsoFile iso = new IsoFile(new FileDataSourceImpl(file), parser)) {
       MovieHeaderBox header = iso.getMovieBox().getMovieHeaderBox();
       return header.getDuration() * 1_000_000L / header.getTimescale();
     }

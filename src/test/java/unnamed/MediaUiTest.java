@@ -530,6 +530,24 @@ public class MediaUiTest {
   }
 
   @Test
+  public void videoTextureViewRefusesAFileThatIsNoMp4OrCut () throws Exception {
+    File text = new File(RuntimeEnvironment.getApplication().getCacheDir(), "note.mp4");
+    java.nio.file.Files.write(text.toPath(), "not a video\n".getBytes());
+    File clip = writeClip("cut.mp4", 3000);
+    java.nio.file.Files.write(clip.toPath(), Arrays.copyOf(java.nio.file.Files.readAllBytes(clip.toPath()), 20));
+    for (File file : new File[] {text, clip}) {
+      VideoTextureView view = new VideoTextureView(RuntimeEnvironment.getApplication());
+      // On a thread of its own, so that a reading that never ends fails the test instead of hanging it.
+      java.util.concurrent.FutureTask<Boolean> ready = new java.util.concurrent.FutureTask<>(() -> {
+        view.setVideo(file.getPath());
+        return view.isPlaybackReady();
+      });
+      new Thread(ready).start();
+      assertFalse(ready.get(10, java.util.concurrent.TimeUnit.SECONDS));
+    }
+  }
+
+  @Test
   public void videoTextureViewUnreadableFileIsNotReady () {
     VideoTextureView view = new VideoTextureView(RuntimeEnvironment.getApplication());
     view.setVideo("/sdcard/missing.mp4");
