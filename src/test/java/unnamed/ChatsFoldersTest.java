@@ -293,6 +293,15 @@ public class ChatsFoldersTest {
     assertArrayEquals(new long[] {-1002001, -1002002}, info.addedChatIds);
   }
 
+  // A link that names a chat the store doesn't know counts only the known chats as joined.
+  @Test
+  public void chatFolderLinkCountsOnlyKnownChatsAsJoined() {
+    ChatFolderPopup popup = NavigationController.openInviteLink(context, new AccountContext(0), "https://example.invalid/addlist/old");
+    popup.getValue();
+    idle(0);
+    assertEquals("1 chats of this folder are joined already", popup.folderController.status.getText().toString());
+  }
+
   @Test
   public void chatFolderLinkErrors() {
     AccountContext account = new AccountContext(0);

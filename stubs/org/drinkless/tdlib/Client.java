@@ -1576,7 +1576,7 @@ public final class Client {
     TdApi.ChatFolderInviteLinkInfo info = new TdApi.ChatFolderInviteLinkInfo();
     info.chatFolderInfo = link.folder;
     List<Long> missing = new ArrayList<>(), added = new ArrayList<>();
-    for (long id : link.chatIds) (unjoinedChatIds.contains(id) ? missing : added).add(id);
+    for (long id : link.chatIds) if (chats.containsKey(id)) (unjoinedChatIds.contains(id) ? missing : added).add(id);
     info.missingChatIds = toArray(missing);
     info.addedChatIds = toArray(added);
     return info;
