@@ -16,7 +16,7 @@ public final class SocketAdapterProvider implements SocketAdapter {
         public boolean matchesSocket(SSLSocket sslSocket) {
             sslSocket.getClass();
             BouncyCastleSupport.Companion.isSupported();
-            return false;
+            return sslSocket instanceof BCSSLSocket;
         }
 
         @Override
@@ -44,7 +44,7 @@ public final class SocketAdapterProvider implements SocketAdapter {
     @Override
     public boolean matchesSocket(SSLSocket sslSocket) {
         sslSocket.getClass();
-        return false;
+        return sslSocket instanceof BCSSLSocket;
     }
 
     /**

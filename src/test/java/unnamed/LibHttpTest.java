@@ -251,15 +251,15 @@ public class LibHttpTest {
         DeferredAdapter.Factory factory = SocketAdapterProvider.Companion.getFactory();
         SocketAdapter adapter = factory.create(socket);
         assertTrue(adapter.isSupported());
-        assertFalse(factory.matchesSocket(socket));
+        assertTrue(factory.matchesSocket(socket));
 
         adapter.configureSocket(socket, "a.example", Arrays.asList("h2", "http/1.1"));
-        String[] protocols = ((BCSSLSocket) socket).getParameters().getApplicationProtocols();
-        assertTrue(protocols == null || protocols.length == 0);
+        assertArrayEquals(new String[] {"h2", "http/1.1"}, ((BCSSLSocket) socket).getParameters().getApplicationProtocols());
         assertNull(adapter.getSelectedProtocol(socket));
         socket.close();
 
         SSLSocket plain = (SSLSocket) SSLContext.getDefault().getSocketFactory().createSocket();
+        assertFalse(factory.matchesSocket(plain));
         assertThrows(ClassCastException.class, () -> adapter.getSelectedProtocol(plain));
         plain.close();
     }
