@@ -157,4 +157,27 @@ public class ScannerOverlayTest {
     assertEquals(0, overlay.labelIndex);
     assertDimmedAround(overlay, draw(overlay), frame.left, frame.top, frame.size);
   }
+
+  @Test
+  public void cameraFrameWithACodeFinishesTheScanOnTheCodeAndOneWithoutDoesNot() {
+    try {
+      System.setProperty("scanner.image", "src/main/resources/media/scanner-qr.png");
+      ViewfinderOverlayView overlay = openScanner();
+      idle(1000);
+      assertTrue(overlay.finishing);
+      assertEquals(R.string.scanFound, overlay.labelIndex);
+      // The 240-pixel frame is centred on the view, and its code spans 36 to 204.
+      assertEquals(overlay.getWidth() / 2f - 84, overlay.endRect.left, 1f);
+      assertEquals(overlay.getHeight() / 2f - 84, overlay.endRect.top, 1f);
+      assertEquals(168, overlay.endRect.size, 1f);
+
+      System.setProperty("scanner.image", "src/main/resources/media/photo-lake.png");
+      overlay = openScanner();
+      idle(1000);
+      assertFalse(overlay.finishing);
+      assertEquals(0, overlay.labelIndex);
+    } finally {
+      System.clearProperty("scanner.image");
+    }
+  }
 }

@@ -179,11 +179,18 @@ public class MainActivity extends BaseActivity {
         surface.setBackgroundColor(0xFF37474F);
         preview.addView(surface);
         overlay.addView(preview);
+        unnamed.ScannerCamera camera = new unnamed.ScannerCamera();
         overlay.loadRequest = new unnamed.ScanRequest() {
           @Override public Host getHost() { return () -> 90 * getWindowManager().getDefaultDisplay().getRotation(); }
-          @Override public void finishScan() { overlay.onScanFinished(); overlay.setLabelIndex(R.string.scanFound); }
+          @Override public void finishScan() { camera.stop(); overlay.onScanFinished(); overlay.setLabelIndex(R.string.scanFound); }
         };
         overlay.setScanning(true, false);
+        // Each camera frame goes to the barcode library: a found code takes the brackets, none pulses them.
+        camera.start(surface, frame -> {
+          android.graphics.RectF code = unnamed.QrCodeFinder.find(frame);
+          if (code != null) overlay.onDetected(code, frame.getHeight(), frame.getWidth(), 0, true);
+          else overlay.onNothingDetected();
+        });
         return overlay;
       }
       case "collapse": {
