@@ -9,8 +9,8 @@ import android.widget.TextView;
 import org.drinkless.tdlib.TdApi;
 
 /**
- * A bot's mini-app grants: location and biometry, each asked for or revoked with a tap, with a
- * StatusImageView beside it that is on while it is granted.
+ * A bot's mini-app grants: location and biometry (allowed, not allowed, or not asked yet), each
+ * asked for or revoked with a tap, with a StatusImageView beside it: on, in error or off.
  */
 public class MiniAppPermissionsController extends BaseController {
   private long botId;
@@ -68,8 +68,9 @@ public class MiniAppPermissionsController extends BaseController {
 
   private void label(Button button, StatusImageView state, int name, boolean isBiometry) {
     boolean granted = botId != 0 && LocationPermissions.isLocationGranted(context, tdlib, botId, isBiometry);
-    state.setState(granted ? StatusImageView.State.ON : StatusImageView.State.OFF);
     button.setEnabled(botId != 0);
-    button.setText(context.getString(granted ? R.string.MiniAppGranted : R.string.MiniAppNotGranted, context.getString(name)));
+    boolean requested = botId != 0 && LocationPermissions.isRequested(context, tdlib, botId, isBiometry);
+    state.setState(granted ? StatusImageView.State.ON : requested ? StatusImageView.State.ERROR : StatusImageView.State.OFF);
+    button.setText(context.getString(granted ? R.string.MiniAppGranted : requested ? R.string.MiniAppNotGranted : R.string.MiniAppNotRequested, context.getString(name)));
   }
 }

@@ -487,6 +487,9 @@ public class AppCoreUiTest {
     find(root, android.widget.Button.class, new ArrayList<>()).get(0).performClick();
     assertEquals(StatusImageView.State.ON, icons.get(0).getState());
     assertEquals(StatusImageView.State.OFF, icons.get(1).getState());
+    // Revoked after it was asked for: not allowed.
+    find(root, android.widget.Button.class, new ArrayList<>()).get(0).performClick();
+    assertEquals(StatusImageView.State.ERROR, icons.get(0).getState());
   }
 
   @Test

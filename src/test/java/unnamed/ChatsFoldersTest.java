@@ -293,6 +293,15 @@ public class ChatsFoldersTest {
     assertArrayEquals(new long[] {-1002001, -1002002}, info.addedChatIds);
   }
 
+  // A link that names a chat the store doesn't know counts only the known chats as joined.
+  @Test
+  public void chatFolderLinkCountsOnlyKnownChatsAsJoined() {
+    ChatFolderPopup popup = NavigationController.openInviteLink(context, new AccountContext(0), "https://example.invalid/addlist/old");
+    popup.getValue();
+    idle(0);
+    assertEquals("1 chats of this folder are joined already", popup.folderController.status.getText().toString());
+  }
+
   @Test
   public void chatFolderLinkErrors() {
     AccountContext account = new AccountContext(0);
@@ -300,6 +309,7 @@ public class ChatsFoldersTest {
     bad.getValue();
     idle(0);
     assertEquals("Could not add the folder: INVITE_SLUG_INVALID", bad.folderController.status.getText().toString());
+    assertEquals("Error", bad.folderController.header.getText().toString());
 
     TdApi.Error stranger = (TdApi.Error) execute(account, new TdApi.AddChatFolderByInviteLink(FOLDER_LINK, new long[] {1002}));
     assertEquals("CHAT_INVALID", stranger.message);

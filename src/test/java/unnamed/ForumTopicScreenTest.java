@@ -113,6 +113,19 @@ public class ForumTopicScreenTest {
     assertTrue(texts.toString(), texts.contains(LayoutDirection.getString(R.string.tabTitle0)));
     assertTrue(texts.toString(), texts.contains(LayoutDirection.getString(R.string.tabTitle3)));
     assertFalse(texts.toString(), texts.contains(LayoutDirection.getString(R.string.tabTitle4)));
+    // The tabs head a pager (TabbedPagerView): a tap on a tab shows its page.
+    ForumTopicScreen screen = screen(activity);
+    screen.tabContainer.getChildAt(1).performClick();
+    assertEquals(1, screen.tabPager.pager.getCurrentItem());
+    assertEquals(screen.tabIds.get(1), screen.selectedTab);
+    assertTrue(screen.tabContainer.getChildAt(1).isSelected());
+    // Open topic shows the topic's messages over this screen in the window; back comes back.
+    click(activity, "Open topic");
+    ChatContext opened = activity.navigation().getCurrent();
+    assertTrue(opened instanceof MessageBubblesScreen);
+    assertEquals(2, ((long[]) opened.getArguments())[1]);
+    activity.onBackPressed();
+    assertTrue(shown(activity).contains("Open topic"));
   }
 
   @Test
@@ -160,6 +173,8 @@ public class ForumTopicScreenTest {
     editor.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     idle();
     assertTrue(shown(activity).toString(), shown(activity).contains("Faces"));
+    // A second window shares the account, so it shows the new name too.
+    assertTrue(shown(open(4)).contains("Faces"));
   }
 
   @Test
@@ -191,6 +206,19 @@ public class ForumTopicScreenTest {
     ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     idle();
     assertTrue(topic(activity, 4) instanceof TdApi.Error);
+    assertTrue(activity.isFinishing());
+  }
+
+  @Test
+  public void deletesTheChatAfterTwoConfirmations() {
+    MainActivity activity = open(2);
+    clickId(activity, R.id.menuMore);
+    pick("Delete chat");
+    ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    idle();
+    ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    idle();
+    assertTrue(screen(activity).client.client().execute(new TdApi.GetChat(CHAT)) instanceof TdApi.Error);
     assertTrue(activity.isFinishing());
   }
 

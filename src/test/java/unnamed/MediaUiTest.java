@@ -270,6 +270,8 @@ public class MediaUiTest {
       buttons.get(0).performClick();
       buttons.get(1).performClick();
       buttons.get(2).performClick();
+      // Trim also cuts the clip's preview to the part after its first second.
+      assertEquals(1_000_000, ((ClippedSource) find(root, VideoTextureView.class).appliedSource).startUs);
       fields.get(0).setText("  Sunset ");
       buttons.get(3).performClick();
       assertTrue(texts(root).contains("240×640, 270°, 2 s: Sunset"));
@@ -527,6 +529,24 @@ public class MediaUiTest {
     assertNull(view.player);
     assertNull(player.source);
     assertEquals(Arrays.asList("rendered true", "muted true", "rendered false"), events);
+  }
+
+  @Test
+  public void videoTextureViewRefusesAFileThatIsNoMp4OrCut () throws Exception {
+    File text = new File(RuntimeEnvironment.getApplication().getCacheDir(), "note.mp4");
+    java.nio.file.Files.write(text.toPath(), "not a video\n".getBytes());
+    File clip = writeClip("cut.mp4", 3000);
+    java.nio.file.Files.write(clip.toPath(), Arrays.copyOf(java.nio.file.Files.readAllBytes(clip.toPath()), 20));
+    for (File file : new File[] {text, clip}) {
+      VideoTextureView view = new VideoTextureView(RuntimeEnvironment.getApplication());
+      // On a thread of its own, so that a reading that never ends fails the test instead of hanging it.
+      java.util.concurrent.FutureTask<Boolean> ready = new java.util.concurrent.FutureTask<>(() -> {
+        view.setVideo(file.getPath());
+        return view.isPlaybackReady();
+      });
+      new Thread(ready).start();
+      assertFalse(ready.get(10, java.util.concurrent.TimeUnit.SECONDS));
+    }
   }
 
   @Test

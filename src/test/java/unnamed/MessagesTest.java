@@ -88,6 +88,14 @@ public class MessagesTest {
     assertEquals(15, history.totalCount);
   }
 
+  // Job: a gifted premium shows the text sent with it, added checklist tasks their texts
+
+  @Test
+  public void giftedPremiumAndAddedTasksShowTheirTexts () {
+    List<String> shown = texts(root(open("messages", -1000036000, 0)));
+    assertTrue(shown.containsAll(Arrays.asList("Happy birthday, enjoy Premium!", "Added tasks: Tent, Stove")));
+  }
+
   @Test
   public void emptyBoxSendsNothing () {
     MainActivity activity = open("messages", 1002, 0);
@@ -164,7 +172,8 @@ public class MessagesTest {
     assertEquals("KP", kim.getAvatar().getMetadata().letters);
     kim.performClick();
     idle();
-    assertTrue(texts(root(activity)).contains("Profile: Kim Park"));
+    // the user's chat opens over this one in the same window
+    assertEquals(1003, ((long[]) activity.navigation().getCurrent().getArguments())[0]);
   }
 
   @Test
@@ -190,8 +199,7 @@ public class MessagesTest {
     assertFalse(((UserOriginItem) unknown.getItem()).onItemClick(unknown, unknown, new ItemState(), null, null));
     unknown.performClick();
     idle();
-    List<String> shown = texts(root(activity));
-    assertFalse(shown.stream().anyMatch(t -> t.startsWith("Profile:")));
+    assertEquals(1002, ((long[]) activity.navigation().getCurrent().getArguments())[0]);
   }
 
   @Test
@@ -229,6 +237,12 @@ public class MessagesTest {
     shown = texts(root(activity));
     assertEquals("Alexa", shown.get(2));
     assertTrue(shown.contains("Name changed"));
+  }
+
+  @Test
+  public void pollVotersShowEveryVoterThatTheClientKnows () {
+    List<String> shown = texts(root(open("poll-voters", -1000031000, 31001)));
+    assertEquals(Arrays.asList("Hiking Vote", "Option 0", "Kim Park", "Maria Lopez", "Option 1"), shown.subList(0, 5));
   }
 
   @Test
