@@ -185,6 +185,12 @@ public class AppCoreUiTest {
     }
 
     final List<float[]> rects = new ArrayList<>();
+    int arcs;
+
+    @Override
+    public void drawArc(android.graphics.RectF oval, float startAngle, float sweepAngle, boolean useCenter, Paint paint) {
+      arcs++;
+    }
   }
 
   private static MotionEvent touch(int action) {
@@ -377,5 +383,137 @@ public class AppCoreUiTest {
     assertEquals(0, decoration.getWidth());
     decoration.getBounds(row, rect);
     assertEquals(new Rect(0, 0, 300, 48), rect);
+  }
+
+  // Screens that the parts are joined to
+
+  private org.thunderdog.challegram.MainActivity open(String screen, long chatId) {
+    org.thunderdog.challegram.MainActivity activity = start(screen, chatId, 0);
+    idle(0);
+    return activity;
+  }
+
+  private org.thunderdog.challegram.MainActivity start(String screen, long chatId, long topicId) {
+    android.content.Intent intent = new android.content.Intent(context, org.thunderdog.challegram.MainActivity.class)
+      .putExtra(org.thunderdog.challegram.MainActivity.EXTRA_SCREEN, screen)
+      .putExtra(org.thunderdog.challegram.MainActivity.EXTRA_CHAT_ID, chatId)
+      .putExtra(org.thunderdog.challegram.MainActivity.EXTRA_TOPIC_ID, topicId);
+    return org.robolectric.Robolectric.buildActivity(org.thunderdog.challegram.MainActivity.class, intent).setup().get();
+  }
+
+  private static <T extends View> List<T> find(View view, Class<T> type, List<T> into) {
+    if (type.isInstance(view)) {
+      into.add(type.cast(view));
+    }
+    for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+      find(((ViewGroup) view).getChildAt(i), type, into);
+    }
+    return into;
+  }
+
+  @Test
+  public void themeScreenListsCustomThemesWithColorToggles() {
+    settings("theme_1_name", "Mine");
+    settings("theme_1_float_2", 10f);
+    View root = open("theme", 0).getWindow().getDecorView();
+    androidx.recyclerview.widget.RecyclerView list = find(root, androidx.recyclerview.widget.RecyclerView.class, new ArrayList<>()).get(0);
+    assertEquals(13, list.getAdapter().getItemCount());
+    // The SectionDecoration paints the theme rows' background, from the first theme row down.
+    RecordingCanvas canvas = new RecordingCanvas();
+    list.draw(canvas);
+    assertEquals(list.getChildAt(1).getTop(), canvas.rects.get(0)[0], 0f);
+    list.scrollToPosition(12);
+    idle(0);
+    SettingView mine = null;
+    for (SettingView row : find(root, SettingView.class, new ArrayList<>())) {
+      if (find(row, android.widget.TextView.class, new ArrayList<>()).get(0).getText().toString().equals("Mine")) {
+        mine = row;
+      }
+    }
+    assertEquals(0f, mine.getToggler().checkAnimator.getPosition(), 0f);
+    mine.performClick();
+    idle(300);
+    assertEquals(-2, SettingsProvider.getInstance().getThemeId());
+    assertEquals(1f, mine.getToggler().checkAnimator.getPosition(), 0f);
+  }
+
+  @Test
+  public void webAppAndFolderLinkDrawTheSpinnerWhileTheyLoad() {
+    View root = open("webapp", 1010).getWindow().getDecorView();
+    FullscreenWebView page = find(root, FullscreenWebView.class, new ArrayList<>()).get(0);
+    RecordingCanvas canvas = new RecordingCanvas();
+    page.progressView.draw(canvas);
+    assertEquals(1, canvas.arcs);
+
+    // The folder link popup until the link is checked.
+    ChatFolderPopup popup = NavigationController.openInviteLink(context, new AccountContext(0), "https://example.invalid/addlist/none");
+    popup.getValue();
+    canvas = new RecordingCanvas();
+    popup.folderController.chatList.getChildAt(0).draw(canvas);
+    assertEquals(1, canvas.arcs);
+    idle(0);
+    assertEquals(0, popup.folderController.chatList.getChildCount());
+  }
+
+  @Test
+  public void richViewTurnsTheLoadingSpinnerUntilTheMessageComes() {
+    org.thunderdog.challegram.MainActivity activity = start("rich-view", 1004, 7001);
+    RichMessageScreen screen = new RichMessageScreen(activity, activity.account());
+    screen.setArguments(new long[] {1004, 7001});
+    View root = screen.getValue();
+    LoadingSpinnerView spinner = find(root, LoadingSpinnerView.class, new ArrayList<>()).get(0);
+    assertTrue(spinner.looping);
+    idle(0);
+    assertTrue(find(root, LoadingSpinnerView.class, new ArrayList<>()).isEmpty());
+    assertFalse(spinner.looping);
+  }
+
+  @Test
+  public void choiceDialogDescriptionNeverScrolls() {
+    open("choice", 1002);
+    View dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    ProgressStyle description = find(dialog, ProgressStyle.class, new ArrayList<>()).get(0);
+    // Shorter than its text: a plain text view with links would scroll it.
+    description.layout(0, 0, description.getWidth(), 1);
+    assertFalse(description.canScrollVertically(1));
+  }
+
+  @Test
+  public void miniAppGrantsShowTheirStatusIcons() {
+    org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION");
+    View root = open("miniapp-permissions", 1010).getWindow().getDecorView();
+    List<StatusImageView> icons = find(root, StatusImageView.class, new ArrayList<>());
+    assertEquals(StatusImageView.State.OFF, icons.get(0).getState());
+    find(root, android.widget.Button.class, new ArrayList<>()).get(0).performClick();
+    assertEquals(StatusImageView.State.ON, icons.get(0).getState());
+    assertEquals(StatusImageView.State.OFF, icons.get(1).getState());
+    // Revoked after it was asked for: not allowed.
+    find(root, android.widget.Button.class, new ArrayList<>()).get(0).performClick();
+    assertEquals(StatusImageView.State.ERROR, icons.get(0).getState());
+  }
+
+  @Test
+  public void sharedMediaPreviewRipplesTheButtonUnderTheFinger() {
+    View root = open("shared-gifs", 1002).getWindow().getDecorView();
+    androidx.recyclerview.widget.RecyclerView list = find(root, androidx.recyclerview.widget.RecyclerView.class, new ArrayList<>()).get(0);
+    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+    list.layout(0, 0, 1080, 1920);
+    View cell = list.getChildAt(0);
+    cell.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+    idle(300);
+    cell.dispatchTouchEvent(MotionEvent.obtain(0, 400, MotionEvent.ACTION_MOVE, cell.getWidth() - 1, -200, 0));
+    idle(300);
+    View popup = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    List<android.widget.TextView> buttons = new ArrayList<>();
+    for (android.widget.TextView view : find(popup, android.widget.TextView.class, new ArrayList<>())) {
+      if (view.getBackground() instanceof RippleDrawable2) {
+        buttons.add(view);
+      }
+    }
+    RecordingCanvas first = new RecordingCanvas(), last = new RecordingCanvas();
+    buttons.get(0).getBackground().draw(first);
+    buttons.get(buttons.size() - 1).getBackground().draw(last);
+    assertTrue(first.fills.isEmpty());
+    assertEquals(1, last.fills.size());
   }
 }
