@@ -157,7 +157,7 @@ public final class EditorView extends LinearLayout implements SelectionHost {
       field.setTypeface(android.graphics.Typeface.MONOSPACE);
     }
     field.setRichText(entry.text);
-    field.addTextChangedListener(new TextWatcher() {
+    TextWatcher watcher = new TextWatcher() {
       @Override
       public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
 
@@ -171,7 +171,10 @@ public final class EditorView extends LinearLayout implements SelectionHost {
           listener.onTextChanged();
         }
       }
-    });
+    };
+    field.addTextChangedListener(watcher);
+    // A format change (bold, a link...) reaches the message as typing does.
+    field.formatListener = () -> watcher.afterTextChanged(field.getText());
     field.setSelectionListener((view, start, end) -> {
       if (!binding && view == focused) {
         listener.onSelectionChanged(view);

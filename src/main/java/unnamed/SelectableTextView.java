@@ -28,6 +28,9 @@ public class SelectableTextView extends EditText {
     void onSelectionChanged(SelectableTextView view, int start, int end);
   }
 
+  /** Run after a format change, which no text watcher hears of. */
+  public Runnable formatListener;
+
   /**
    * A format over a range: template is the format with an empty text inside, or an atom (anchor,
    * math expression, custom emoji) that the range shows.
@@ -276,6 +279,7 @@ public class SelectableTextView extends EditText {
       setSelection(end);
     }
     text.setSpan(new FormatSpan(template), start, end, start == end ? Spanned.SPAN_INCLUSIVE_INCLUSIVE : Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+    if (formatListener != null) formatListener.run();
   }
 
   /** Gives the selection the format, keeping the formats that it already has. */
@@ -287,6 +291,7 @@ public class SelectableTextView extends EditText {
       return;
     }
     getText().setSpan(new FormatSpan(RichTextUtils.replaceText(format, new TdApi.RichTextPlain(""))), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+    if (formatListener != null) formatListener.run();
   }
 
   /** The innermost format over the selection (or the caret), or null. */
@@ -344,6 +349,7 @@ public class SelectableTextView extends EditText {
         end = start + shown.length();
       }
       text.setSpan(new FormatSpan(template), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+      if (formatListener != null) formatListener.run();
       return;
     }
   }

@@ -697,6 +697,18 @@ public class RichMessageEditorTest {
   }
 
   @Test
+  public void boldOnASelectionIsSentWithoutAnotherKeystroke () throws Exception {
+    MainActivity activity = open("rich-editor", EDITOR_CHAT, 0);
+    RichMessageEditor editor = editor(activity);
+    type(editor, 0, "Buy snacks").setSelection(4, 10);
+    editor.applyFormattedText(new TdApi.RichTextBold(RichMessageEditor.emptyRichText()));
+    editor.onSendClick();
+    idle();
+    TdApi.RichText text = ((TdApi.PageBlockParagraph) sent(activity, 7102).blocks[0]).text;
+    assertEquals("snacks", RichTextUtils.toPlainText(((TdApi.RichTextBold) ((TdApi.RichTexts) text).texts[1]).text));
+  }
+
+  @Test
   public void editorRefusesEmptyAndOverLongMessagesAndBadValues () throws Exception {
     MainActivity activity = open("rich-editor", EDITOR_CHAT, 0);
     RichMessageEditor editor = editor(activity);
