@@ -413,7 +413,7 @@ public class AccountContext {
 
   /** The client keeps chats from folders archived on request, and the list shows the archive on request. */
   public final boolean hasExtendedArchiveSettings() {
-    return true;
+    return boolOption("has_extended_archive_settings");
   }
 
   public final boolean canArchiveAndMuteNewChatsFromUnknownUsers() {

@@ -262,7 +262,7 @@ public class SettingsAdapter extends RecyclerView.Adapter<SettingsAdapter.Holder
         break;
       }
     }
-    boolean fixed = viewType == 27 || viewType == 42 || viewType == 3 || viewType == 9;
+    boolean fixed = viewType == 27 || viewType == 42 || viewType == 3;
     view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, fixed ? ViewSizes.getItemHeight(viewType) : ViewGroup.LayoutParams.WRAP_CONTENT));
     return new Holder(view);
   }

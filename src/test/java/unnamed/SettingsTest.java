@@ -113,6 +113,32 @@ public class SettingsTest {
   }
 
   @Test
+  @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+  public void archiveExplanationRowsShowEveryLine() {
+    View root = root(open("archive-settings", 0));
+    android.widget.TextView info = find(root, android.widget.TextView.class, new ArrayList<>()).stream()
+      .filter(v -> LayoutDirection.getString(R.string.ArchiveUnmutedChatsInfo).contentEquals(v.getText())).findFirst().get();
+    assertTrue(info.getLineCount() > 1);
+    assertEquals(info.getLayout().getHeight() + info.getTotalPaddingTop() + info.getTotalPaddingBottom(), info.getHeight());
+  }
+
+  @Test
+  public void archiveFolderAndOtherSectionsFollowTheClientsOption() throws Exception {
+    java.io.File data = java.io.File.createTempFile("archive", ".json");
+    java.nio.file.Files.write(data.toPath(), "{\"myUserId\": 1001, \"options\": {\"my_id\": 1001}}".getBytes());
+    System.setProperty("tdlib.data", data.getPath());
+    try {
+      View root = root(open("archive-settings", 0));
+      assertTrue(root.findViewById(R.id.archiveSettings_unmuted) != null);
+      assertNull(root.findViewById(R.id.archiveSettings_folders));
+      assertNull(root.findViewById(R.id.archiveSettings_show));
+    } finally {
+      System.clearProperty("tdlib.data");
+      data.delete();
+    }
+  }
+
+  @Test
   public void chatDescriptionIsSavedAndOverLongTextIsCutAt255() {
     MainActivity activity = open("", 0);
     List<String> saved = new ArrayList<>();
