@@ -108,7 +108,7 @@ public class NavigationController extends DrawableTintCallback {
       chatList.addView(check);
     }
     if (args.mode == 0 && args.inviteLinkInfo.addedChatIds != null && args.inviteLinkInfo.addedChatIds.length > 0) {
-      status.setText(LayoutDirection.formatString(R.string.FolderChatsAlreadyJoined, args.inviteLinkInfo.addedChatIds.length));
+      status.setText(LayoutDirection.plural(R.string.FolderChatsAlreadyJoined, args.inviteLinkInfo.addedChatIds.length));
     }
     button.setVisibility(View.VISIBLE);
     button.setText(args.mode == 0 ? R.string.AddFolder : R.string.Done);
@@ -153,7 +153,7 @@ public class NavigationController extends DrawableTintCallback {
         showStatus(LayoutDirection.formatString(R.string.FolderLinkError, error.message));
       } else {
         added = true;
-        showStatus(LayoutDirection.formatString(R.string.FolderAdded, args.folderName.text, chatIds.length));
+        showStatus(LayoutDirection.plural(R.string.FolderAdded, chatIds.length, args.folderName.text));
       }
     });
   }

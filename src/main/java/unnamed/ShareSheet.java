@@ -234,7 +234,7 @@ public class ShareSheet {
   }
 
   private void onSent(Set<Long> sentTo, List<String> failures) {
-    String text = LayoutDirection.formatString(R.string.ShareSent, sentTo.size());
+    String text = LayoutDirection.plural(R.string.ShareSent, sentTo.size());
     if (!failures.isEmpty()) {
       text += "\n" + android.text.TextUtils.join("\n", failures);
       if (onFailure != null) {

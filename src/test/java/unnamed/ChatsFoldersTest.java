@@ -275,6 +275,9 @@ public class ChatsFoldersTest {
     assertEquals(2, boxes.size());
     assertEquals("Design Review", boxes.get(0).getText().toString());
     assertEquals("Release News", boxes.get(1).getText().toString());
+    List<TextView> before = new ArrayList<>();
+    find(root, TextView.class, before);
+    assertTrue(before.stream().anyMatch(t -> t.getText().toString().equals("1 chat of this folder is joined already")));
     boxes.get(1).performClick();
     List<android.widget.Button> buttons = new ArrayList<>();
     find(root, android.widget.Button.class, buttons);
@@ -285,7 +288,7 @@ public class ChatsFoldersTest {
     List<TextView> texts = new ArrayList<>();
     find(root, TextView.class, texts);
     boolean shown = false;
-    for (TextView t : texts) shown |= t.getText().toString().equals("Folder “Work” added, 1 chats joined");
+    for (TextView t : texts) shown |= t.getText().toString().equals("Folder “Work” added, 1 chat joined");
     assertTrue(shown);
     assertFalse(add.isEnabled());
     TdApi.ChatFolderInviteLinkInfo info = (TdApi.ChatFolderInviteLinkInfo) execute(activity.account(), new TdApi.CheckChatFolderInviteLink(FOLDER_LINK));

@@ -173,6 +173,15 @@ public class WebAppsTest {
   }
 
   @Test
+  public void shareToOneChatSaysChatInTheSingular() {
+    View root = open("share", PHOTOS_CHAT);
+    withText(root, "Sam Lee").performClick();
+    withText(root, "Send").performClick();
+    idle();
+    assertTrue(texts(root).toString(), texts(root).contains("Sent to 1 chat"));
+  }
+
+  @Test
   public void attachmentMenuOffersOnlyBotsThatAllowTheChatType() {
     View channel = open("attach-bots", CHANNEL);
     assertTrue(texts(channel).contains("Photo Bot"));
