@@ -138,6 +138,12 @@ public class ShareSheet {
         view.addView(box);
       }
     }
+    // The chats scroll; Send and the status line stay below them.
+    android.widget.ScrollView scroll = new android.widget.ScrollView(context);
+    scroll.addView(view);
+    view = new LinearLayout(context);
+    view.setOrientation(LinearLayout.VERTICAL);
+    view.addView(scroll, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
     Button send = new Button(context);
     send.setText(R.string.Send);
     send.setOnClickListener(v -> send());

@@ -182,6 +182,14 @@ public class WebAppsTest {
   }
 
   @Test
+  public void shareChatsScrollAndSendStaysInTheWindow() {
+    View root = open("share", PHOTOS_CHAT);
+    View send = withText(root, "Send");
+    android.graphics.Rect shown = new android.graphics.Rect();
+    assertTrue(send.getGlobalVisibleRect(shown) && shown.height() == send.getHeight());
+  }
+
+  @Test
   public void attachmentMenuOffersOnlyBotsThatAllowTheChatType() {
     View channel = open("attach-bots", CHANNEL);
     assertTrue(texts(channel).contains("Photo Bot"));
