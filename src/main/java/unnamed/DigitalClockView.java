@@ -129,11 +129,12 @@ public class DigitalClockView extends View {
 
         int fmsec = (int) (ms % 10000L);
         float progress = (fmsec % 1000) / 1000f;
+        // Each digit shows its value and rolls to the next one in the last eighth of the second.
         float interpolated;
-        if (progress >= 0.125f) {
-            interpolated = 1f;
+        if (progress < 0.875f) {
+            interpolated = 0f;
         } else {
-            interpolated = Interpolators2.DEFAULT.getInterpolation(progress / 0.125f);
+            interpolated = Interpolators2.DEFAULT.getInterpolation((progress - 0.875f) / 0.125f);
         }
 
         int msec = fmsec / 1000;

@@ -411,6 +411,8 @@ public class MediaUiTest {
       touch(button, c, c, c);
       assertEquals("Recorded 3,2 s", status.getText().toString());
       assertEquals(3, clock.digits[4].value);
+      // The drawn digit is that value, not one rolled on to the next second.
+      assertEquals(0f, clock.digits[4].transition, 0f);
       assertEquals(2, clock.digits[6].value);
     }
   }
