@@ -425,6 +425,16 @@ public class AccountContext {
     return intOption("bio_length_max", 70);
   }
 
+  /** The text that edit-description edits: a supergroup's description, a bot's short description, else the user's bio. */
+  public final String descriptionText(long chatId) {
+    long userId = chatId == 0 ? myUserId() : chatUserId(chatId);
+    TdApi.Object info = client.execute(userId != 0 ? new TdApi.GetUserFullInfo(userId) : new TdApi.GetSupergroupFullInfo(ChatIds.toSupergroupId(chatId)));
+    if (info instanceof TdApi.SupergroupFullInfo) return ((TdApi.SupergroupFullInfo) info).description;
+    if (!(info instanceof TdApi.UserFullInfo)) return "";
+    TdApi.UserFullInfo user = (TdApi.UserFullInfo) info;
+    return user.botInfo != null ? user.botInfo.shortDescription : user.bio.text;
+  }
+
   /** The user of a private chat, else 0. */
   public final long chatUserId(long chatId) {
     TdApi.Chat chat = chat(chatId);

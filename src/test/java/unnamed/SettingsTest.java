@@ -268,6 +268,17 @@ public class SettingsTest {
   }
 
   @Test
+  public void savedDescriptionAndBioShowWhenTheEditorOpensAgain() {
+    for (long chatId : new long[] {-1002001, 0}) {
+      View root = root(open("edit-description", chatId));
+      input(root).getEditText().setText("Saved " + chatId);
+      clickDone(root);
+      controller.close();
+      assertEquals("Saved " + chatId, input(root(open("edit-description", chatId))).getText().toString());
+    }
+  }
+
+  @Test
   public void archiveLoadErrorShowsOneErrorRowAndNoToggles() {
     MainActivity activity = open("", 0);
     ArchiveChatsSettingsController screen = new ArchiveChatsSettingsController(activity, activity.account());

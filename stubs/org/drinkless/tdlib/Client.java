@@ -295,6 +295,25 @@ public final class Client {
         texts.put("bot_description:" + q.botUserId + ":" + q.language, q.description);
         return OK;
       }
+      case TdApi.GetSupergroupFullInfo.CONSTRUCTOR: {
+        long supergroupId = ((TdApi.GetSupergroupFullInfo) query).supergroupId;
+        if (!supergroups.containsKey(supergroupId)) return error(400, "Supergroup not found");
+        TdApi.SupergroupFullInfo info = new TdApi.SupergroupFullInfo();
+        info.description = texts.getOrDefault("chat_description:" + (-1000000L - supergroupId), "");
+        return info;
+      }
+      case TdApi.GetUserFullInfo.CONSTRUCTOR: {
+        long userId = ((TdApi.GetUserFullInfo) query).userId;
+        if (!users.containsKey(userId)) return error(400, "User not found");
+        TdApi.UserFullInfo info = new TdApi.UserFullInfo();
+        info.bio = new TdApi.FormattedText(texts.getOrDefault("bio:" + userId, ""), new TdApi.TextEntity[0]);
+        if (users.get(userId).type instanceof TdApi.UserTypeBot) {
+          info.botInfo = new TdApi.BotInfo();
+          info.botInfo.shortDescription = texts.getOrDefault("bot_short_description:" + userId + ":", "");
+          info.botInfo.description = texts.getOrDefault("bot_description:" + userId + ":", "");
+        }
+        return info;
+      }
       case TdApi.SetBotInfoShortDescription.CONSTRUCTOR: {
         TdApi.SetBotInfoShortDescription q = (TdApi.SetBotInfoShortDescription) query;
         if (!users.containsKey(q.botUserId)) return error(400, "Bot not found");

@@ -2221,6 +2221,54 @@ public class TdApi {
         }
     }
 
+    public static class GetSupergroupFullInfo extends Function<SupergroupFullInfo> {
+        public long supergroupId;
+        public static final int CONSTRUCTOR = 32001;
+
+        public GetSupergroupFullInfo() {
+        }
+
+        public GetSupergroupFullInfo(long supergroupId) {
+            this.supergroupId = supergroupId;
+        }
+
+        @Override
+        public int getConstructor() {
+            return CONSTRUCTOR;
+        }
+    }
+
+    public static class GetUserFullInfo extends Function<UserFullInfo> {
+        public long userId;
+        public static final int CONSTRUCTOR = 32002;
+
+        public GetUserFullInfo() {
+        }
+
+        public GetUserFullInfo(long userId) {
+            this.userId = userId;
+        }
+
+        @Override
+        public int getConstructor() {
+            return CONSTRUCTOR;
+        }
+    }
+
+    public static class BotInfo extends Object {
+        public String shortDescription;
+        public String description;
+        public static final int CONSTRUCTOR = 32003;
+
+        public BotInfo() {
+        }
+
+        @Override
+        public int getConstructor() {
+            return CONSTRUCTOR;
+        }
+    }
+
     public static class GetUser extends Function<User> {
         public long userId;
         public static final int CONSTRUCTOR = 1332;
@@ -8134,6 +8182,7 @@ public class TdApi {
     }
 
     public static class SupergroupFullInfo extends Object {
+        public String description;
         public static final int CONSTRUCTOR = 1282;
 
         public SupergroupFullInfo() {
@@ -9153,6 +9202,8 @@ public class TdApi {
         public ProfilePhoto profilePhoto;}
 
     public static class UserFullInfo extends Object {
+        public FormattedText bio;
+        public BotInfo botInfo;
         public static final int CONSTRUCTOR = 1315;
 
         public UserFullInfo() {

@@ -119,7 +119,7 @@ public class MainActivity extends BaseActivity {
       case "archive-settings": screen = new ArchiveChatsSettingsController(this, account); break;
       case "edit-description": {
         DescriptionEditController controller = new DescriptionEditController(this, account);
-        controller.applyArguments(new DescriptionEditController.Arguments("", chatId));
+        controller.applyArguments(new DescriptionEditController.Arguments(account.descriptionText(chatId), chatId));
         screen = controller;
         break;
       }
