@@ -147,6 +147,12 @@ public class ShareSheet {
         view.addView(row);
       }
     }
+    // The chats scroll; Send and the status line stay below them.
+    android.widget.ScrollView scroll = new android.widget.ScrollView(context);
+    scroll.addView(view);
+    view = new LinearLayout(context);
+    view.setOrientation(LinearLayout.VERTICAL);
+    view.addView(scroll, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
     Button send = new Button(context);
     send.setText(R.string.Send);
     send.setOnClickListener(v -> send());
@@ -243,7 +249,7 @@ public class ShareSheet {
   }
 
   private void onSent(Set<Long> sentTo, List<String> failures) {
-    String text = LayoutDirection.formatString(R.string.ShareSent, sentTo.size());
+    String text = LayoutDirection.plural(R.string.ShareSent, sentTo.size());
     if (!failures.isEmpty()) {
       text += "\n" + android.text.TextUtils.join("\n", failures);
       if (onFailure != null) {
