@@ -302,7 +302,7 @@ public class ChatsFoldersTest {
     ChatFolderPopup popup = NavigationController.openInviteLink(context, new AccountContext(0), "https://example.invalid/addlist/old");
     popup.getValue();
     idle(0);
-    assertEquals("1 chats of this folder are joined already", popup.folderController.status.getText().toString());
+    assertEquals("1 chat of this folder is joined already", popup.folderController.status.getText().toString());
   }
 
   @Test
