@@ -114,6 +114,11 @@ public abstract class BaseController<T> extends DrawableTintCallback {
   }
 
   @Override
+  public boolean showsName() {
+    return true;
+  }
+
+  @Override
   public CharSequence getName() {
     return getDescriptionText();
   }

@@ -73,6 +73,11 @@ public abstract class BaseFragment extends DrawableTintCallback {
   }
 
   @Override
+  public boolean showsName() {
+    return true;
+  }
+
+  @Override
   public CharSequence getName() {
     return LayoutDirection.getString(titleRes);
   }

@@ -46,6 +46,11 @@ public class BottomSheet extends DrawableTintCallback {
   }
 
   @Override
+  public boolean showsName() {
+    return true;
+  }
+
+  @Override
   public CharSequence getName() {
     return titleRes != 0 ? LayoutDirection.getString(titleRes) : null;
   }

@@ -66,6 +66,11 @@ public abstract class ChatContext {
     return null;
   }
 
+  /** True when the screen's own view shows its name, so that the window's title bar shows none. */
+  public boolean showsName() {
+    return false;
+  }
+
   public final Context context() {
     return context;
   }

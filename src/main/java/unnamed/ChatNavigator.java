@@ -27,10 +27,10 @@ public class ChatNavigator implements CleanupParams {
       this.host = host;
     }
 
-    /** A screen without a name, or under its own header bar (ScreenHeader), shows no title bar. */
+    /** A screen without a name, or one whose own view shows it, shows no title bar. */
     public void setTitle(ChatContext item) {
       setText(item != null ? item.getName() : null);
-      boolean shown = !(item instanceof ScreenHeader) && getText().length() > 0;
+      boolean shown = item != null && !item.showsName() && getText().length() > 0;
       if (shown && getParent() == null) {
         host.addView(this, 0);
       } else if (!shown && getParent() != null) {

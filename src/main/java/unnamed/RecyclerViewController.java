@@ -40,6 +40,11 @@ public abstract class RecyclerViewController extends DrawableTintCallback {
   }
 
   @Override
+  public boolean showsName() {
+    return true;
+  }
+
+  @Override
   public View onCreateView(Context context) {
     LinearLayout layout = new LinearLayout(context);
     layout.setOrientation(LinearLayout.VERTICAL);

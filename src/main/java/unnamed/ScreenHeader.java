@@ -83,6 +83,11 @@ public final class ScreenHeader extends DrawableTintCallback {
   }
 
   @Override
+  public boolean showsName() {
+    return true;
+  }
+
+  @Override
   public CharSequence getName() {
     return screen.getName();
   }

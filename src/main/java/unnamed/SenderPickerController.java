@@ -42,6 +42,11 @@ public class SenderPickerController extends ChatContext {
   }
 
   @Override
+  public boolean showsName() {
+    return true;
+  }
+
+  @Override
   public CharSequence getName() {
     return args.delegate.getPickerTitle();
   }

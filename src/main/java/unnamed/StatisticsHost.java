@@ -23,6 +23,11 @@ public class StatisticsHost extends DrawableTintCallback implements HandlerOwner
   }
 
   @Override
+  public boolean showsName() {
+    return true;
+  }
+
+  @Override
   public CharSequence getName() {
     return LayoutDirection.getString(R.string.messageStatistics);
   }

@@ -122,6 +122,13 @@ public class SettingsTest {
     assertEquals(info.getLayout().getHeight() + info.getTotalPaddingTop() + info.getTotalPaddingBottom(), info.getHeight());
   }
 
+  // A screen that shows its own name gets no second one from the window's title bar.
+  @Test
+  public void archiveSettingsShowItsNameOnce() {
+    java.util.List<android.widget.TextView> texts = find(root(open("archive-settings", 0)), android.widget.TextView.class, new ArrayList<>());
+    assertEquals(1, texts.stream().filter(v -> v.isShown() && LayoutDirection.getString(R.string.ArchiveSettings).contentEquals(v.getText())).count());
+  }
+
   @Test
   public void archiveFolderAndOtherSectionsFollowTheClientsOption() throws Exception {
     java.io.File data = java.io.File.createTempFile("archive", ".json");
