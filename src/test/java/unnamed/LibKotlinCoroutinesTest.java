@@ -157,13 +157,22 @@ public class LibKotlinCoroutinesTest {
 
     @Test
     public void yieldAfterAFileWriteStillResumesWithUnit() throws Exception {
-        // The file helper loads Unit's second name first (as the first thing this test does when run alone).
+        // A class loader of its own loads the classes anew, so the file helper loads Unit's second name first.
+        java.net.URL[] path = {FileBytesKt.class.getProtectionDomain().getCodeSource().getLocation(),
+            LibKotlinCoroutinesTest.class.getProtectionDomain().getCodeSource().getLocation(),
+            org.junit.Assert.class.getProtectionDomain().getCodeSource().getLocation()};
+        try (java.net.URLClassLoader fresh = new java.net.URLClassLoader(path, ClassLoader.getPlatformClassLoader())) {
+            assertEquals("after kotlin.Unit", fresh.loadClass(LibKotlinCoroutinesTest.class.getName()).getMethod("yieldAfterAFileWrite").invoke(null));
+        }
+    }
+
+    public static Object yieldAfterAFileWrite() throws Exception {
         File file = File.createTempFile("unit", ".bin");
         FileBytesKt.writeBytes(file, new byte[1]);
         file.delete();
         Recorder completion = new Recorder(DefaultDispatcher.INSTANCE);
         assertSame(SuspendMarkers.getCoroutineSuspended(), SuspendRunner.runSuspend(new Body(completion)));
-        assertEquals("after kotlin.Unit", completion.await());
+        return completion.await();
     }
 
     @Test
