@@ -47,6 +47,11 @@ public class EmojiPacksScreen extends ChatHistoryScreen implements StickerLoader
     return result;
   }
 
+  /** The set ids of stickers (nulls skipped), each once, in order. */
+  public static long[] packIds(TdApi.Sticker... stickers) {
+    return java.util.Arrays.stream(stickers).filter(java.util.Objects::nonNull).mapToLong(sticker -> sticker.setId).distinct().toArray();
+  }
+
   @Override
   protected void showMessages(TdApi.Messages result) {
     Set<Long> emojiIds = new LinkedHashSet<>();
@@ -89,17 +94,15 @@ public class EmojiPacksScreen extends ChatHistoryScreen implements StickerLoader
   }
 
   private void showPacks(EmojiPacksTextView line, long[] emojiIds) {
-    Set<Long> packIds = new LinkedHashSet<>();
-    for (long id : emojiIds) {
-      StickerLoader.StickerRequest entry = loader.cache.get(id);
-      if (entry != null && entry.object != null) packIds.add(((TdApi.Sticker) entry.object).setId);
+    TdApi.Sticker[] stickers = new TdApi.Sticker[emojiIds.length];
+    for (int i = 0; i < emojiIds.length; i++) {
+      StickerLoader.StickerRequest entry = loader.cache.get(emojiIds[i]);
+      if (entry != null) stickers[i] = (TdApi.Sticker) entry.object;
     }
-    if (packIds.isEmpty()) {
+    long[] ids = packIds(stickers);
+    if (ids.length == 0) {
       return;
     }
-    long[] ids = new long[packIds.size()];
-    int i = 0;
-    for (long id : packIds) ids[i++] = id;
     line.setEmojiPacks(emojiIds[0], ids, new ClickableSpan() {
       @Override
       public void onClick(View widget) {

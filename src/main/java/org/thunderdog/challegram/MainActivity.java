@@ -205,13 +205,8 @@ public class MainActivity extends BaseActivity {
         }
         account.send(new org.drinkless.tdlib.TdApi.GetMessage(chatId, topicId), (message, error) -> {
           long[] emojiIds = message != null ? unnamed.EmojiPacksScreen.customEmojiIds(message) : new long[0];
-          account.send(new org.drinkless.tdlib.TdApi.GetCustomEmojiStickers(emojiIds), (stickers, stickersError) -> {
-            java.util.Set<Long> packIds = new java.util.LinkedHashSet<>();
-            for (org.drinkless.tdlib.TdApi.Sticker sticker : stickers != null ? stickers.stickers : new org.drinkless.tdlib.TdApi.Sticker[0]) {
-              packIds.add(sticker.setId);
-            }
-            show.accept(emojiIds.length > 0 ? emojiIds[0] : 0L, packIds.stream().mapToLong(Long::longValue).toArray());
-          });
+          account.send(new org.drinkless.tdlib.TdApi.GetCustomEmojiStickers(emojiIds), (stickers, stickersError) ->
+            show.accept(emojiIds.length > 0 ? emojiIds[0] : 0L, stickers != null ? unnamed.EmojiPacksScreen.packIds(stickers.stickers) : new long[0]));
         });
         return picked;
       }
