@@ -20,6 +20,25 @@ public class DecoratedRowView extends TextView implements ViewItemPoolHost, Dest
     super(context);
   }
 
+  /** Adds to parent a 48dp row of text with a checkmark at its end that each click toggles, then tells onToggle; returns the checkmark. */
+  public static CheckmarkDecoration addCheckRow(android.view.ViewGroup parent, CharSequence text, boolean checked, java.util.function.Consumer<Boolean> onToggle) {
+    DecoratedRowView row = new DecoratedRowView(parent.getContext());
+    row.setText(text);
+    row.setMinHeight(DensityUtils.dp(48f));
+    row.setGravity(android.view.Gravity.CENTER_VERTICAL);
+    row.setPadding(DensityUtils.dp(16f), 0, 0, 0);
+    CheckmarkDecoration check = new CheckmarkDecoration(R.drawable.ic_done_24, 21);
+    row.addDecorator(check);
+    check.setVisible(checked);
+    row.setOnClickListener(v -> {
+      check.setVisible(!check.visible);
+      v.invalidate();
+      onToggle.accept(check.visible);
+    });
+    parent.addView(row);
+    return check;
+  }
+
   public void addDecorator(ViewDecorator decorator) {
     decorators.add(decorator);
     setPadding(getPaddingLeft(), getPaddingTop(), getPaddingRight() + decorator.getWidth(), getPaddingBottom());

@@ -24,7 +24,7 @@ public class NavigationController extends DrawableTintCallback {
   public TextView status;
   public Button button;
   private HeaderCollapser headerCollapser;
-  private final List<CheckmarkDecoration> checks = new ArrayList<>();
+  private final java.util.Map<Long, CheckmarkDecoration> checks = new java.util.LinkedHashMap<>();
   private boolean added;
 
   public NavigationController(PagerPopupController popup) {
@@ -101,20 +101,7 @@ public class NavigationController extends DrawableTintCallback {
     header.setText(LayoutDirection.formatString(args.mode == 0 ? R.string.AddFolderTitle : R.string.AddChatsToFolderTitle, name));
     long[] chatIds = args.chatIds != null ? args.chatIds : new long[0];
     for (long chatId : chatIds) {
-      DecoratedRowView row = new DecoratedRowView(context);
-      row.setText(client.chatTitle(chatId));
-      row.setTag(chatId);
-      row.setMinHeight(DensityUtils.dp(48f));
-      row.setGravity(android.view.Gravity.CENTER_VERTICAL);
-      row.setPadding(DensityUtils.dp(16f), 0, 0, 0);
-      CheckmarkDecoration check = new CheckmarkDecoration(R.drawable.ic_done_24, 21);
-      row.addDecorator(check);
-      row.setOnClickListener(v -> {
-        check.setVisible(!check.visible);
-        v.invalidate();
-      });
-      checks.add(check);
-      chatList.addView(row);
+      checks.put(chatId, DecoratedRowView.addCheckRow(chatList, client.chatTitle(chatId), true, checked -> { }));
     }
     if (args.mode == 0 && args.inviteLinkInfo.addedChatIds != null && args.inviteLinkInfo.addedChatIds.length > 0) {
       status.setText(LayoutDirection.plural(R.string.FolderChatsAlreadyJoined, args.inviteLinkInfo.addedChatIds.length));
@@ -126,9 +113,9 @@ public class NavigationController extends DrawableTintCallback {
   /** The ids of the chats whose rows are checked, in list order. */
   public long[] getSelectedChatIds() {
     List<Long> ids = new ArrayList<>();
-    for (int i = 0; i < checks.size(); i++) {
-      if (checks.get(i).visible) {
-        ids.add((Long) chatList.getChildAt(i).getTag());
+    for (java.util.Map.Entry<Long, CheckmarkDecoration> check : checks.entrySet()) {
+      if (check.getValue().visible) {
+        ids.add(check.getKey());
       }
     }
     long[] result = new long[ids.size()];

@@ -131,20 +131,7 @@ public class ShareSheet {
     TdApi.Object chats = tdlib.client().execute(new TdApi.GetChats(null, 100));
     if (chats instanceof TdApi.Chats) {
       for (long chatId : ((TdApi.Chats) chats).chatIds) {
-        DecoratedRowView row = new DecoratedRowView(context);
-        row.setText(tdlib.chatTitle(chatId));
-        row.setMinHeight(DensityUtils.dp(48f));
-        row.setGravity(android.view.Gravity.CENTER_VERTICAL);
-        row.setPadding(DensityUtils.dp(16f), 0, 0, 0);
-        CheckmarkDecoration check = new CheckmarkDecoration(R.drawable.ic_done_24, 21);
-        row.addDecorator(check);
-        check.setVisible(false);
-        row.setOnClickListener(v -> {
-          check.setVisible(!check.visible);
-          v.invalidate();
-          setSelected(chatId, check.visible);
-        });
-        view.addView(row);
+        DecoratedRowView.addCheckRow(view, tdlib.chatTitle(chatId), false, checked -> setSelected(chatId, checked));
       }
     }
     // The chats scroll; Send and the status line stay below them.
