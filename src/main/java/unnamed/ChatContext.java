@@ -251,7 +251,7 @@ public abstract class ChatContext {
   public void navigateBack() {
     if (window != null) {
       window.dismiss();
-    } else if (getActivity() != null && !(getActivity() instanceof org.thunderdog.challegram.MainActivity && ((org.thunderdog.challegram.MainActivity) getActivity()).navigateBack())) {
+    } else if (getActivity() != null && !getActivity().navigateBack()) {
       getActivity().finish();
     }
   }

@@ -63,8 +63,8 @@ public class UiHandler extends Handler {
       .putExtra(MainActivity.EXTRA_SCREEN, "messages")
       .putExtra(MainActivity.EXTRA_CHAT_ID, chatId)
       .putExtra(MainActivity.EXTRA_TOPIC_ID, topicId);
-    if (owner.getActivity() instanceof MainActivity) {
-      ((MainActivity) owner.getActivity()).open(intent);
+    if (owner.getActivity() != null) {
+      owner.getActivity().open(intent);
       return;
     }
     if (!(owner.context instanceof android.app.Activity)) {

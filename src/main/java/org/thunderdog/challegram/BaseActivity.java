@@ -29,6 +29,16 @@ public class BaseActivity extends Activity {
     destroyables.remove(destroyable);
   }
 
+  /** Shows the screen that intent names: here in a new window. */
+  public void open(android.content.Intent intent) {
+    startActivity(intent);
+  }
+
+  /** Closes the screen shown over another; false when none is. */
+  public boolean navigateBack() {
+    return false;
+  }
+
   private int flags;
   private int orientationMode;
 

@@ -76,6 +76,7 @@ public class MainActivity extends BaseActivity {
   }
 
   /** Shows the screen that intent names over the one shown; back shows that one again. */
+  @Override
   public void open(Intent intent) {
     DrawableTintCallback shown = screen;
     openScreen(intent);
@@ -85,6 +86,7 @@ public class MainActivity extends BaseActivity {
   }
 
   /** Closes the screen shown over another; false when none is. */
+  @Override
   public boolean navigateBack() {
     return navigator != null && navigator.navigateBack();
   }
