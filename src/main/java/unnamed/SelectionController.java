@@ -65,6 +65,14 @@ public class SelectionController extends RecyclerViewController implements Selec
     this.listener = listener;
   }
 
+  /** The row of themeId, whose press goes through its SelectionDelegate. */
+  private ListItem themeItem(int themeId) {
+    int rowId = View.generateViewId();
+    rowIds.put(themeId, rowId);
+    delegates.put(rowId, new SelectionDelegate(this, String.valueOf(themeId)));
+    return new ListItem(7, rowId, 0, formatValue(String.valueOf(themeId)));
+  }
+
   private ListItem currentItem() {
     return new ListItem(24, R.id.theme_current, 0, LayoutDirection.formatString(R.string.ThemeCurrent, formatValue(String.valueOf(getSelection()))));
   }
@@ -83,11 +91,11 @@ public class SelectionController extends RecyclerViewController implements Selec
     };
     List<ListItem> items = new ArrayList<>();
     items.add(currentItem());
-    for (int themeId = 1; themeId > 0 || client.settings().loadCustomTheme(ThemeManager.toCustomThemeId(themeId)) != null; themeId = themeId == THEME_COUNT ? -2 : themeId + Integer.signum(themeId)) {
-      int rowId = View.generateViewId();
-      rowIds.put(themeId, rowId);
-      delegates.put(rowId, new SelectionDelegate(this, String.valueOf(themeId)));
-      items.add(new ListItem(7, rowId, 0, formatValue(String.valueOf(themeId))));
+    for (int themeId = 1; themeId <= THEME_COUNT; themeId++) {
+      items.add(themeItem(themeId));
+    }
+    for (int themeId = -2; client.settings().loadCustomTheme(ThemeManager.toCustomThemeId(themeId)) != null; themeId--) {
+      items.add(themeItem(themeId));
     }
     adapter.setItems(items, false);
     recyclerView.setAdapter(adapter);
