@@ -76,6 +76,7 @@ public class MainActivity extends BaseActivity {
   }
 
   /** Shows the screen that intent names over the one shown; back shows that one again. */
+  @Override
   public void open(Intent intent) {
     DrawableTintCallback shown = screen;
     openScreen(intent);
@@ -85,6 +86,7 @@ public class MainActivity extends BaseActivity {
   }
 
   /** Closes the screen shown over another; false when none is. */
+  @Override
   public boolean navigateBack() {
     return navigator != null && navigator.navigateBack();
   }
@@ -205,13 +207,8 @@ public class MainActivity extends BaseActivity {
         }
         account.send(new org.drinkless.tdlib.TdApi.GetMessage(chatId, topicId), (message, error) -> {
           long[] emojiIds = message != null ? unnamed.EmojiPacksScreen.customEmojiIds(message) : new long[0];
-          account.send(new org.drinkless.tdlib.TdApi.GetCustomEmojiStickers(emojiIds), (stickers, stickersError) -> {
-            java.util.Set<Long> packIds = new java.util.LinkedHashSet<>();
-            for (org.drinkless.tdlib.TdApi.Sticker sticker : stickers != null ? stickers.stickers : new org.drinkless.tdlib.TdApi.Sticker[0]) {
-              packIds.add(sticker.setId);
-            }
-            show.accept(emojiIds.length > 0 ? emojiIds[0] : 0L, packIds.stream().mapToLong(Long::longValue).toArray());
-          });
+          account.send(new org.drinkless.tdlib.TdApi.GetCustomEmojiStickers(emojiIds), (stickers, stickersError) ->
+            show.accept(emojiIds.length > 0 ? emojiIds[0] : 0L, stickers != null ? unnamed.EmojiPacksScreen.packIds(stickers.stickers) : new long[0]));
         });
         return picked;
       }
