@@ -152,7 +152,10 @@ public abstract class BasePagerView extends DrawableTintCallback {
       public Object instantiateItem(ViewGroup parent, int position) {
         loadPage(position, null);
         View view = getPage(position).getValue();
-        if (view.getParent() == null) {
+        if (view.getParent() != parent) {
+          if (view.getParent() instanceof ViewGroup) {
+            ((ViewGroup) view.getParent()).removeView(view);
+          }
           parent.addView(view);
         }
         return view;

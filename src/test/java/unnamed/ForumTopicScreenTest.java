@@ -129,6 +129,16 @@ public class ForumTopicScreenTest {
   }
 
   @Test
+  public void mediaPageShowsAfterTheTabsAreBuiltAgain() {
+    MainActivity activity = open(2);
+    ForumTopicScreen screen = screen(activity);
+    // A language change builds the tabs anew over the same pages.
+    screen.onLanguageChanged(0, 1);
+    idle();
+    assertTrue(screen.tabPages[screen.selectedTab].getValue().isShown());
+  }
+
+  @Test
   public void mutesAndUnmutesTheTopic() {
     MainActivity activity = open(3);
     click(activity, "Mute");
