@@ -432,7 +432,7 @@ public class AccountContext {
     if (info instanceof TdApi.SupergroupFullInfo) return ((TdApi.SupergroupFullInfo) info).description;
     if (!(info instanceof TdApi.UserFullInfo)) return "";
     TdApi.UserFullInfo user = (TdApi.UserFullInfo) info;
-    return user.botInfo != null ? user.botInfo.shortDescription : user.bio.text;
+    return user.botInfo != null ? user.botInfo.shortDescription : user.bio != null ? user.bio.text : "";
   }
 
   /** The user of a private chat, else 0. */
