@@ -38,6 +38,7 @@ public class RichComposerScreen extends DrawableTintCallback {
     layout.addView(status);
     LoadingSpinnerView spinner = new LoadingSpinnerView(context);
     spinner.setLooping(true);
+    addDestroyable(() -> spinner.setLooping(false));
     layout.addView(spinner);
     article = new ArticleView(this);
     layout.addView(article);

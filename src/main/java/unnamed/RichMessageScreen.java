@@ -34,6 +34,7 @@ public class RichMessageScreen extends DrawableTintCallback {
     frame.addView(status);
     spinner = new LoadingSpinnerView(context);
     spinner.setLooping(true);
+    addDestroyable(() -> spinner.setLooping(false));
     frame.addView(spinner);
     long[] args = (long[]) getArguments();
     client.send(new TdApi.GetFullRichMessage(args[0], args[1]), new RichMessageCallback(this, (int) args[0], args[1]));
