@@ -58,7 +58,7 @@ public class PollVotersScreen extends DrawableTintCallback implements TdlibPollV
         public Result convertResult (TdApi.Object result, org.drinkless.tdlib.Client.e context, int itemFilter, boolean backward) {
           // The voters that this screen can name: each user of the answer that the client knows.
           for (TdApi.PollVoter voter : ((TdApi.PollVoters) result).voters) {
-            if (accountContext.client().execute(new TdApi.GetUser(TdEquality.senderId(voter.voterId))) instanceof TdApi.User) {
+            if (accountContext.getUser(TdEquality.senderId(voter.voterId)) != null) {
               voterCache.add(TdEquality.senderId(voter.voterId));
             }
           }
@@ -87,8 +87,8 @@ public class PollVotersScreen extends DrawableTintCallback implements TdlibPollV
   }
 
   private String voterName (TdApi.PollVoter voter) {
-    TdApi.Object user = client.client().execute(new TdApi.GetUser(TdEquality.senderId(voter.voterId)));
-    return user instanceof TdApi.User ? MimeTypes.getUserName((TdApi.User) user) : "";
+    TdApi.User user = client.getUser(TdEquality.senderId(voter.voterId));
+    return user != null ? MimeTypes.getUserName(user) : "";
   }
 
   @Override
