@@ -1162,7 +1162,7 @@ public final class ForumTopicScreen extends DrawableTintCallback implements RowV
           public void onPageLoaded(int position, DrawableTintCallback page) {
             super.onPageLoaded(position, page);
             if (tabPager == this && pageContainer.getChildCount() > 0) {
-              onTabClicked((Integer) tabIds.get(position), tabContainer.getChildAt(position));
+              onTabClicked((Integer) tabIds.get(position), tabs.getChildAt(position));
             }
           }
         };
