@@ -133,7 +133,7 @@ public abstract class BlockView {
       return;
     } else if (block instanceof TdApi.PageBlockDetails) {
       TdApi.PageBlockDetails details = (TdApi.PageBlockDetails) block;
-      node = new TextBlockView(parent, details, (details.isOpen ? "\u25be " : "\u25b8 "), details.header, 16f, true, callback);
+      node = new TextBlockView(parent, details, null, details.header, 16f, true, callback);
       node.decorations = outer;
       nodes.add(node);
       if (details.isOpen) {

@@ -34,6 +34,9 @@ public class TextBlockView extends BlockView {
   private StaticLayout layout;
   private int layoutWidth = -1;
   private Part pressed;
+  /** A details header's arrow, made when it is first drawn (a toggle rebuilds the nodes, so it is set without turning); its room before the text. */
+  ArrowIndicator arrow;
+  private final int arrowRoom;
 
   /** A tappable part of the text: the rich text it came from. */
   private static final class Part {
@@ -48,6 +51,7 @@ public class TextBlockView extends BlockView {
     super(parent, block, 0);
     this.callback = callback;
     this.anchorName = block instanceof TdApi.PageBlockAnchor ? ((TdApi.PageBlockAnchor) block).name : null;
+    this.arrowRoom = block instanceof TdApi.PageBlockDetails ? DensityUtils.dp(18f) : 0;
     paint.setColor(Color.rgb(0x20, 0x20, 0x20));
     paint.setTextSize(DensityUtils.dp(textSizeDp));
     paint.setTypeface(block instanceof TdApi.PageBlockPreformatted ? Typeface.MONOSPACE : bold ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
@@ -174,7 +178,7 @@ public class TextBlockView extends BlockView {
     if (anchorName != null) {
       return 0;
     }
-    int textWidth = width - 2 * horizontalPadding();
+    int textWidth = width - 2 * horizontalPadding() - arrowRoom;
     if (textWidth <= 0) {
       return 0;
     }
@@ -200,8 +204,15 @@ public class TextBlockView extends BlockView {
     if (layout == null) {
       return;
     }
+    if (arrowRoom != 0) {
+      if (arrow == null) {
+        arrow = new ArrowIndicator(view);
+        arrow.setExpanded(((TdApi.PageBlockDetails) client).isOpen, false);
+      }
+      arrow.draw(c, horizontalPadding() + arrowRoom / 2, getTopPadding() + (layout.getLineTop(0) + layout.getLineBottom(0)) / 2, paint.getColor());
+    }
     c.save();
-    c.translate(horizontalPadding(), getTopPadding());
+    c.translate(horizontalPadding() + arrowRoom, getTopPadding());
     layout.draw(c);
     c.restore();
   }
@@ -211,7 +222,7 @@ public class TextBlockView extends BlockView {
       return null;
     }
     int line = layout.getLineForVertical((int) (y - getTopPadding()));
-    float left = x - horizontalPadding();
+    float left = x - horizontalPadding() - arrowRoom;
     if (left < layout.getLineLeft(line) || left > layout.getLineRight(line)) {
       return null;
     }

@@ -106,7 +106,7 @@ public class RichMessageViewTest {
   public void richMessageShowsBlocksAndFollowsLinksAndAnchors () throws Exception {
     MainActivity activity = open("rich-view", CHAT, 7001);
     assertEquals(List.of("Trip notes", "Read the guide, see the packing list and the footnote. Ask Kim.", "Book the hut", "Pack the stove",
-        "Leave no trace.", "Park rules", "Photo 1/2", "Video 2/2", "E = mc^2", "\u25b8 Packing list", "Notes: Huts close in October."), rows(activity));
+        "Leave no trace.", "Park rules", "Photo 1/2", "Video 2/2", "E = mc^2", "Packing list", "Notes: Huts close in October."), rows(activity));
 
     tap(row(activity, "Read the"), "guide");
     Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -119,7 +119,7 @@ public class RichMessageViewTest {
     list.requestLayout();
     shadowOf(Looper.getMainLooper()).idle();
     assertTrue(((androidx.recyclerview.widget.LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition() > 0);
-    assertTrue(rows(activity).containsAll(List.of("\u25be Packing list", "", "Tent, stove, maps")));
+    assertTrue(rows(activity).containsAll(List.of("Packing list", "", "Tent, stove, maps")));
 
     tap(row(activity, "Read the"), "footnote");
     List<String> notes = new ArrayList<>();
@@ -129,8 +129,19 @@ public class RichMessageViewTest {
     assertTrue(notes.contains("Huts close in October."));
 
     // A tap on the open header closes it again.
-    row(activity, "\u25be Packing list").performClick();
+    row(activity, "Packing list").performClick();
     assertFalse(rows(activity).contains("Tent, stove, maps"));
+  }
+
+  @Test
+  public void detailsHeaderDrawsAnArrowThatFollowsItsTaps () {
+    MainActivity activity = open("rich-view", CHAT, 7001);
+    for (float progress : new float[] {0f, 1f}) {
+      BlockRowView header = row(activity, "Packing list");
+      header.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(480, header.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+      assertEquals(progress, ((TextBlockView) header.getBlock()).arrow.progress, 0f);
+      header.performClick();
+    }
   }
 
   @Test
