@@ -425,11 +425,12 @@ public class AccountContext {
     return intOption("bio_length_max", 70);
   }
 
-  /** The text that edit-description edits: a supergroup's description, a bot's short description, else the user's bio. */
+  /** The text that edit-description edits: a group's description, a bot's short description, else the user's bio. */
   public final String descriptionText(long chatId) {
     long userId = chatId == 0 ? myUserId() : chatUserId(chatId);
-    TdApi.Object info = client.execute(userId != 0 ? new TdApi.GetUserFullInfo(userId) : new TdApi.GetSupergroupFullInfo(ChatIds.toSupergroupId(chatId)));
+    TdApi.Object info = client.execute(userId != 0 ? new TdApi.GetUserFullInfo(userId) : ChatIds.toSupergroupId(chatId) != 0 ? new TdApi.GetSupergroupFullInfo(ChatIds.toSupergroupId(chatId)) : new TdApi.GetBasicGroupFullInfo(-chatId));
     if (info instanceof TdApi.SupergroupFullInfo) return ((TdApi.SupergroupFullInfo) info).description;
+    if (info instanceof TdApi.BasicGroupFullInfo) return ((TdApi.BasicGroupFullInfo) info).description;
     if (!(info instanceof TdApi.UserFullInfo)) return "";
     TdApi.UserFullInfo user = (TdApi.UserFullInfo) info;
     return user.botInfo != null ? user.botInfo.shortDescription : user.bio != null ? user.bio.text : "";

@@ -287,9 +287,13 @@ public class SettingsTest {
   }
 
   @Test
-  public void savedDescriptionAndBioShowWhenTheEditorOpensAgain() {
-    for (long chatId : new long[] {-1002001, 0}) {
+  public void dataFileAndSavedDescriptionsAndBioShowWhenTheEditorOpens() {
+    String[] stored = {"Plans, builds and release notes of the team.", "Dinners, birthdays and holiday plans.", "Answers questions about your orders.", "Trail runner and tea drinker."};
+    long[] chatIds = {-1002001, -2003, 1004, 0};
+    for (int i = 0; i < chatIds.length; i++) {
+      long chatId = chatIds[i];
       View root = root(open("edit-description", chatId));
+      assertEquals(stored[i], input(root).getText().toString());
       input(root).getEditText().setText("Saved " + chatId);
       clickDone(root);
       controller.close();

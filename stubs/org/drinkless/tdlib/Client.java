@@ -202,12 +202,31 @@ public final class Client {
       JSONObject m = keyed.getJSONObject(i);
       messageStatistics.put(m.getLong("chatId") + ":" + m.getLong("messageId"), (TdApi.MessageStatistics) ClientData.toObject(m.getJSONObject("statistics"), TdApi.MessageStatistics.class));
     }
+    // edit-description: {"chatId", "info": SupergroupFullInfo or BasicGroupFullInfo} and {"userId", "info": UserFullInfo}
+    keyed = data.optJSONArray("fullInfos");
+    for (int i = 0; keyed != null && i < keyed.length(); i++) {
+      JSONObject m = keyed.getJSONObject(i);
+      TdApi.Object info = ClientData.toObject(m.getJSONObject("info"), null);
+      if (info instanceof TdApi.SupergroupFullInfo) putText("chat_description:" + m.getLong("chatId"), ((TdApi.SupergroupFullInfo) info).description);
+      if (info instanceof TdApi.BasicGroupFullInfo) putText("chat_description:" + m.getLong("chatId"), ((TdApi.BasicGroupFullInfo) info).description);
+      TdApi.UserFullInfo user = info instanceof TdApi.UserFullInfo ? (TdApi.UserFullInfo) info : null;
+      if (user != null && user.bio != null) putText("bio:" + m.getLong("userId"), user.bio.text);
+      if (user != null && user.botInfo != null) {
+        putText("bot_short_description:" + m.getLong("userId") + ":", user.botInfo.shortDescription);
+        putText("bot_description:" + m.getLong("userId") + ":", user.botInfo.description);
+      }
+    }
     loadChatFolderInviteLinks(data);
     loadChatInviteLinks(data);
     loadWritingTables(data);
     if (data.has("archiveChatListSettings")) {
       archiveSettings = (TdApi.ArchiveChatListSettings) ClientData.toObject(data.getJSONObject("archiveChatListSettings"), TdApi.ArchiveChatListSettings.class);
     }
+  }
+
+  /** Keeps a starting text that the data file gives; one it leaves out reads empty. */
+  private void putText(String key, String text) {
+    if (text != null) texts.put(key, text);
   }
 
   private static List<TdApi.Object> list(JSONObject data, String key) throws JSONException {
@@ -300,6 +319,13 @@ public final class Client {
         if (!supergroups.containsKey(supergroupId)) return error(400, "Supergroup not found");
         TdApi.SupergroupFullInfo info = new TdApi.SupergroupFullInfo();
         info.description = texts.getOrDefault("chat_description:" + (-1000000L - supergroupId), "");
+        return info;
+      }
+      case TdApi.GetBasicGroupFullInfo.CONSTRUCTOR: {
+        long chatId = -((TdApi.GetBasicGroupFullInfo) query).basicGroupId;
+        if (!chats.containsKey(chatId) || !(chats.get(chatId).type instanceof TdApi.ChatTypeBasicGroup)) return error(400, "Basic group not found");
+        TdApi.BasicGroupFullInfo info = new TdApi.BasicGroupFullInfo();
+        info.description = texts.getOrDefault("chat_description:" + chatId, "");
         return info;
       }
       case TdApi.GetUserFullInfo.CONSTRUCTOR: {

@@ -220,6 +220,19 @@ public class TdApi {
         }
     }
 
+    public static class BasicGroupFullInfo extends Object {
+        public String description;
+        public static final int CONSTRUCTOR = 32004;
+
+        public BasicGroupFullInfo() {
+        }
+
+        @Override
+        public int getConstructor() {
+            return CONSTRUCTOR;
+        }
+    }
+
     public static class BlockList extends Object {
         public static final int CONSTRUCTOR = 1012;
 
@@ -2213,6 +2226,23 @@ public class TdApi {
 
         public GetSupergroup(long supergroupId) {
             this.supergroupId = supergroupId;
+        }
+
+        @Override
+        public int getConstructor() {
+            return CONSTRUCTOR;
+        }
+    }
+
+    public static class GetBasicGroupFullInfo extends Function<BasicGroupFullInfo> {
+        public long basicGroupId;
+        public static final int CONSTRUCTOR = 32005;
+
+        public GetBasicGroupFullInfo() {
+        }
+
+        public GetBasicGroupFullInfo(long basicGroupId) {
+            this.basicGroupId = basicGroupId;
         }
 
         @Override
