@@ -25,6 +25,6 @@ public class ActionItemView extends LinearLayout {
 
   public void setData(AccountContext client, TdApi.ChatInviteLinkInfo info) {
     title.setText(info.title);
-    subtitle.setText(LayoutDirection.formatString(R.string.xMembers, info.memberCount));
+    subtitle.setText(LayoutDirection.plural(R.string.xMembers, info.memberCount));
   }
 }

@@ -71,6 +71,23 @@ public class InviteLinkTest {
     assertFalse(inStore(activity));
   }
 
+  // A link to a chat of one member names it in the singular.
+  @Test
+  public void oneMemberIsSingular() throws Exception {
+    java.io.File data = java.io.File.createTempFile("invite", ".json");
+    java.nio.file.Files.write(data.toPath(), ("{\"myUserId\": 1001, \"chatInviteLinks\": [{\"inviteLink\": \"https://example.invalid/+hikers\", "
+      + "\"info\": {\"title\": \"Night Owls\", \"memberCount\": 1, \"type\": {\"@type\": \"InviteLinkChatTypeBasicGroup\"}}, "
+      + "\"chat\": {\"id\": -40001, \"title\": \"Night Owls\", \"type\": {\"@type\": \"ChatTypeBasicGroup\"}}}]}").getBytes());
+    System.setProperty("tdlib.data", data.getPath());
+    try {
+      List<String> shown = texts(open().getWindow().getDecorView());
+      assertTrue(shown.toString(), shown.contains("1 member"));
+    } finally {
+      System.clearProperty("tdlib.data");
+      data.delete();
+    }
+  }
+
   // Join: the sheet closes, the chat is in the store and the window says so; a second join is refused.
   @Test
   public void joinJoinsChat() {

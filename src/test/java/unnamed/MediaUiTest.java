@@ -166,7 +166,7 @@ public class MediaUiTest {
       assertTrue(texts.contains("This message contains emoji from Cats pack."));
       assertTrue(texts.contains("This message contains emoji from 3 emoji packs."));
       // A pack that the store doesn't have keeps the placeholder title.
-      assertTrue(texts.contains("This message contains emoji from Emoji pack pack."));
+      assertTrue(texts.contains("This message contains emoji from Emoji pack."));
       assertEquals(3, lines.get(1).getEmojiPacksIds().length);
 
       android.text.Spanned text = (android.text.Spanned) lines.get(0).getText();
@@ -201,7 +201,7 @@ public class MediaUiTest {
       @Override public void onClick (View widget) { }
     };
     line.setEmojiPacks(5001, new long[] {7001}, span, false);
-    assertEquals("This message contains emoji from Emoji pack pack.", line.getText().toString());
+    assertEquals("This message contains emoji from Emoji pack.", line.getText().toString());
     // A newer request for another pack makes the first answer outdated.
     line.setEmojiPacks(5002, new long[] {7002}, span, false);
     idle();
