@@ -71,10 +71,10 @@ public class ChartData {
     computeWeights();
   }
 
-  /** Each line's weight is its largest value; the chart's range spans all lines. */
+  /** Each line's weight is its largest value, at least 1 (a line of zeros is divided by); the chart's range spans all lines. */
   public void computeWeights() {
     for (ChartDataConfig line : entries) {
-      line.weight = 0;
+      line.weight = 1;
       for (int value : line.y) {
         line.weight = Math.max(line.weight, value);
         maxValue = Math.max(maxValue, value);

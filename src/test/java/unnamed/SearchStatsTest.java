@@ -445,6 +445,12 @@ public class SearchStatsTest {
     float[] weights = ((WeightedSeries) chart.chartData).weights;
     assertEquals(1f, weights[0], 0f);
     assertEquals(2f, weights[1], 0f);
+    // A line of zeros (no forwards) is weighed too, and the graph shows.
+    MainActivity activity = start("message-statistics", GROUP, 40001);
+    assertTrue(shown(activity), shown(activity).contains("Forwards"));
+    chart = findChart(activity.getWindow().getDecorView());
+    assertEquals(3, chart.seriesList.size());
+    assertEquals(3f, ((WeightedSeries) chart.chartData).weights[2], 0f);
   }
 
   @Test
