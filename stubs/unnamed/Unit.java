@@ -2,15 +2,9 @@ package unnamed;
 
 /**
  * Stand-in for the kotlin stdlib's Unit; UnitValue is the same single value under a second short name.
- * Whichever of the two classes loads first makes the value, and the other takes it.
+ * Unit is an interface, so loading UnitValue never waits for Unit: only Unit waits for UnitValue, and two
+ * threads that touch them first at once can't hang on each other.
  */
-public class Unit {
-    public static final Unit INSTANCE = UnitValue.INSTANCE != null ? UnitValue.INSTANCE : new UnitValue();
-
-    Unit() {
-    }
-
-    @Override public String toString() {
-        return "kotlin.Unit";
-    }
+public interface Unit {
+    Unit INSTANCE = UnitValue.INSTANCE;
 }
