@@ -2,7 +2,7 @@ package unnamed;
 
 import org.drinkless.tdlib.TdApi;
 
-/** What a switch over the client's types throws when a type is none of those it knows. */
+/** What a switch over the client's types throws when a type is none of those it knows: the value's description. */
 public final class TdChecks {
   private TdChecks () { }
 
@@ -16,19 +16,14 @@ public final class TdChecks {
   public static void assertConstructors () { }
 
   public static UnsupportedOperationException unsupportedPrize (TdApi.GiveawayPrize prize) {
-    return unsupported(prize);
+    return new UnsupportedOperationException(TdApiDescriptions.describeGiveawayPrize(prize).text);
   }
 
   public static UnsupportedOperationException unsupportedStatus (TdApi.GiveawayParticipantStatus status) {
-    return unsupported(status);
+    return new UnsupportedOperationException(TdApiDescriptions.describeGiveawayParticipantStatus(status).text);
   }
 
   public static UnsupportedOperationException unsupportedInfo (TdApi.GiveawayInfo info) {
-    return unsupported(info);
-  }
-
-  private static UnsupportedOperationException unsupported (TdApi.Object object) {
-    TdApiGuard.throwUnsupported(object);
-    return null;
+    return new UnsupportedOperationException(TdApiDescriptions.describeGiveawayInfo(info).text);
   }
 }

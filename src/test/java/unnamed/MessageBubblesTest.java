@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -239,6 +240,23 @@ public class MessageBubblesTest {
       assertEquals(0, ShadowDialog.getShownDialogs().size());
       assertEquals(unknown.toString(), expected.getMessage());
     }
+    ongoing.status = new TdApi.GiveawayParticipantStatus() {
+      @Override
+      public int getConstructor () {
+        return 1;
+      }
+    };
+    UnsupportedOperationException status = assertThrows(UnsupportedOperationException.class, () -> message.fillInfoBlocks(1, new TdApi.GiveawayPrizeStars(), CLUB, 1, null, 0, null));
+    assertEquals(ongoing.status.toString(), status.getMessage());
+    message.giveawayInfo = new TdApi.GiveawayInfo() {
+      @Override
+      public int getConstructor () {
+        return 1;
+      }
+    };
+    UnsupportedOperationException info = assertThrows(UnsupportedOperationException.class, () -> message.fillInfoBlocks(1, new TdApi.GiveawayPrizeStars(), CLUB, 1, null, 0, null));
+    assertEquals(message.giveawayInfo.toString(), info.getMessage());
+    assertEquals(0, ShadowDialog.getShownDialogs().size());
   }
 
   @Test
