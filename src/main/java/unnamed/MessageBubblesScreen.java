@@ -19,10 +19,11 @@ import java.util.List;
  * are sent as one message each, step by step through MessageSender; the status line tells how far
  * the batch got or why it stopped. Giveaways and premium gift codes show their bubbles: a
  * giveaway's button opens its info popup, a tap on a gift code checks it; games show their
- * title, text and media. Arguments: {chatId, topicId} (topicId 0: no topic).
+ * title, text and media. Arguments: {chatId, topicId} (topicId 0: no topic; else the topic's messages only).
  */
 public class MessageBubblesScreen extends DrawableTintCallback implements MessageSender.SendContext, Navigator.ProfileHost {
-  private long chatId, topicId;
+  private long chatId;
+  private TdApi.MessageTopic topic;
   private MessagesManager messageContext;
   private LinearLayout list;
   private EditText input;
@@ -37,7 +38,8 @@ public class MessageBubblesScreen extends DrawableTintCallback implements Messag
     super.setArguments(arguments);
     long[] ids = (long[]) arguments;
     this.chatId = ids[0];
-    this.topicId = ids.length > 1 ? ids[1] : 0;
+    long topicId = ids.length > 1 ? ids[1] : 0;
+    this.topic = topicId != 0 ? new TdApi.MessageTopicForum((int) topicId) : null;
   }
 
   @Override
@@ -62,12 +64,12 @@ public class MessageBubblesScreen extends DrawableTintCallback implements Messag
     root.addView(status);
     ScrollView scroll = new ScrollView(context);
     scroll.addView(root);
-    client.send(new TdApi.GetChatHistory(chatId, 0, 0, 100), (object, error) -> {
+    client.send(new TdApi.SearchChatMessages(chatId, topic, "", null, 0, 0, 100, null), (object, error) -> {
       if (error != null) {
         status.setText(error.message);
         return;
       }
-      TdApi.Message[] messages = ((TdApi.Messages) object).messages;
+      TdApi.Message[] messages = ((TdApi.FoundChatMessages) object).messages;
       for (int i = messages.length - 1; i >= 0; i--) {
         addBubble(messages[i]);
       }
@@ -87,7 +89,6 @@ public class MessageBubblesScreen extends DrawableTintCallback implements Messag
       status.setText(R.string.messages_nothing_to_send);
       return;
     }
-    TdApi.MessageTopic topic = topicId != 0 ? new TdApi.MessageTopicForum((int) topicId) : null;
     MessageSender.send(null, chatId, topic, 0, contents, null, false, this,
       () -> status.setText(context.getString(R.string.messages_sent_all, contents.size())));
     input.setText("");

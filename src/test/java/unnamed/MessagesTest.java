@@ -88,6 +88,16 @@ public class MessagesTest {
     assertEquals(15, history.totalCount);
   }
 
+  // Job: a topic's messages (Open topic)
+
+  @Test
+  public void topicShowsOnlyItsMessages () {
+    List<String> shown = texts(root(open("messages", -1002001, 2)));
+    assertTrue(shown.toString(), shown.containsAll(Arrays.asList("Sam Lee: Version 2.1 is out", "Sam Lee: Release notes are in the wiki")));
+    assertFalse(shown.toString(), shown.contains("Alex Morgan: Welcome to the team chat"));
+    assertFalse(shown.toString(), shown.contains("Alex Morgan: Poll closes tonight"));
+  }
+
   // Job: a gifted premium shows the text sent with it, added checklist tasks their texts
 
   @Test
