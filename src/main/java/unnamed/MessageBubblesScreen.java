@@ -21,7 +21,7 @@ import java.util.List;
  * giveaway's button opens its info popup, a tap on a gift code checks it; games show their
  * title, text and media. Arguments: {chatId, topicId} (topicId 0: no topic; else the topic's messages only).
  */
-public class MessageBubblesScreen extends DrawableTintCallback implements MessageSender.SendContext, Navigator.ProfileHost {
+public class MessageBubblesScreen extends DrawableTintCallback implements MessageSender.SendContext, Navigator.ProfileHost, MessageUpdateListener {
   private long chatId;
   private TdApi.MessageTopic topic;
   private MessagesManager messageContext;
@@ -74,6 +74,8 @@ public class MessageBubblesScreen extends DrawableTintCallback implements Messag
         addBubble(messages[i]);
       }
     });
+    client.listeners().subscribeToMessageUpdates(chatId, this);
+    addDestroyable(() -> client.listeners().unsubscribeFromMessageUpdates(chatId, this));
     return scroll;
   }
 
@@ -96,13 +98,20 @@ public class MessageBubblesScreen extends DrawableTintCallback implements Messag
 
   @Override
   public void onMessageSent (TdApi.Message message, int sentCount, int totalCount) {
-    addBubble(message);
     status.setText(context.getString(R.string.messages_sent_count, sentCount, totalCount));
   }
 
   @Override
   public void onSendFailed (TdApi.Error error, int sentCount, int totalCount) {
     status.setText(context.getString(R.string.messages_send_failed, sentCount, totalCount, error.message));
+  }
+
+  /** A message that arrives for this chat (and topic), from this screen or another, joins the list. */
+  @Override
+  public void onNewMessage (TdApi.Message message) {
+    if (topic == null || MediaTabs.isTopicMessage(chatId, topic, message)) {
+      addBubble(message);
+    }
   }
 
   private void addBubble (TdApi.Message message) {

@@ -98,6 +98,30 @@ public class MessagesTest {
     assertFalse(shown.toString(), shown.contains("Alex Morgan: Poll closes tonight"));
   }
 
+  // Job: a screen shown again after back has the messages that arrived meanwhile
+
+  @Test
+  public void screenUnderAnotherTakesTheMessagesSentMeanwhile () {
+    MainActivity activity = open("messages", -1002001, 2);
+    activity.open(new Intent(activity, MainActivity.class).putExtra(MainActivity.EXTRA_SCREEN, "messages")
+      .putExtra(MainActivity.EXTRA_CHAT_ID, -1002001L).putExtra(MainActivity.EXTRA_TOPIC_ID, 2L));
+    idle();
+    View top = activity.navigation().getCurrent().getValue();
+    find(top, EditText.class).setText("Beta next week");
+    find(top, Button.class).performClick();
+    idle();
+    assertEquals(1, java.util.Collections.frequency(texts(top), "Alex Morgan: Beta next week"));
+    // A message to another topic of the chat stays off this topic's screens.
+    activity.account().send(new TdApi.SendMessage(-1002001, new TdApi.MessageTopicForum(1),
+      new TdApi.InputMessageText(new TdApi.FormattedText("Lunch at noon", new TdApi.TextEntity[0]))), null);
+    idle();
+    activity.onBackPressed();
+    idle();
+    List<String> shown = texts(activity.navigation().getCurrent().getValue());
+    assertTrue(shown.toString(), shown.contains("Alex Morgan: Beta next week"));
+    assertFalse(shown.toString(), shown.contains("Alex Morgan: Lunch at noon"));
+  }
+
   // Job: a gifted premium shows the text sent with it, added checklist tasks their texts
 
   @Test
