@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -28,6 +29,8 @@ public class MessageBubblesScreen extends DrawableTintCallback implements Messag
   private LinearLayout list;
   private EditText input;
   private TextView status;
+  /** The lines of the batch being sent, in order. */
+  private List<String> lines;
 
   public MessageBubblesScreen (Context context, AccountContext client) {
     super(context, client);
@@ -82,8 +85,10 @@ public class MessageBubblesScreen extends DrawableTintCallback implements Messag
   /** Sends each non-empty line of the box as a text message, one after another. */
   public void sendLines () {
     List<TdApi.InputMessageContent> contents = new ArrayList<>();
+    lines = new ArrayList<>();
     for (String line : input.getText().toString().split("\n")) {
       if (!line.trim().isEmpty()) {
+        lines.add(line.trim());
         contents.add(new TdApi.InputMessageText(new TdApi.FormattedText(line.trim(), new TdApi.TextEntity[0])));
       }
     }
@@ -104,6 +109,8 @@ public class MessageBubblesScreen extends DrawableTintCallback implements Messag
   @Override
   public void onSendFailed (TdApi.Error error, int sentCount, int totalCount) {
     status.setText(context.getString(R.string.messages_send_failed, sentCount, totalCount, error.message));
+    // The lines that were not sent go back into the box.
+    input.setText(TextUtils.join("\n", lines.subList(sentCount, totalCount)));
   }
 
   /** A message that arrives for this chat (and topic), from this screen or another, joins the list. */

@@ -139,6 +139,14 @@ public class MessagesTest {
   }
 
   @Test
+  public void failedBatchKeepsTheLinesNotSent () {
+    MainActivity activity = open("messages", -1002001, 3);
+    typeAndClick(activity, "Mockups\n\nColors");
+    assertTrue(texts(root(activity)).contains("Stopped after 0 of 2: Topic is closed"));
+    assertEquals("Mockups\nColors", find(root(activity), EditText.class).getText().toString());
+  }
+
+  @Test
   public void failedStepStopsTheBatch () {
     AccountContext account = new AccountContext(0);
     List<String> events = new ArrayList<>();
