@@ -97,7 +97,7 @@ public class MessageBubblesScreen extends DrawableTintCallback implements Messag
       return;
     }
     MessageSender.send(null, chatId, topic, 0, contents, null, false, this,
-      () -> status.setText(context.getString(R.string.messages_sent_all, contents.size())));
+      () -> status.setText(LayoutDirection.plural(R.string.messages_sent_all, contents.size())));
     input.setText("");
   }
 

@@ -86,6 +86,9 @@ public class MessagesTest {
     assertTrue(shown.indexOf("Alex Morgan: First") < shown.indexOf("Alex Morgan: Third"));
     TdApi.Messages history = (TdApi.Messages) activity.account().client().execute(new TdApi.GetChatHistory(1002, 0, 0, 10));
     assertEquals(15, history.totalCount);
+    // One line is counted in the singular.
+    typeAndClick(activity, "Just one");
+    assertTrue(texts(root(activity)).contains("1 message sent"));
   }
 
   // Job: a topic's messages (Open topic)
