@@ -291,6 +291,12 @@ public class MessagesTest {
   }
 
   @Test
+  public void pollVotersOfAGroupWhoseIdExceedsAnInt () {
+    List<String> shown = texts(root(open("poll-voters", -1000000039000L, 39001)));
+    assertEquals(Arrays.asList("Cabin Trip Poll", "Option 0", "Sam Lee", "Option 1", "No votes"), shown.subList(0, 5));
+  }
+
+  @Test
   public void emptyNameIsRefusedAndRowsStay () {
     MainActivity activity = open("poll-voters", 1002, 2);
     typeAndClick(activity, "  ");
