@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -19,14 +20,17 @@ import java.util.List;
  * are sent as one message each, step by step through MessageSender; the status line tells how far
  * the batch got or why it stopped. Giveaways and premium gift codes show their bubbles: a
  * giveaway's button opens its info popup, a tap on a gift code checks it; games show their
- * title, text and media. Arguments: {chatId, topicId} (topicId 0: no topic).
+ * title, text and media. Arguments: {chatId, topicId} (topicId 0: no topic; else the topic's messages only).
  */
-public class MessageBubblesScreen extends DrawableTintCallback implements MessageSender.SendContext, Navigator.ProfileHost {
-  private long chatId, topicId;
+public class MessageBubblesScreen extends DrawableTintCallback implements MessageSender.SendContext, Navigator.ProfileHost, MessageUpdateListener {
+  private long chatId;
+  private TdApi.MessageTopic topic;
   private MessagesManager messageContext;
   private LinearLayout list;
   private EditText input;
   private TextView status;
+  /** The lines of the batch being sent, in order. */
+  private List<String> lines;
 
   public MessageBubblesScreen (Context context, AccountContext client) {
     super(context, client);
@@ -37,7 +41,8 @@ public class MessageBubblesScreen extends DrawableTintCallback implements Messag
     super.setArguments(arguments);
     long[] ids = (long[]) arguments;
     this.chatId = ids[0];
-    this.topicId = ids.length > 1 ? ids[1] : 0;
+    long topicId = ids.length > 1 ? ids[1] : 0;
+    this.topic = topicId != 0 ? new TdApi.MessageTopicForum((int) topicId) : null;
   }
 
   @Override
@@ -62,24 +67,28 @@ public class MessageBubblesScreen extends DrawableTintCallback implements Messag
     root.addView(status);
     ScrollView scroll = new ScrollView(context);
     scroll.addView(root);
-    client.send(new TdApi.GetChatHistory(chatId, 0, 0, 100), (object, error) -> {
+    client.send(new TdApi.SearchChatMessages(chatId, topic, "", null, 0, 0, 100, null), (object, error) -> {
       if (error != null) {
         status.setText(error.message);
         return;
       }
-      TdApi.Message[] messages = ((TdApi.Messages) object).messages;
+      TdApi.Message[] messages = ((TdApi.FoundChatMessages) object).messages;
       for (int i = messages.length - 1; i >= 0; i--) {
         addBubble(messages[i]);
       }
     });
+    client.listeners().subscribeToMessageUpdates(chatId, this);
+    addDestroyable(() -> client.listeners().unsubscribeFromMessageUpdates(chatId, this));
     return scroll;
   }
 
   /** Sends each non-empty line of the box as a text message, one after another. */
   public void sendLines () {
     List<TdApi.InputMessageContent> contents = new ArrayList<>();
+    lines = new ArrayList<>();
     for (String line : input.getText().toString().split("\n")) {
       if (!line.trim().isEmpty()) {
+        lines.add(line.trim());
         contents.add(new TdApi.InputMessageText(new TdApi.FormattedText(line.trim(), new TdApi.TextEntity[0])));
       }
     }
@@ -87,21 +96,29 @@ public class MessageBubblesScreen extends DrawableTintCallback implements Messag
       status.setText(R.string.messages_nothing_to_send);
       return;
     }
-    TdApi.MessageTopic topic = topicId != 0 ? new TdApi.MessageTopicForum((int) topicId) : null;
     MessageSender.send(null, chatId, topic, 0, contents, null, false, this,
-      () -> status.setText(context.getString(R.string.messages_sent_all, contents.size())));
+      () -> status.setText(LayoutDirection.plural(R.string.messages_sent_all, contents.size())));
     input.setText("");
   }
 
   @Override
   public void onMessageSent (TdApi.Message message, int sentCount, int totalCount) {
-    addBubble(message);
     status.setText(context.getString(R.string.messages_sent_count, sentCount, totalCount));
   }
 
   @Override
   public void onSendFailed (TdApi.Error error, int sentCount, int totalCount) {
     status.setText(context.getString(R.string.messages_send_failed, sentCount, totalCount, error.message));
+    // The lines that were not sent go back into the box.
+    input.setText(TextUtils.join("\n", lines.subList(sentCount, totalCount)));
+  }
+
+  /** A message that arrives for this chat (and topic), from this screen or another, joins the list. */
+  @Override
+  public void onNewMessage (TdApi.Message message) {
+    if (topic == null || MediaTabs.isTopicMessage(chatId, topic, message)) {
+      addBubble(message);
+    }
   }
 
   private void addBubble (TdApi.Message message) {

@@ -86,6 +86,43 @@ public class MessagesTest {
     assertTrue(shown.indexOf("Alex Morgan: First") < shown.indexOf("Alex Morgan: Third"));
     TdApi.Messages history = (TdApi.Messages) activity.account().client().execute(new TdApi.GetChatHistory(1002, 0, 0, 10));
     assertEquals(15, history.totalCount);
+    // One line is counted in the singular.
+    typeAndClick(activity, "Just one");
+    assertTrue(texts(root(activity)).contains("1 message sent"));
+  }
+
+  // Job: a topic's messages (Open topic)
+
+  @Test
+  public void topicShowsOnlyItsMessages () {
+    List<String> shown = texts(root(open("messages", -1002001, 2)));
+    assertTrue(shown.toString(), shown.containsAll(Arrays.asList("Sam Lee: Version 2.1 is out", "Sam Lee: Release notes are in the wiki")));
+    assertFalse(shown.toString(), shown.contains("Alex Morgan: Welcome to the team chat"));
+    assertFalse(shown.toString(), shown.contains("Alex Morgan: Poll closes tonight"));
+  }
+
+  // Job: a screen shown again after back has the messages that arrived meanwhile
+
+  @Test
+  public void screenUnderAnotherTakesTheMessagesSentMeanwhile () {
+    MainActivity activity = open("messages", -1002001, 2);
+    activity.open(new Intent(activity, MainActivity.class).putExtra(MainActivity.EXTRA_SCREEN, "messages")
+      .putExtra(MainActivity.EXTRA_CHAT_ID, -1002001L).putExtra(MainActivity.EXTRA_TOPIC_ID, 2L));
+    idle();
+    View top = activity.navigation().getCurrent().getValue();
+    find(top, EditText.class).setText("Beta next week");
+    find(top, Button.class).performClick();
+    idle();
+    assertEquals(1, java.util.Collections.frequency(texts(top), "Alex Morgan: Beta next week"));
+    // A message to another topic of the chat stays off this topic's screens.
+    activity.account().send(new TdApi.SendMessage(-1002001, new TdApi.MessageTopicForum(1),
+      new TdApi.InputMessageText(new TdApi.FormattedText("Lunch at noon", new TdApi.TextEntity[0]))), null);
+    idle();
+    activity.onBackPressed();
+    idle();
+    List<String> shown = texts(activity.navigation().getCurrent().getValue());
+    assertTrue(shown.toString(), shown.contains("Alex Morgan: Beta next week"));
+    assertFalse(shown.toString(), shown.contains("Alex Morgan: Lunch at noon"));
   }
 
   // Job: a gifted premium shows the text sent with it, added checklist tasks their texts
@@ -102,6 +139,14 @@ public class MessagesTest {
     typeAndClick(activity, " \n ");
     assertTrue(texts(root(activity)).contains("Nothing to send: the box is empty"));
     assertEquals(12, ((TdApi.Messages) activity.account().client().execute(new TdApi.GetChatHistory(1002, 0, 0, 10))).totalCount);
+  }
+
+  @Test
+  public void failedBatchKeepsTheLinesNotSent () {
+    MainActivity activity = open("messages", -1002001, 3);
+    typeAndClick(activity, "Mockups\n\nColors");
+    assertTrue(texts(root(activity)).contains("Stopped after 0 of 2: Topic is closed"));
+    assertEquals("Mockups\nColors", find(root(activity), EditText.class).getText().toString());
   }
 
   @Test
@@ -243,6 +288,12 @@ public class MessagesTest {
   public void pollVotersShowEveryVoterThatTheClientKnows () {
     List<String> shown = texts(root(open("poll-voters", -1000031000, 31001)));
     assertEquals(Arrays.asList("Hiking Vote", "Option 0", "Kim Park", "Maria Lopez", "Option 1"), shown.subList(0, 5));
+  }
+
+  @Test
+  public void pollVotersOfAGroupWhoseIdExceedsAnInt () {
+    List<String> shown = texts(root(open("poll-voters", -1000000039000L, 39001)));
+    assertEquals(Arrays.asList("Cabin Trip Poll", "Option 0", "Sam Lee", "Option 1", "No votes"), shown.subList(0, 5));
   }
 
   @Test
