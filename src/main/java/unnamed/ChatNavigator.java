@@ -140,11 +140,12 @@ public class ChatNavigator implements CleanupParams {
     }
   }
 
-  /** Runs the switch to item as the new root: it ends in showItem. */
+  /** Runs the switch to item as the new root: it ends in showItem, and the layer hides. */
   public void transitionTo(ChatContext item, boolean previewMode, boolean priority) {
     setVisibility(View.VISIBLE);
     attachItem(item);
     toolbar.setTitle(item);
     handler.showItem(item, previewMode);
+    setVisibility(View.GONE);
   }
 }

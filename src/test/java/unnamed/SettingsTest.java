@@ -67,6 +67,17 @@ public class SettingsTest {
     return into;
   }
 
+  /** A finger's tap (down, then up) through the window at view's centre. */
+  private static void tap(MainActivity activity, View view) {
+    int[] at = new int[2];
+    view.getLocationInWindow(at);
+    float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+    long now = android.os.SystemClock.uptimeMillis();
+    root(activity).dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+    root(activity).dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+    idle();
+  }
+
   private static TextInputView input(View root) {
     return find(root, TextInputView.class, new ArrayList<>()).get(0);
   }
@@ -95,10 +106,9 @@ public class SettingsTest {
     SettingView unmuted = root.findViewById(R.id.archiveSettings_unmuted);
     SettingView unknown = root.findViewById(R.id.archiveSettings_unknown);
     SettingView show = root.findViewById(R.id.archiveSettings_show);
-    unmuted.performClick();
-    unknown.performClick();
-    show.performClick();
-    idle();
+    tap(activity, unmuted);
+    tap(activity, unknown);
+    tap(activity, show);
     assertTrue(unmuted.getToggler().isChecked());
     assertTrue(unknown.getToggler().isChecked());
     TdApi.ArchiveChatListSettings stored = storedArchiveSettings(activity);
@@ -106,8 +116,7 @@ public class SettingsTest {
     assertTrue(stored.archiveAndMuteNewChatsFromUnknownUsers);
     assertFalse(stored.keepChatsFromFoldersArchived);
     assertTrue(activity.account().settings().isSettingEnabled(SettingFlags.SHOW_ARCHIVED_CHATS));
-    unmuted.performClick();
-    idle();
+    tap(activity, unmuted);
     assertFalse(unmuted.getToggler().isChecked());
     assertFalse(storedArchiveSettings(activity).keepUnmutedChatsArchived);
   }
