@@ -27,6 +27,11 @@ public class RichMessageScreen extends DrawableTintCallback {
   }
 
   @Override
+  public boolean showsName() {
+    return true;
+  }
+
+  @Override
   public View onCreateView(Context context) {
     frame = new FrameLayout(context);
     status = new TextView(context);

@@ -158,6 +158,15 @@ public class RichMessageViewTest {
     assertTrue(texts.toString(), texts.contains("Message not found"));
   }
 
+  // Both screens' views show their names, so the window adds no second title bar.
+  @Test
+  public void richScreensShowTheirNamesOnce () {
+    for (String[] screen : new String[][] {{"rich-view", "7001", "Rich message"}, {"rich-composer", "7003", "Compose with AI"}}) {
+      List<TextView> views = all(open(screen[0], CHAT, Long.parseLong(screen[1])), TextView.class);
+      assertEquals(screen[0], 1, views.stream().filter(v -> v.isShown() && screen[2].contentEquals(v.getText())).count());
+    }
+  }
+
   private static RichMessageComposerView openComposer (MainActivity activity) {
     for (android.widget.Button button : all(activity, android.widget.Button.class)) {
       button.performClick();
