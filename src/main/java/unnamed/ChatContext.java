@@ -233,9 +233,12 @@ public abstract class ChatContext {
     return builder.show();
   }
 
-  /** Shows next in a window over this screen; going back from it closes the window. */
+  /** Shows next in a window of the theme's dialog style over this screen, its view built in that style; going back from it closes the window. */
   public void navigateTo(ChatContext next) {
-    android.app.Dialog dialog = new android.app.Dialog(context, android.R.style.Theme_DeviceDefault_Light_NoActionBar);
+    android.app.Dialog dialog = new android.app.Dialog(context, RippleDrawables.getDialogTheme());
+    if (next.contentView == null) {
+      next.contentView = next.onCreateView(dialog.getContext());
+    }
     dialog.setContentView(next.getValue());
     dialog.setOnDismissListener(d -> next.destroy());
     next.window = dialog;

@@ -67,6 +67,7 @@ public final class ScreenHeader extends DrawableTintCallback {
       TextView title = new TextView(bar.getContext());
       title.setText(screen.getName());
       title.setTextSize(19f);
+      addThemeTextColorListener(title, 21);
       title.setSingleLine(true);
       bar.addView(title, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f));
     }

@@ -280,6 +280,23 @@ public class ForumTopicScreenTest {
     assertTrue(sheetTexts.toString(), sheetTexts.contains("Kim Park is already in the group."));
   }
 
+  // In a stored dark theme the header's title and the details and Add member dialogs show light text.
+  @Test
+  public void darkThemeHeaderAndDialogsShowLightText() {
+    SettingsProvider.getInstance().setThemeId(10);
+    MainActivity activity = open(2);
+    assertTrue(android.graphics.Color.luminance(((TextView) find(activity.getWindow().getDecorView(), "Topic")).getCurrentTextColor()) > .5f);
+    clickId(activity, R.id.menuMore);
+    pick("Open topic details");
+    View details = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    assertTrue(android.graphics.Color.luminance(((TextView) find(details, "Trips")).getCurrentTextColor()) > .5f);
+    clickId(activity, R.id.menuMore);
+    pick("Group options");
+    pick("Add member");
+    View sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    assertTrue(android.graphics.Color.luminance(((TextView) find(sheet, "Kim Park")).getCurrentTextColor()) > .5f);
+  }
+
   @Test
   public void pinnedOrderMovesWithinThePinnedPartOnly() {
     List<TdApi.ForumTopic> topics = new ArrayList<>();
