@@ -119,9 +119,10 @@ public class ChatNavigator implements CleanupParams {
     }
   }
 
-  /** Closes the shown screen for the one under it; false when it is the only one. */
+  /** Closes the shown screen for the one under it; false when it is the only one, or the one under it shows nothing (its sheet closed). */
   public boolean navigateBack() {
-    if (handler.getQueueSize() < 2) {
+    ChatContext under = handler.getQueue().getPrevious();
+    if (under == null || under.getValue() instanceof ViewGroup && ((ViewGroup) under.getValue()).getChildCount() == 0) {
       return false;
     }
     handler.advanceQueue();

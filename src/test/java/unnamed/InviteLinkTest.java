@@ -93,6 +93,24 @@ public class InviteLinkTest {
     assertFalse(texts(activity.getWindow().getDecorView()).contains("Weekend Hikers"));
   }
 
+  // A member's tap closes the sheet and opens the member's chat; back from it leaves no screen, so the window closes.
+  @Test
+  public void backFromAMembersChatClosesTheWindow() {
+    MainActivity activity = open();
+    View row = activity.getWindow().getDecorView().findViewById(R.id.user);
+    int[] at = new int[2];
+    row.getLocationInWindow(at);
+    float x = at[0] + row.getWidth() / 2f, y = at[1] + row.getHeight() / 2f;
+    long now = android.os.SystemClock.uptimeMillis();
+    activity.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+    activity.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+    shadowOf(Looper.getMainLooper()).idle();
+    assertTrue(activity.navigation().getCurrent() instanceof MessageBubblesScreen);
+    activity.onBackPressed();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertTrue(activity.isFinishing());
+  }
+
   // A bad link: no sheet, the client's error is shown.
   @Test
   public void badLinkShowsError() {
