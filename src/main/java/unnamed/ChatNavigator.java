@@ -119,9 +119,10 @@ public class ChatNavigator implements CleanupParams {
     }
   }
 
-  /** Closes the shown screen for the one under it; false when it is the only one. */
+  /** Closes the shown screen for the one under it; false when it is the only one, or the one under it shows nothing (its sheet closed). */
   public boolean navigateBack() {
-    if (handler.getQueueSize() < 2) {
+    ChatContext under = handler.getQueue().getPrevious();
+    if (under == null || under.getValue() instanceof ViewGroup && ((ViewGroup) under.getValue()).getChildCount() == 0) {
       return false;
     }
     handler.advanceQueue();
@@ -140,11 +141,12 @@ public class ChatNavigator implements CleanupParams {
     }
   }
 
-  /** Runs the switch to item as the new root: it ends in showItem. */
+  /** Runs the switch to item as the new root: it ends in showItem, and the layer hides. */
   public void transitionTo(ChatContext item, boolean previewMode, boolean priority) {
     setVisibility(View.VISIBLE);
     attachItem(item);
     toolbar.setTitle(item);
     handler.showItem(item, previewMode);
+    setVisibility(View.GONE);
   }
 }
