@@ -56,6 +56,12 @@ public class RichMessageEditorTest {
     shadowOf(Looper.getMainLooper()).idle();
   }
 
+  /** Lets the editor's background thread finish what it was given, then runs what it posted back. */
+  private static void idleBackground () throws Exception {
+    RichMessageEditor.backgroundExecutor.submit(() -> { }).get();
+    idle();
+  }
+
   private File file (String name, String text) throws IOException {
     File f = folder.newFile(name);
     try (FileOutputStream out = new FileOutputStream(f)) {
@@ -770,6 +776,7 @@ public class RichMessageEditorTest {
     new DraftStore(RuntimeEnvironment.getApplication(), account.storageKey(), account.accountId(), -1000036001, null, 1).save(new DraftStore.Draft(parts[0], parts[1], 0));
     RichMessageEditor editor = editor(open("rich-editor", -1000036001, 1));
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    idleBackground();
     assertNull(org.robolectric.shadows.ShadowDialog.getLatestDialog());
     assertEquals("Camp photo, day 2", editor.textFields.get(0).getText().toString());
   }
@@ -803,10 +810,8 @@ public class RichMessageEditorTest {
     type(editor, 0, " for May");
     editor.onSendClick();
     // The comparison of the two versions runs on the editor's background thread.
-    for (int i = 0; i < 5; i++) {
-      Thread.sleep(100);
-      idle();
-    }
+    idle();
+    idleBackground();
     android.app.AlertDialog dialog = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
     assertEquals("Message changed", shadowOf(dialog).getTitle().toString());
     assertEquals("Changed on another device", RichTextUtils.toPlainText(((TdApi.PageBlockParagraph) sent(activity, 7101).blocks[0]).text));
