@@ -794,6 +794,38 @@ public class RichMessageEditorTest {
   }
 
   @Test
+  @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+  public void photoPickedForANewBlockIsAttachedWithItsSize () throws Exception {
+    File png = folder.newFile("lake.png");
+    java.nio.file.Files.copy(getClass().getResourceAsStream("/media/photo-lake.png"), png.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+    MainActivity activity = open("rich-editor", EDITOR_CHAT, 0);
+    RichMessageEditor editor = editor(activity);
+    editor.showBlockMenu(RichPageUtils.flattenMessage(editor.inputMessage).get(0));
+    for (String label : new String[] {"Add block below", "Photo"}) {
+      android.view.Menu menu = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu().getMenu();
+      for (int i = 0; i < menu.size(); i++) {
+        if (label.equals(menu.getItem(i).getTitle().toString())) {
+          menu.performIdentifierAction(menu.getItem(i).getItemId(), 0);
+          break;
+        }
+      }
+    }
+    org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+    assertEquals("image/*", pick.intent.getType());
+    shadowOf(activity).receiveResult(pick.intent, android.app.Activity.RESULT_OK, new android.content.Intent().setData(android.net.Uri.fromFile(png)));
+    RichMessageEditor.backgroundExecutor.submit(() -> { }).get();
+    idle();
+    assertNull(org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    TdApi.InputPageBlockPhoto photo = (TdApi.InputPageBlockPhoto) blocks(editor)[1];
+    android.graphics.BitmapFactory.Options size = new android.graphics.BitmapFactory.Options();
+    size.inJustDecodeBounds = true;
+    android.graphics.BitmapFactory.decodeFile(png.getPath(), size);
+    assertEquals(size.outWidth, photo.photo.width);
+    assertEquals(size.outHeight, photo.photo.height);
+    assertTrue(photo.photo.width > 0);
+  }
+
+  @Test
   public void editOfMessageChangedElsewhereAsksBeforeOverwriting () throws Exception {
     MainActivity activity = open("rich-editor", EDITOR_CHAT, 7101);
     RichMessageEditor editor = editor(activity);
