@@ -97,6 +97,7 @@ public class VideoClipsScreen extends ChatHistoryScreen {
       list.addView(caption);
       VideoTextureView video = new VideoTextureView(context);
       list.addView(video, new LinearLayout.LayoutParams(DensityUtils.dp(160f), DensityUtils.dp(120f)));
+      addDestroyable(video);
       TextView state = line(context, 23);
       list.addView(state);
       videos.add(video);

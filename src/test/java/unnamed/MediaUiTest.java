@@ -454,6 +454,7 @@ public class MediaUiTest {
     Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
     intent.putExtra(MainActivity.EXTRA_SCREEN, "video-clips");
     intent.putExtra(MainActivity.EXTRA_CHAT_ID, 1005L);
+    VideoPlayer player;
     try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent)) {
       controller.setup();
       idle();
@@ -467,7 +468,10 @@ public class MediaUiTest {
       video.performClick();
       assertTrue(texts(root).contains("3,0 s · looping · sound on"));
       assertEquals(1f, video.player.volume, 0);
+      player = video.player;
     }
+    // The clips stop with their screen.
+    assertFalse(player.isPlaying());
   }
 
   private static File writeClip (String name, long durationMs) throws Exception {
