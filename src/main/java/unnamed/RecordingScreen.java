@@ -33,6 +33,7 @@ public class RecordingScreen extends DrawableTintCallback implements View.OnClic
     status.setText(R.string.recordHint);
     layout.addView(status);
     clock = new DigitalClockView(context);
+    addDestroyable(clock::stop);
     layout.addView(clock);
     FrameLayout frame = new FrameLayout(context);
     button = new ExpandableCircleView(context);
@@ -56,6 +57,10 @@ public class RecordingScreen extends DrawableTintCallback implements View.OnClic
       startedAt = -1;
       clock.stop();
       clock.updateDigits(length);
+      // A stopped clock shows the recorded length, not the roll on to the next second.
+      for (DigitalClockView.Digit digit : clock.digits) {
+        digit.transition = 0f;
+      }
       clock.invalidate();
       status.setText(LayoutDirection.formatString(R.string.recorded, length / 1000, (length % 1000) / 100));
     }

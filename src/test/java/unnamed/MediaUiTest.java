@@ -395,12 +395,13 @@ public class MediaUiTest {
   public void recordingScreenTimesARecording () {
     Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
     intent.putExtra(MainActivity.EXTRA_SCREEN, "recording");
+    DigitalClockView clock;
     try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent)) {
       controller.setup();
       idle();
       View root = controller.get().getWindow().getDecorView();
       ExpandableCircleView button = find(root, ExpandableCircleView.class);
-      DigitalClockView clock = find(root, DigitalClockView.class);
+      clock = find(root, DigitalClockView.class);
       TextView status = find(root, TextView.class);
       int c = button.getWidth() / 2;
       // A tap beside the circle is not a click.
@@ -409,14 +410,19 @@ public class MediaUiTest {
       touch(button, c, c, c);
       assertEquals("Recording…", status.getText().toString());
       assertEquals(1f, clock.getAlpha(), 0);
-      ShadowSystemClock.advanceBy(Duration.ofMillis(3_200));
+      // Stopped in the last eighth of a second, while the digits roll on to the next one.
+      ShadowSystemClock.advanceBy(Duration.ofMillis(1_950));
       touch(button, c, c, c);
-      assertEquals("Recorded 3,2 s", status.getText().toString());
-      assertEquals(3, clock.digits[4].value);
+      assertEquals("Recorded 1,9 s", status.getText().toString());
+      assertEquals(1, clock.digits[4].value);
       // The drawn digit is that value, not one rolled on to the next second.
       assertEquals(0f, clock.digits[4].transition, 0f);
-      assertEquals(2, clock.digits[6].value);
+      assertEquals(9, clock.digits[6].value);
+      touch(button, c, c, c);
+      assertTrue(clock.animator.isRunning());
     }
+    // The clock stops with its screen.
+    assertFalse(clock.animator.isRunning());
   }
 
   @Test
