@@ -150,7 +150,7 @@ public final class RichMessageView extends RecyclerViewController implements Vie
     // A tooltip needs both the found text and a tooltip on the layout; otherwise the name is tried
     // as an anchor.
     if (richText != null && layout.tooltip != null) {
-      layout.tooltip.owner(this).show(RichTextTooltip.create(this, this, richText, DensityUtils.dp(14.0f), layout.tooltip.getStyle(), layout, null));
+      layout.tooltip.owner(this).show(RichTextTooltip.create(this, this, richText, DensityUtils.dp(14.0f), layout.tooltip.getStyle(), layout, null)).hideDelayed();
       return true;
     }
     return onAnchorClick(view, str);

@@ -74,7 +74,9 @@ public class TooltipManager {
       ViewGroup host = content instanceof ViewGroup ? (ViewGroup) content : null;
       Tooltip tooltip = new Tooltip(text);
       if (host != null) {
-        host.addView(text, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        // One note at a time: a new one replaces the one shown.
+        host.removeView(host.findViewWithTag(Tooltip.class));
+        host.addView(tooltip.layer, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
       }
       if (controller != null) {
         // The tooltip goes with the screen that it was attached to.
@@ -86,13 +88,22 @@ public class TooltipManager {
 
   public static class Tooltip {
     public final TextView view;
+    /** The layer over the window that holds the note: a touch anywhere on it hides the note and goes on to the views under it. */
+    final FrameLayout layer;
 
     Tooltip (TextView view) {
       this.view = view;
+      layer = new FrameLayout(view.getContext());
+      layer.setTag(Tooltip.class);
+      layer.addView(view, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+      layer.setOnTouchListener((v, event) -> {
+        v.post(this::hide);
+        return false;
+      });
     }
 
     public boolean isShown () {
-      return view.getParent() != null;
+      return layer.getParent() != null;
     }
 
     public boolean isDismissed () {
@@ -108,8 +119,8 @@ public class TooltipManager {
     }
 
     public void hide () {
-      if (view.getParent() instanceof ViewGroup) {
-        ((ViewGroup) view.getParent()).removeView(view);
+      if (layer.getParent() instanceof ViewGroup) {
+        ((ViewGroup) layer.getParent()).removeView(layer);
       }
     }
 

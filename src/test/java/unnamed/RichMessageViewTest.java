@@ -88,18 +88,49 @@ public class RichMessageViewTest {
 
   /** Taps the row's text at the start of the link text word. */
   private static void tap (BlockRowView row, String word) throws Exception {
+    tap(row, row, word);
+  }
+
+  /** Taps the row's text at the start of word with a touch sent to target (the row or a view holding it). */
+  private static void tap (View target, BlockRowView row, String word) throws Exception {
     TextBlockView block = (TextBlockView) row.getBlock();
     java.lang.reflect.Field field = TextBlockView.class.getDeclaredField("layout");
     field.setAccessible(true);
     Layout layout = (Layout) field.get(block);
     int offset = block.getText().toString().indexOf(word);
     int line = layout.getLineForOffset(offset);
-    float x = DensityUtils.dp(16f) + layout.getPrimaryHorizontal(offset) + 0.5f;
-    float y = block.getTopPadding() + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f;
+    int[] at = new int[2], origin = new int[2];
+    row.getLocationInWindow(at);
+    target.getLocationInWindow(origin);
+    float x = at[0] - origin[0] + DensityUtils.dp(16f) + layout.getPrimaryHorizontal(offset) + 0.5f;
+    float y = at[1] - origin[1] + block.getTopPadding() + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f;
     long now = SystemClock.uptimeMillis();
-    row.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-    row.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+    target.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+    target.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
     shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  private static int notes (MainActivity activity, String note) {
+    int count = 0;
+    for (TextView view : all(activity, TextView.class)) {
+      count += note.equals(view.getText().toString()) ? 1 : 0;
+    }
+    return count;
+  }
+
+  @Test
+  public void referenceNoteGoesOnATapOrAfterSecondsAndANewOneReplacesIt () throws Exception {
+    MainActivity activity = open("rich-view", CHAT, 7001);
+    String note = "Huts close in October.";
+    tap(row(activity, "Read the"), "footnote");
+    tap(row(activity, "Read the"), "footnote");
+    assertEquals(1, notes(activity, note));
+    // A tap elsewhere in the window (here on the mention) takes it away.
+    tap(activity.getWindow().getDecorView(), row(activity, "Read the"), "Kim");
+    assertEquals(0, notes(activity, note));
+    tap(row(activity, "Read the"), "footnote");
+    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(TooltipManager.HIDE_DELAY_MS));
+    assertEquals(0, notes(activity, note));
   }
 
   @Test
