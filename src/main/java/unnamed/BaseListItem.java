@@ -191,6 +191,11 @@ public class BaseListItem extends DrawableTintCallback implements View.OnClickLi
     return null;
   }
 
+  /** The row that shows item. */
+  public SettingItem createRow(PreviewItem item) {
+    return new SettingItem(getMediaViewType()).setData(item);
+  }
+
   // The view
 
   public void setupRecyclerView(Context context, MediaRecyclerView recyclerView, SettingsAdapter adapter) {
@@ -262,7 +267,7 @@ public class BaseListItem extends DrawableTintCallback implements View.OnClickLi
   private void updateList() {
     SettingItem[] rows = new SettingItem[foundItems.size()];
     for (int i = 0; i < rows.length; i++) {
-      rows[i] = new SettingItem(getMediaViewType()).setData(foundItems.get(i));
+      rows[i] = createRow(foundItems.get(i));
     }
     openTopicActionsAt.setItems(rows, false);
     if (foundItems.isEmpty()) {
@@ -360,9 +365,9 @@ public class BaseListItem extends DrawableTintCallback implements View.OnClickLi
   public ChatContext parentController;
   public String searchQuery = "";
 
-  /** A page of the messages that filter matches. */
+  /** A page of the messages that filter matches: files in a list, other media in a grid. */
   public static BaseListItem create(Context context, AccountContext client, TdApi.SearchMessagesFilter filter) {
-    return new SearchMessagesController(context, client).setFilter(filter);
+    return filter instanceof TdApi.SearchMessagesFilterDocument ? new SearchFilesController(context, client) : new SearchMessagesController(context, client).setFilter(filter);
   }
 
   public void setChatArgs(Args args) {

@@ -34,8 +34,12 @@ public class ForumTopicScreenTest {
   private static final long CHAT = -1002005;
 
   private MainActivity open(int topicId) {
+    return open(CHAT, topicId);
+  }
+
+  private MainActivity open(long chatId, int topicId) {
     Intent intent = new Intent(Intent.ACTION_MAIN).setClassName("unnamed", MainActivity.class.getName())
-      .putExtra(MainActivity.EXTRA_SCREEN, "forum-topic").putExtra(MainActivity.EXTRA_CHAT_ID, CHAT).putExtra(MainActivity.EXTRA_TOPIC_ID, (long) topicId);
+      .putExtra(MainActivity.EXTRA_SCREEN, "forum-topic").putExtra(MainActivity.EXTRA_CHAT_ID, chatId).putExtra(MainActivity.EXTRA_TOPIC_ID, (long) topicId);
     ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
     idle();
     return controller.get();
@@ -126,6 +130,23 @@ public class ForumTopicScreenTest {
     assertEquals(2, ((long[]) opened.getArguments())[1]);
     activity.onBackPressed();
     assertTrue(shown(activity).contains("Open topic"));
+  }
+
+  @Test
+  public void filesTabListsTheTopicsFiles() {
+    // Trail Club's topic Routes holds a photo and two files.
+    MainActivity activity = open(-1000041000L, 41001);
+    View tab = find(activity.getWindow().getDecorView(), LayoutDirection.getString(R.string.tabTitle4));
+    float x = tab.getWidth() / 2f, y = tab.getHeight() / 2f;
+    long now = android.os.SystemClock.uptimeMillis();
+    tab.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+    tab.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+    idle();
+    ForumTopicScreen screen = screen(activity);
+    assertEquals(4, screen.selectedTab);
+    List<String> page = new ArrayList<>();
+    texts(screen.tabPages[4].getValue(), page);
+    assertTrue(page.toString(), page.containsAll(Arrays.asList("2 files", "hut-list.pdf", "ridge-route.gpx")));
   }
 
   @Test
