@@ -125,9 +125,11 @@ public class RichMessageViewTest {
     tap(row(activity, "Read the"), "footnote");
     tap(row(activity, "Read the"), "footnote");
     assertEquals(1, notes(activity, note));
-    // A tap elsewhere in the window (here on the mention) takes it away.
+    // A tap elsewhere in the window (here on the mention) takes it away, and the mention's chat opens over the message.
     tap(activity.getWindow().getDecorView(), row(activity, "Read the"), "Kim");
     assertEquals(0, notes(activity, note));
+    assertTrue(all(activity, BlockRowView.class).isEmpty() && notes(activity, "Kim Park") > 0);
+    activity.onBackPressed();
     tap(row(activity, "Read the"), "footnote");
     shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(TooltipManager.HIDE_DELAY_MS));
     assertEquals(0, notes(activity, note));
