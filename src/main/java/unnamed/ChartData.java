@@ -71,7 +71,7 @@ public class ChartData {
     computeWeights();
   }
 
-  /** Each line's weight is its largest value, at least 1 (a line of zeros is divided by); the chart's range spans all lines. */
+  /** Each line's weight is its largest value, at least 1, since WeightedSeries divides by it; the chart's range spans all lines. */
   public void computeWeights() {
     for (ChartDataConfig line : entries) {
       line.weight = 1;
