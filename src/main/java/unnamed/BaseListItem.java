@@ -219,10 +219,13 @@ public class BaseListItem extends DrawableTintCallback implements View.OnClickLi
     TextView title = new TextView(context);
     title.setText(getTitle());
     title.setTextSize(18f);
+    addThemeTextColorListener(title, 21);
     contentView.addView(title);
     counterView = new TextView(context);
+    addThemeTextColorListener(counterView, 23);
     contentView.addView(counterView);
     emptyView = new TextView(context);
+    addThemeTextColorListener(emptyView, 23);
     emptyView.setGravity(Gravity.CENTER);
     emptyView.setVisibility(View.GONE);
     contentView.addView(emptyView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -365,9 +368,9 @@ public class BaseListItem extends DrawableTintCallback implements View.OnClickLi
   public ChatContext parentController;
   public String searchQuery = "";
 
-  /** A page of the messages that filter matches: files in a list, other media in a grid. */
+  /** A page of the messages that filter matches: files and voice notes in a list, other media in a grid. */
   public static BaseListItem create(Context context, AccountContext client, TdApi.SearchMessagesFilter filter) {
-    return filter instanceof TdApi.SearchMessagesFilterDocument ? new SearchFilesController(context, client) : new SearchMessagesController(context, client).setFilter(filter);
+    return filter instanceof TdApi.SearchMessagesFilterDocument || filter instanceof TdApi.SearchMessagesFilterVoiceNote ? new SearchFilesController(context, client, filter) : new SearchMessagesController(context, client).setFilter(filter);
   }
 
   public void setChatArgs(Args args) {

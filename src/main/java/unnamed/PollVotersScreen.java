@@ -53,7 +53,7 @@ public class PollVotersScreen extends DrawableTintCallback implements TdlibPollV
       optionRows.setOrientation(LinearLayout.VERTICAL);
       root.addView(optionRows);
       rows.add(optionRows);
-      TdlibPollVoterHandler handler = new TdlibPollVoterHandler(client, chatId, (int) messageId, this) {
+      TdlibPollVoterHandler handler = new TdlibPollVoterHandler(client, chatId, messageId, this) {
         @Override
         public Result convertResult (TdApi.Object result, org.drinkless.tdlib.Client.e context, int itemFilter, boolean backward) {
           // The voters that this screen can name: each user of the answer that the client knows.

@@ -30,11 +30,6 @@ public class RichComposerScreen extends DrawableTintCallback {
   }
 
   @Override
-  public boolean showsName() {
-    return true;
-  }
-
-  @Override
   public View onCreateView(Context context) {
     layout = new LinearLayout(context);
     layout.setOrientation(LinearLayout.VERTICAL);

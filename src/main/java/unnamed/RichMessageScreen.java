@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -24,11 +25,6 @@ public class RichMessageScreen extends DrawableTintCallback {
   @Override
   public CharSequence getName() {
     return LayoutDirection.getString(R.string.richMessage);
-  }
-
-  @Override
-  public boolean showsName() {
-    return true;
   }
 
   @Override
@@ -62,5 +58,7 @@ public class RichMessageScreen extends DrawableTintCallback {
     owner.addDestroyable(owner.messageView::destroy);
     owner.frame.removeAllViews();
     owner.frame.addView(owner.messageView.getValue());
+    // The window's title bar names the screen on every page, so the view's own title hides.
+    ((ViewGroup) owner.messageView.getValue()).getChildAt(0).setVisibility(View.GONE);
   }
 }

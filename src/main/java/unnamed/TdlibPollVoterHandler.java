@@ -13,7 +13,7 @@ import org.drinkless.tdlib.TdApi;
 public abstract class TdlibPollVoterHandler extends ResultLoader implements DataCache.UserListener, DataCache.SupergroupListener, DataCache.ChatDataListener, ForumUpdateListener {
     public final LongList voterCache = new LongList();
 
-    public TdlibPollVoterHandler(AccountContext context, long chatId, int messageIds, Listener listener) {
+    public TdlibPollVoterHandler(AccountContext context, long chatId, long messageIds, Listener listener) {
         super(context, chatId, messageIds, false, listener);
     }
 

@@ -133,20 +133,23 @@ public class ForumTopicScreenTest {
   }
 
   @Test
-  public void filesTabListsTheTopicsFiles() {
-    // Trail Club's topic Routes holds a photo and two files.
+  public void filesAndVoiceTabsListTheTopicsFilesAndVoiceNotes() {
+    // Trail Club's topic Routes holds a photo, two files and a voice note.
     MainActivity activity = open(-1000041000L, 41001);
-    View tab = find(activity.getWindow().getDecorView(), LayoutDirection.getString(R.string.tabTitle4));
-    float x = tab.getWidth() / 2f, y = tab.getHeight() / 2f;
-    long now = android.os.SystemClock.uptimeMillis();
-    tab.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-    tab.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
-    idle();
-    ForumTopicScreen screen = screen(activity);
-    assertEquals(4, screen.selectedTab);
-    List<String> page = new ArrayList<>();
-    texts(screen.tabPages[4].getValue(), page);
-    assertTrue(page.toString(), page.containsAll(Arrays.asList("2 files", "hut-list.pdf", "ridge-route.gpx")));
+    List<List<String>> expected = Arrays.asList(Arrays.asList("2 files", "hut-list.pdf", "ridge-route.gpx"), Arrays.asList("1 voice message", "Voice message, 0:07"));
+    for (int tabId = 4; tabId <= 5; tabId++) {
+      View tab = find(activity.getWindow().getDecorView(), LayoutDirection.getString(tabId == 4 ? R.string.tabTitle4 : R.string.tabTitle5));
+      float x = tab.getWidth() / 2f, y = tab.getHeight() / 2f;
+      long now = android.os.SystemClock.uptimeMillis();
+      tab.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+      tab.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+      idle();
+      ForumTopicScreen screen = screen(activity);
+      assertEquals(tabId, screen.selectedTab);
+      List<String> page = new ArrayList<>();
+      texts(screen.tabPages[tabId].getValue(), page);
+      assertTrue(page.toString(), page.containsAll(expected.get(tabId - 4)));
+    }
   }
 
   @Test
@@ -301,12 +304,14 @@ public class ForumTopicScreenTest {
     assertTrue(sheetTexts.toString(), sheetTexts.contains("Kim Park is already in the group."));
   }
 
-  // In a stored dark theme the header's title and the details and Add member dialogs show light text.
+  // In a stored dark theme the header's title, the media page's title and counter, and the details and Add member dialogs show light text.
   @Test
   public void darkThemeHeaderAndDialogsShowLightText() {
     SettingsProvider.getInstance().setThemeId(10);
     MainActivity activity = open(2);
     assertTrue(android.graphics.Color.luminance(((TextView) find(activity.getWindow().getDecorView(), "Topic")).getCurrentTextColor()) > .5f);
+    assertTrue(android.graphics.Color.luminance(((TextView) find(activity.getWindow().getDecorView(), "Photos and videos")).getCurrentTextColor()) > .5f);
+    assertTrue(android.graphics.Color.luminance(((TextView) find(activity.getWindow().getDecorView(), "2 photos")).getCurrentTextColor()) > .2f);
     clickId(activity, R.id.menuMore);
     pick("Open topic details");
     View details = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();

@@ -291,9 +291,12 @@ public class MessagesTest {
   }
 
   @Test
-  public void pollVotersOfAGroupWhoseIdExceedsAnInt () {
+  public void pollVotersOfAGroupAndMessageWhoseIdsExceedAnInt () {
     List<String> shown = texts(root(open("poll-voters", -1000000039000L, 39001)));
     assertEquals(Arrays.asList("Cabin Trip Poll", "Option 0", "Sam Lee", "Option 1", "No votes"), shown.subList(0, 5));
+    // A message id past 32 bits too.
+    shown = texts(root(open("poll-voters", -1000000039000L, 4295009296L)));
+    assertEquals(Arrays.asList("Cabin Trip Poll", "Option 0", "Kim Park", "Option 1", "Sam Lee"), shown.subList(0, 5));
   }
 
   @Test

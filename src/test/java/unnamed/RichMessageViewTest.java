@@ -191,12 +191,14 @@ public class RichMessageViewTest {
     assertTrue(texts.toString(), texts.contains("Message not found"));
   }
 
-  // Both screens' views show their names, so the window adds no second title bar.
+  // The window's title bar names both screens once, with a message, without rich content and without a message.
   @Test
   public void richScreensShowTheirNamesOnce () {
-    for (String[] screen : new String[][] {{"rich-view", "7001", "Rich message"}, {"rich-composer", "7003", "Compose with AI"}}) {
+    for (String[] screen : new String[][] {{"rich-view", "7001", "Rich message"}, {"rich-view", "7002", "Rich message"}, {"rich-view", "7999", "Rich message"}, {"rich-composer", "7003", "Compose with AI"}}) {
       List<TextView> views = all(open(screen[0], CHAT, Long.parseLong(screen[1])), TextView.class);
-      assertEquals(screen[0], 1, views.stream().filter(v -> v.isShown() && screen[2].contentEquals(v.getText())).count());
+      views.removeIf(v -> !v.isShown() || v instanceof android.widget.Button || !screen[2].contentEquals(v.getText()));
+      assertEquals(screen[1], 1, views.size());
+      assertTrue(screen[1], views.get(0) instanceof ChatNavigator.Toolbar);
     }
   }
 

@@ -5330,6 +5330,7 @@ public class TdApi {
     }
 
     public static class MessageVoiceNote extends MessageContent {
+        public VoiceNote voiceNote;
         public static final int CONSTRUCTOR = 527777781;
 
         public MessageVoiceNote() {
