@@ -216,6 +216,7 @@ public class BaseListItem extends DrawableTintCallback implements View.OnClickLi
   public View onCreateView(Context context) {
     contentView = new LinearLayout(context);
     contentView.setOrientation(LinearLayout.VERTICAL);
+    addThemeBackgroundColorListener(contentView, 2);
     TextView title = new TextView(context);
     title.setText(getTitle());
     title.setTextSize(18f);
@@ -230,7 +231,12 @@ public class BaseListItem extends DrawableTintCallback implements View.OnClickLi
     emptyView.setVisibility(View.GONE);
     contentView.addView(emptyView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     disableViewAsTopics = new MediaRecyclerView(context);
-    openTopicActionsAt = new SettingsAdapter(this);
+    openTopicActionsAt = new SettingsAdapter(this) {
+      @Override
+      public void bindIconItem(SettingItem item, IconItemView iconItemView, boolean isUpdate) {
+        addThemeTextColorListener(iconItemView, 21);
+      }
+    };
     setupRecyclerView(context, disableViewAsTopics, openTopicActionsAt);
     disableViewAsTopics.setAdapter(openTopicActionsAt);
     contentView.addView(disableViewAsTopics, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));

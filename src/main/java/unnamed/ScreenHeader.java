@@ -54,6 +54,7 @@ public final class ScreenHeader extends DrawableTintCallback {
       searchField = new EditText(bar.getContext());
       searchField.setSingleLine(true);
       searchField.setHint(R.string.Search);
+      addThemeTextColorListener(searchField, 21);
       searchField.addTextChangedListener(new TextWatcher() {
         @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
         @Override public void onTextChanged(CharSequence s, int start, int before, int count) { }

@@ -304,7 +304,7 @@ public class ForumTopicScreenTest {
     assertTrue(sheetTexts.toString(), sheetTexts.contains("Kim Park is already in the group."));
   }
 
-  // In a stored dark theme the header's title, the media page's title and counter, and the details and Add member dialogs show light text.
+  // In a stored dark theme the header's title and search text, the media pages' titles, counter and rows, and the details and Add member dialogs show light text.
   @Test
   public void darkThemeHeaderAndDialogsShowLightText() {
     SettingsProvider.getInstance().setThemeId(10);
@@ -321,6 +321,29 @@ public class ForumTopicScreenTest {
     pick("Add member");
     View sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
     assertTrue(android.graphics.Color.luminance(((TextView) find(sheet, "Kim Park")).getCurrentTextColor()) > .5f);
+    clickId(activity, R.id.menuSearch);
+    screen(activity).header.setSearchText("zzz");
+    assertTrue(contrast(find(activity.getWindow().getDecorView(), "zzz")) > 3);
+    MainActivity routes = open(-1000041000L, 41001);
+    click(routes, LayoutDirection.getString(R.string.tabTitle4));
+    assertTrue(contrast(find(routes.getWindow().getDecorView(), "hut-list.pdf")) > 3);
+    Intent intent = new Intent(Intent.ACTION_MAIN).setClassName("unnamed", MainActivity.class.getName())
+      .putExtra(MainActivity.EXTRA_SCREEN, "shared-media").putExtra(MainActivity.EXTRA_CHAT_ID, 1002L);
+    MainActivity media = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+    idle();
+    assertTrue(contrast(find(media.getWindow().getDecorView(), "Photos and videos")) > 3);
+  }
+
+  /** The contrast of a text with the nearest colour painted behind it, the light window when none is. */
+  private static double contrast(View text) {
+    int back = 0xFFFAFAFA;
+    for (View view = text; view != null; view = view.getParent() instanceof View ? (View) view.getParent() : null) {
+      if (view.getBackground() instanceof android.graphics.drawable.ColorDrawable) {
+        back = ((android.graphics.drawable.ColorDrawable) view.getBackground()).getColor();
+        break;
+      }
+    }
+    return androidx.core.graphics.ColorUtils.calculateContrast(androidx.core.graphics.ColorUtils.compositeColors(((TextView) text).getCurrentTextColor(), back), back);
   }
 
   @Test
