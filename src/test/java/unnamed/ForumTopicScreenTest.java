@@ -38,8 +38,12 @@ public class ForumTopicScreenTest {
   }
 
   private MainActivity open(long chatId, int topicId) {
+    return open("forum-topic", chatId, topicId);
+  }
+
+  private MainActivity open(String screen, long chatId, int topicId) {
     Intent intent = new Intent(Intent.ACTION_MAIN).setClassName("unnamed", MainActivity.class.getName())
-      .putExtra(MainActivity.EXTRA_SCREEN, "forum-topic").putExtra(MainActivity.EXTRA_CHAT_ID, chatId).putExtra(MainActivity.EXTRA_TOPIC_ID, (long) topicId);
+      .putExtra(MainActivity.EXTRA_SCREEN, screen).putExtra(MainActivity.EXTRA_CHAT_ID, chatId).putExtra(MainActivity.EXTRA_TOPIC_ID, (long) topicId);
     ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
     idle();
     return controller.get();
@@ -327,10 +331,7 @@ public class ForumTopicScreenTest {
     MainActivity routes = open(-1000041000L, 41001);
     click(routes, LayoutDirection.getString(R.string.tabTitle4));
     assertTrue(contrast(find(routes.getWindow().getDecorView(), "hut-list.pdf")) > 3);
-    Intent intent = new Intent(Intent.ACTION_MAIN).setClassName("unnamed", MainActivity.class.getName())
-      .putExtra(MainActivity.EXTRA_SCREEN, "shared-media").putExtra(MainActivity.EXTRA_CHAT_ID, 1002L);
-    MainActivity media = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-    idle();
+    MainActivity media = open("shared-media", 1002L, 0);
     assertTrue(contrast(find(media.getWindow().getDecorView(), "Photos and videos")) > 3);
   }
 
