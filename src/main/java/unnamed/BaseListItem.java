@@ -235,6 +235,7 @@ public class BaseListItem extends DrawableTintCallback implements View.OnClickLi
       @Override
       public void bindIconItem(SettingItem item, IconItemView iconItemView, boolean isUpdate) {
         addThemeTextColorListener(iconItemView, 21);
+        iconItemView.setIconColorId(21);
       }
     };
     setupRecyclerView(context, disableViewAsTopics, openTopicActionsAt);

@@ -55,6 +55,7 @@ public final class ScreenHeader extends DrawableTintCallback {
       searchField.setSingleLine(true);
       searchField.setHint(R.string.Search);
       addThemeTextColorListener(searchField, 21);
+      searchField.setHintTextColor(RippleDrawables.getHintTextColor());
       searchField.addTextChangedListener(new TextWatcher() {
         @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
         @Override public void onTextChanged(CharSequence s, int start, int before, int count) { }

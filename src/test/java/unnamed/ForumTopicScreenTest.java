@@ -157,6 +157,18 @@ public class ForumTopicScreenTest {
   }
 
   @Test
+  public void searchOnTheFilesTabFindsAFileByItsName() {
+    MainActivity activity = open(-1000041000L, 41001);
+    click(activity, LayoutDirection.getString(R.string.tabTitle4));
+    clickId(activity, R.id.menuSearch);
+    screen(activity).header.setSearchText("hut");
+    idle();
+    List<String> page = new ArrayList<>();
+    texts(screen(activity).tabPages[4].getValue(), page);
+    assertTrue(page.toString(), page.contains("hut-list.pdf") && !page.contains("ridge-route.gpx"));
+  }
+
+  @Test
   public void mediaPageShowsAfterTheTabsAreBuiltAgain() {
     MainActivity activity = open(2);
     ForumTopicScreen screen = screen(activity);
@@ -327,16 +339,25 @@ public class ForumTopicScreenTest {
     assertTrue(android.graphics.Color.luminance(((TextView) find(sheet, "Kim Park")).getCurrentTextColor()) > .5f);
     clickId(activity, R.id.menuSearch);
     screen(activity).header.setSearchText("zzz");
-    assertTrue(contrast(find(activity.getWindow().getDecorView(), "zzz")) > 3);
+    TextView field = (TextView) find(activity.getWindow().getDecorView(), "zzz");
+    assertTrue(contrast(field) > 3);
+    assertTrue(contrast(field, field.getCurrentHintTextColor()) > 3);
     MainActivity routes = open(-1000041000L, 41001);
     click(routes, LayoutDirection.getString(R.string.tabTitle4));
-    assertTrue(contrast(find(routes.getWindow().getDecorView(), "hut-list.pdf")) > 3);
+    TextView file = (TextView) find(routes.getWindow().getDecorView(), "hut-list.pdf");
+    assertTrue(contrast(file) > 3);
+    android.graphics.ColorFilter tint = file.getCompoundDrawablesRelative()[0].getColorFilter();
+    assertTrue(contrast(file, tint instanceof android.graphics.PorterDuffColorFilter ? ((android.graphics.PorterDuffColorFilter) tint).getColor() : 0xFF000000) > 3);
     MainActivity media = open("shared-media", 1002L, 0);
     assertTrue(contrast(find(media.getWindow().getDecorView(), "Photos and videos")) > 3);
   }
 
-  /** The contrast of a text with the nearest colour painted behind it, the light window when none is. */
   private static double contrast(View text) {
+    return contrast(text, ((TextView) text).getCurrentTextColor());
+  }
+
+  /** The contrast of a colour drawn in a view with the nearest colour painted behind it, the light window when none is. */
+  private static double contrast(View text, int color) {
     int back = 0xFFFAFAFA;
     for (View view = text; view != null; view = view.getParent() instanceof View ? (View) view.getParent() : null) {
       if (view.getBackground() instanceof android.graphics.drawable.ColorDrawable) {
@@ -344,7 +365,7 @@ public class ForumTopicScreenTest {
         break;
       }
     }
-    return androidx.core.graphics.ColorUtils.calculateContrast(androidx.core.graphics.ColorUtils.compositeColors(((TextView) text).getCurrentTextColor(), back), back);
+    return androidx.core.graphics.ColorUtils.calculateContrast(androidx.core.graphics.ColorUtils.compositeColors(color, back), back);
   }
 
   @Test

@@ -849,12 +849,33 @@ public final class Client {
     return message.topicId instanceof TdApi.MessageTopicForum && ((TdApi.MessageTopicForum) message.topicId).forumTopicId == forumTopicId;
   }
 
+  /** What a query is matched with: a text message's text, or the caption and file name of content that has them. */
   private static String text(TdApi.Message message) {
-    if (message.content instanceof TdApi.MessageText) {
-      TdApi.FormattedText text = ((TdApi.MessageText) message.content).text;
-      return text != null && text.text != null ? text.text : "";
+    TdApi.MessageContent content = message.content;
+    if (content instanceof TdApi.MessageText) {
+      return text(((TdApi.MessageText) content).text);
+    }
+    if (content instanceof TdApi.MessageDocument) {
+      TdApi.MessageDocument document = (TdApi.MessageDocument) content;
+      return text(document.caption, document.document != null ? document.document.fileName : null);
+    }
+    if (content instanceof TdApi.MessageVideo) {
+      TdApi.MessageVideo video = (TdApi.MessageVideo) content;
+      return text(video.caption, video.video != null ? video.video.fileName : null);
+    }
+    if (content instanceof TdApi.MessageAnimation) {
+      TdApi.MessageAnimation animation = (TdApi.MessageAnimation) content;
+      return text(animation.caption, animation.animation != null ? animation.animation.fileName : null);
     }
     return "";
+  }
+
+  private static String text(TdApi.FormattedText text) {
+    return text != null && text.text != null ? text.text : "";
+  }
+
+  private static String text(TdApi.FormattedText caption, String fileName) {
+    return text(caption) + "\n" + (fileName != null ? fileName : "");
   }
 
   /** Newest first; a filter that names content which no stored message has matches nothing. */
