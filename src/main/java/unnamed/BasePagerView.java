@@ -6,6 +6,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -122,6 +123,8 @@ public abstract class BasePagerView extends DrawableTintCallback {
     pager.setMinimumHeight(DensityUtils.dp(getMinimalHeight()));
     if (usesTabs()) {
       tabs = new LinearLayout(context);
+      // Tabs that fit share the row equally; wider ones each take the widest title and scroll.
+      tabs.setMeasureWithLargestChildEnabled(true);
       String[] titles = getTitles();
       for (int i = 0; i < titles.length; i++) {
         TextView tab = createTab(context, i);
@@ -132,7 +135,11 @@ public abstract class BasePagerView extends DrawableTintCallback {
         tab.setOnClickListener(v -> pager.setCurrentItem(position));
         tabs.addView(tab, new LinearLayout.LayoutParams(0, DensityUtils.dp(getPagerStyle() == 1 ? 36f : 48f), 1f));
       }
-      column.addView(tabs);
+      HorizontalScrollView strip = new HorizontalScrollView(context);
+      strip.setFillViewport(true);
+      strip.setHorizontalScrollBarEnabled(false);
+      strip.addView(tabs);
+      column.addView(strip);
     }
     int height = getDesiredHeight() > 0 ? DensityUtils.dp(getDesiredHeight()) : 0;
     column.addView(pager, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height, height > 0 ? 0f : 1f));

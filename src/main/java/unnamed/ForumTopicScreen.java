@@ -2147,9 +2147,9 @@ public final class ForumTopicScreen extends DrawableTintCallback implements RowV
         Drawing.fillRoundRect(
           canvas,
           DensityUtils.dp(1.5f),
-          DensityUtils.dp(12f),
+          getScrollX() + DensityUtils.dp(12f),
           getHeight() - DensityUtils.dp(3f),
-          getWidth() - DensityUtils.dp(12f),
+          getScrollX() + getWidth() - DensityUtils.dp(12f),
           getHeight(),
           ColorConverter.toDrawColor(RippleDrawables.getColor(27))
         );

@@ -157,6 +157,28 @@ public class ForumTopicScreenTest {
   }
 
   @Test
+  @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+  @org.robolectric.annotation.Config(qualifiers = "w411dp-h731dp")
+  public void sixTabsShowWholeTitlesInAScrollingRowUnderTheSelectedTabsBar() {
+    // Trail Club's topic Gear holds a photo, a video, a GIF, a file and a voice note: six tabs.
+    ForumTopicScreen screen = screen(open(-1000041000L, 43000));
+    assertEquals(6, screen.tabContainer.getChildCount());
+    for (int i = 0; i < 6; i++) {
+      TextView tab = (TextView) screen.tabContainer.getChildAt(i);
+      float room = tab.getWidth() - tab.getTotalPaddingLeft() - tab.getTotalPaddingRight();
+      assertTrue(tab.getText() + " in " + room, tab.getPaint().measureText(tab.getText().toString()) <= room);
+    }
+    assertTrue(((View) screen.tabContainer.getParent()).canScrollHorizontally(1));
+    // The selected tab's bar shows in the window, under the tab's centred single line.
+    View tab = screen.tabContainer.getChildAt(0), window = tab.getRootView();
+    int[] at = new int[2];
+    tab.getLocationInWindow(at);
+    android.graphics.Bitmap shot = android.graphics.Bitmap.createBitmap(window.getWidth(), window.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+    window.draw(new android.graphics.Canvas(shot));
+    assertEquals(ColorConverter.toDrawColor(RippleDrawables.getColor(27)), shot.getPixel(at[0] + tab.getWidth() / 2, at[1] + tab.getHeight() - 2));
+  }
+
+  @Test
   public void searchOnTheFilesTabFindsAFileByItsName() {
     MainActivity activity = open(-1000041000L, 41001);
     click(activity, LayoutDirection.getString(R.string.tabTitle4));
