@@ -202,7 +202,7 @@ public class MainActivity extends BaseActivity {
           new unnamed.BaseDialog(this, choice).show();
         };
         if (topicId == 0) {
-          show.accept(chatId, new long[0]);
+          show.accept(0L, new long[0]);
           return picked;
         }
         account.send(new org.drinkless.tdlib.TdApi.GetMessage(chatId, topicId), (message, error) -> {
