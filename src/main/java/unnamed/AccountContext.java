@@ -403,7 +403,7 @@ public class AccountContext {
 
   private int intOption(String name, int defaultValue) {
     TdApi.OptionValue value = option(name);
-    return value instanceof TdApi.OptionValueInteger ? ((TdApi.OptionValueInteger) value).value : defaultValue;
+    return value instanceof TdApi.OptionValueInteger ? (int) ((TdApi.OptionValueInteger) value).value : defaultValue;
   }
 
   private boolean boolOption(String name) {
@@ -526,6 +526,9 @@ public class AccountContext {
   /** The answer to a request about chatId: an error is shown when notify is set. */
   public static void onOkResult(AccountContext client, long chatId, boolean notify, RequestContext callback, TdApi.Ok ok, TdApi.Error error) {
     handleOk(client, !notify, "chat " + chatId, ok, error);
+    if (callback != null) {
+      callback.onResult(ok, error);
+    }
   }
 
   // Forum topic screens: the chat's rights, notification scope and members
@@ -610,7 +613,7 @@ public class AccountContext {
 
   /** The icon of a reaction, made and loaded once. */
   public final IconEntry getIconEntry(TdApi.ReactionType type) {
-    String key = type instanceof TdApi.ReactionTypeCustomEmoji ? String.valueOf(((TdApi.ReactionTypeCustomEmoji) type).customEmojiId) : ((TdApi.ReactionTypeEmoji) type).emoji;
+    String key = type instanceof TdApi.ReactionTypeCustomEmoji ? String.valueOf(((TdApi.ReactionTypeCustomEmoji) type).customEmojiId) : type instanceof TdApi.ReactionTypeEmoji ? ((TdApi.ReactionTypeEmoji) type).emoji : type.getClass().getName();
     IconEntry entry = iconEntries.get(key);
     if (entry == null) {
       entry = new IconEntry(this, type);

@@ -30,8 +30,8 @@ public class IconEntry {
         onLoaded();
       });
     } else {
-      // A plain emoji has no sticker in the store to draw.
-      selection = new EmojiSelection(0, ((TdApi.ReactionTypeEmoji) type).emoji);
+      // A plain emoji, like a paid reaction, has no sticker in the store to draw.
+      selection = new EmojiSelection(0, type instanceof TdApi.ReactionTypeEmoji ? ((TdApi.ReactionTypeEmoji) type).emoji : null);
       loaded = true;
     }
   }
