@@ -165,8 +165,10 @@ public class ArchiveChatsSettingsController extends RecyclerViewController imple
 
   public final void onSaveComplete(TdApi.Ok ok, TdApi.Error error) {
     if (ok != null) {
-      // Only a successful save is broadcast. The error case does nothing.
+      // Only a successful save is broadcast. On error, the settings are reloaded from the server.
       client.listeners().notifyArchiveChatListSettingsChanged(archiveSettings);
+    } else if (error != null) {
+      client.send(new TdApi.GetArchiveChatListSettings(), this::postLoadResult);
     }
   }
 }
