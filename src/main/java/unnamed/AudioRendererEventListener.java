@@ -220,10 +220,15 @@ public interface AudioRendererEventListener {
 
     /** Invokes {@link AudioRendererEventListener#onAudioDisabled(Task3)}. */
     public void dispatchAudioDisabled(Task3 counters) {
-      // Unlike the enabled path, the counters are handed over without an ensureUpdated call on
-      // either thread.
+      // As on the enabled path, ensureUpdated is called on the caller's thread and again on the
+      // handler thread before the listener reads the counters.
+      counters.ensureUpdated();
       if (handler != null) {
-        handler.post(() -> Nulls.castNonNull(listener).onAudioDisabled(counters));
+        handler.post(
+            () -> {
+              counters.ensureUpdated();
+              Nulls.castNonNull(listener).onAudioDisabled(counters);
+            });
       }
     }
 
