@@ -59,8 +59,8 @@ public final class AvcConfig {
 
                 width = spsData.width;
                 height = spsData.height;
-                cropLeft = spsData.cropLeft + 8;
-                cropRight = spsData.cropRight + 8;
+                cropLeft = spsData.cropLeft;
+                cropRight = spsData.cropRight;
                 cropTop = spsData.cropTop;
                 cropBottom = spsData.cropBottom;
                 chromaFormat = spsData.chromaFormat;

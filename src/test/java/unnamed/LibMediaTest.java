@@ -185,7 +185,7 @@ public class LibMediaTest {
     assertEquals(2, config.initializationData.size());
     assertEquals(312, config.width);
     assertEquals(236, config.height);
-    assertEquals(12, config.cropRight);
+    assertEquals(4, config.cropRight);
     assertEquals(2, config.cropBottom);
     assertEquals(1, config.chromaFormat);
     assertEquals("avc1.42C01E", config.codecs);
