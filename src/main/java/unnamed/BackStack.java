@@ -81,7 +81,9 @@ public class BackStack {
 
   public void trimTo (int size) {
     while (size() > size) {
-      remove(0);
+      if (remove(index == 0 ? 1 : 0) == null) {
+        break;
+      }
     }
   }
 
@@ -110,11 +112,12 @@ public class BackStack {
     boolean found = false;
     for (int i = size() - 1; i >= 0; i--) {
       if (stack.get(i) == context) {
-        found = true;
-        detach(i);
+        if (detach(i) != null) {
+          found = true;
+        }
       }
     }
-    if (found) {
+    if (found && indexOf(context) == -1) {
       context.destroy();
     }
     return found;
@@ -180,6 +183,10 @@ public class BackStack {
   }
 
   public void push (ChatContext context) {
+    if (index < 0) {
+      add(context, true);
+      return;
+    }
     insert(context, index);
   }
 
