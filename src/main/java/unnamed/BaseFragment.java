@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
 import android.text.Editable;
@@ -226,9 +225,6 @@ public abstract class BaseFragment extends DrawableTintCallback {
 
   /** Closes the picker. */
   public final void dismiss() {
-    destroy();
-    if (context instanceof Activity) {
-      ((Activity) context).finish();
-    }
+    navigateBack();
   }
 }

@@ -244,6 +244,18 @@ public class SettingsTest {
   }
 
   @Test
+  public void closingAUserPickerOverAnotherScreenShowsThatScreenAgain() {
+    MainActivity activity = open("theme", 0);
+    ChatContext theme = activity.navigation().getCurrent();
+    activity.open(new Intent(activity, MainActivity.class).putExtra(MainActivity.EXTRA_SCREEN, "user-search").putExtra(MainActivity.EXTRA_CHAT_ID, 1002L));
+    idle();
+    root(activity).findViewById(R.id.btnDismiss).performClick();
+    idle();
+    assertFalse(activity.isFinishing());
+    assertEquals(theme, activity.navigation().getCurrent());
+  }
+
+  @Test
   public void optionSelectionShowsAndChangesTheTheme() {
     MainActivity activity = open("theme", 0);
     View root = root(activity);
