@@ -43,6 +43,8 @@ public class BaseListItem extends DrawableTintCallback implements View.OnClickLi
   private TextView counterView, emptyView;
   /** What the page shows when it has no items: an EmptyListItem's title and description. */
   private BaseListItem emptyPage;
+  /** The number of the latest search sent by load. */
+  private int loadRequestId;
 
   public BaseListItem(Context context, AccountContext client) {
     super(context, client);
@@ -256,11 +258,14 @@ public class BaseListItem extends DrawableTintCallback implements View.OnClickLi
     if (function == null) {
       showItems(null);
     } else {
+      final int requestId = ++loadRequestId;
       client.send(function, ResultHandlers.wrap((result, error) -> {
-        if (error != null) {
-          showError(error);
-        } else {
-          showItems(parseResult(result));
+        if (requestId == loadRequestId) {
+          if (error != null) {
+            showError(error);
+          } else {
+            showItems(parseResult(result));
+          }
         }
       }, this));
     }
@@ -287,6 +292,7 @@ public class BaseListItem extends DrawableTintCallback implements View.OnClickLi
       }
       CharSequence description = emptyPage.getDescription();
       emptyView.setSingleLine(!emptyPage.isMultiline());
+      emptyView.setTextColor(counterView.getTextColors());
       emptyView.setText(LayoutDirection.getString(emptyPage.getTitleRes()) + (description != null ? "\n" + description : ""));
       emptyView.setCompoundDrawablesWithIntrinsicBounds(0, getEmptyIcon(), 0, 0);
       emptyView.setVisibility(View.VISIBLE);
