@@ -19,6 +19,7 @@ public class BottomSheet extends DrawableTintCallback {
   private CharSequence subtitle;
   private SenderClickListener listener;
   private LinearLayout list;
+  private int loadId;
 
   public BottomSheet(Context context, AccountContext client) {
     super(context, client);
@@ -92,7 +93,12 @@ public class BottomSheet extends DrawableTintCallback {
 
   /** Lists the contacts whose names hold query. */
   private void load(String query) {
-    client.send(new TdApi.SearchContacts(query, 50), (users, error) -> runOnUiThreadOptional(() -> showUsers(users)));
+    final int id = ++loadId;
+    client.send(new TdApi.SearchContacts(query, 50), (users, error) -> runOnUiThreadOptional(() -> {
+      if (id == loadId) {
+        showUsers(users);
+      }
+    }));
   }
 
   private void showUsers(TdApi.Users users) {
