@@ -180,7 +180,7 @@ public class ChatHandler extends DrawableTintCallback implements HandlerOwner {
         names[i] = String.valueOf(items.get(i).getString());
       }
       names[items.size()] = LayoutDirection.getString(R.string.SystemPicker);
-      BottomBar.Item sectionItem = itemsAdapter.getSections()[0];
+      BottomBar.Item sectionItem = itemsAdapter.getSections()[itemsAdapter.getDefaultSection()];
       builder.setTitle(LayoutDirection.getString(sectionItem.stringRes)).setItems(names, (dialog, which) -> {
         if (which < items.size()) {
           section.onItemPicked(items.get(which));
