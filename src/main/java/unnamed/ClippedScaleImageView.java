@@ -33,8 +33,8 @@ public abstract class ClippedScaleImageView extends SubsamplingScaleImageView {
      float paddingLeft, float paddingTop, float paddingRight, float paddingBottom,
      float radiusTopLeft, float radiusTopRight, float radiusBottomRight, float radiusBottomLeft) {
       // updateRect stores the padding and reports whether it changed
-      if (this.contentWidth != contentWidth || this.contentHeight != contentHeight ||
-          GeometryUtils.updateRect(padding, paddingLeft, paddingTop, paddingRight, paddingBottom) ||
+      if (GeometryUtils.updateRect(padding, paddingLeft, paddingTop, paddingRight, paddingBottom) ||
+          this.contentWidth != contentWidth || this.contentHeight != contentHeight ||
           this.radiusTopLeft != radiusTopLeft || this.radiusTopRight != radiusTopRight ||
           this.radiusBottomRight != radiusBottomRight || this.radiusBottomLeft != radiusBottomLeft
       ) {
