@@ -39,12 +39,17 @@ public final class CodecRegistry {
                             // Audio takes its format from the provider's default output track.
                             final MediaFormat format = (MediaFormat) getCodecProvider(CodecRegistry.this).getOutputFormats().getDefaultTrack();
                             final MediaCodec codec = MediaCodec.createEncoderByType(format.getString("mime"));
-                            // Flag 1 is MediaCodec.CONFIGURE_FLAG_ENCODE. Surface and crypto are
-                            // null.
-                            codec.configure(format, null, null, 1);
-                            // Audio passes no input surface, so its input goes through the codec's
-                            // buffers.
-                            return CodecResultFactory.create(codec, null);
+                            try {
+                                // Flag 1 is MediaCodec.CONFIGURE_FLAG_ENCODE. Surface and crypto are
+                                // null.
+                                codec.configure(format, null, null, 1);
+                                // Audio passes no input surface, so its input goes through the codec's
+                                // buffers.
+                                return CodecResultFactory.create(codec, null);
+                            } catch (Throwable failure) {
+                                codec.release();
+                                throw failure;
+                            }
                         } catch (Throwable thrown) {
                             // Any failure, including the IOException from createEncoderByType,
                             // reaches the caller unwrapped.
@@ -68,10 +73,15 @@ public final class CodecRegistry {
                         try {
                             MediaFormat format = (MediaFormat) getCodecProvider(CodecRegistry.this).getOutputFormats().getVideoTrack();
                             MediaCodec codec = MediaCodec.createEncoderByType(format.getString("mime"));
-                            codec.configure(format, null, null, 1);
-                            // createInputSurface is only valid after configure and before start,
-                            // so this order must stay.
-                            return CodecResultFactory.create(codec, codec.createInputSurface());
+                            try {
+                                codec.configure(format, null, null, 1);
+                                // createInputSurface is only valid after configure and before start,
+                                // so this order must stay.
+                                return CodecResultFactory.create(codec, codec.createInputSurface());
+                            } catch (Throwable failure) {
+                                codec.release();
+                                throw failure;
+                            }
                         } catch (Throwable thrown) {
                             throw rethrow(thrown);
                         }
