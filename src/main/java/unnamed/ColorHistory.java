@@ -241,8 +241,12 @@ public class ColorHistory {
           foundPreviewState = stack.size() - 1;
         }
         if (foundPreviewState != -1) {
+          ColorState currentState = stack.get(position);
           position = foundPreviewState;
-          stack.get(position).setHsvComponent(c, x);
+          ColorState previewState = stack.get(position);
+          previewState.setColor(color);
+          System.arraycopy(currentState.hsv, 0, previewState.hsv, 0, currentState.hsv.length);
+          previewState.setHsvComponent(c, x);
         } else {
           ColorState state = stack.get(position);
           position = stack.size();
