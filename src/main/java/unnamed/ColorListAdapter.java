@@ -79,10 +79,10 @@ public class ColorListAdapter extends RecyclerView.Adapter implements ColorPicke
     this.items.add(new ColorItem(0, 2, StringIds.settingLabel2));
     this.items.add(new ColorItem(0, 3, StringIds.settingLabel3));
     this.items.add(new ColorItem(0, 4, StringIds.settingLabel4));
-    this.items.add(primaryItem = new ColorItem(1, 11, StringIds.settingLabel11));
-    this.items.add(new ColorItem(0, 10, 0));
-    this.items.add(secondaryItem = new ColorItem(1, 13, StringIds.settingLabel13));
-    this.items.add(new ColorItem(0, 12, 0));
+    this.items.add(new ColorItem(1, 11, StringIds.settingLabel11));
+    this.items.add(primaryItem = new ColorItem(0, 10, 0));
+    this.items.add(new ColorItem(1, 13, StringIds.settingLabel13));
+    this.items.add(secondaryItem = new ColorItem(0, 12, 0));
     this.items.add(new ColorItem(0, 5, StringIds.settingLabel5));
     this.items.add(new ColorItem(0, 6, StringIds.settingLabel6));
     this.items.add(new ColorItem(0, 7, StringIds.settingLabel7));
@@ -147,6 +147,7 @@ public class ColorListAdapter extends RecyclerView.Adapter implements ColorPicke
     int i = findItemPosition(item.id);
     if (i != -1) {
       i++;
+      items.get(i).updateColorId(value != 0 ? value : 374);
       // A row on screen is updated in place. A row off screen is marked changed, so it is rebound
       // when it next appears.
       View hView = layoutManager.findViewByPosition(i);
@@ -210,7 +211,7 @@ public class ColorListAdapter extends RecyclerView.Adapter implements ColorPicke
         String text = item.getText();
         int colorId = item.getId();
         int value = colorSettings.getValue(colorId);
-        int[] colors = colorId == 12 ? ColorSettings.ALT_COLORS : ColorSettings.COLORS;
+        int[] colors = colorId == 13 ? ColorSettings.ALT_COLORS : ColorSettings.COLORS;
 
         ((ColorPickerView) v).bind(text, colors, value);
         break;

@@ -112,6 +112,11 @@ public class MediaUiTest {
       assertEquals(ColorSettings.COLORS[2], adapter.colorSettings.getValue(11));
       ValueSliderView intensity = (ValueSliderView) list.getLayoutManager().findViewByPosition(6);
       assertEquals(ColorSettings.COLORS[2], intensity.colorId);
+      // Bound again (as when it scrolls back into view), the row keeps the tint's colour.
+      adapter.notifyItemChanged(6);
+      list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+      list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+      assertEquals(ColorSettings.COLORS[2], ((ValueSliderView) list.getLayoutManager().findViewByPosition(6)).colorId);
 
       // A tap without a drag sets a slider back to 0.
       exposure = (ValueSliderView) list.getLayoutManager().findViewByPosition(1);
