@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import java.util.concurrent.atomic.AtomicInteger;
+
 import org.drinkless.tdlib.TdApi;
 
 /**
@@ -41,17 +43,20 @@ public final class ContactShareHandler extends ChatHandler {
 
   @Override
   public void sendWithOptions(long[] userIds, TdApi.MessageSendOptions options) {
+    AtomicInteger sentCount = new AtomicInteger();
     for (long userId : userIds) {
       TdApi.User user = account.getUserStore().getUser(userId);
       if (user == null) {
         continue;
       }
       TdApi.Contact contact = new TdApi.Contact("", user.firstName, user.lastName, user.id);
-      account.send(new TdApi.SendMessage(chatId, null, new TdApi.InputMessageContact(contact)), (message, error) -> {
+      TdApi.SendMessage request = new TdApi.SendMessage(chatId, null, new TdApi.InputMessageContact(contact));
+      request.options = options;
+      account.send(request, (message, error) -> {
         if (error != null) {
           ErrorHelper.showError(error);
         } else {
-          getHeaderView().setStatus(LayoutDirection.formatString(R.string.ContactsSent, userIds.length));
+          getHeaderView().setStatus(LayoutDirection.formatString(R.string.ContactsSent, sentCount.incrementAndGet()));
         }
       });
     }

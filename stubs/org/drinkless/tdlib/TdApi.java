@@ -7474,6 +7474,7 @@ public class TdApi {
         public long chatId;
         public InputMessageContent inputMessageContent;
         public MessageTopic topicId;
+        public MessageSendOptions options;
         public static final int CONSTRUCTOR = 1338;
 
         public SendMessage() {
