@@ -59,6 +59,17 @@ public class DataCache {
     } else if (update instanceof TdApi.UpdateChatTitle) {
       TdApi.UpdateChatTitle u = (TdApi.UpdateChatTitle) update;
       for (ChatDataListener l : chatListeners) l.onChatTitleChanged(u.chatId, u.title);
+    } else if (update instanceof TdApi.UpdateUserFullInfo) {
+      TdApi.UpdateUserFullInfo u = (TdApi.UpdateUserFullInfo) update;
+      for (UserListener l : userListeners) l.onUserFullInfoUpdated(u.userId, u.userFullInfo);
+    } else if (update instanceof TdApi.UpdateSupergroup) {
+      for (SupergroupListener l : supergroupListeners) l.onSupergroupUpdated(((TdApi.UpdateSupergroup) update).supergroup);
+    } else if (update instanceof TdApi.UpdateSupergroupFullInfo) {
+      TdApi.UpdateSupergroupFullInfo u = (TdApi.UpdateSupergroupFullInfo) update;
+      for (SupergroupListener l : supergroupListeners) l.onSupergroupFullInfo(u.supergroupId, u.supergroupFullInfo);
+    } else if (update instanceof TdApi.UpdateChatPhoto) {
+      TdApi.UpdateChatPhoto u = (TdApi.UpdateChatPhoto) update;
+      for (ChatDataListener l : chatListeners) l.onChatPhotoInfo(u.chatId, u.photo);
     }
   }
 }

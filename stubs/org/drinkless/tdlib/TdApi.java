@@ -10448,4 +10448,78 @@ public class TdApi {
             return CONSTRUCTOR;
         }
     }
+
+    public static class UpdateUserFullInfo extends Update {
+        public long userId;
+        public UserFullInfo userFullInfo;
+        public static final int CONSTRUCTOR = 2137;
+
+        public UpdateUserFullInfo() {
+        }
+
+        public UpdateUserFullInfo(long userId, UserFullInfo userFullInfo) {
+            this.userId = userId;
+            this.userFullInfo = userFullInfo;
+        }
+
+        @Override
+        public int getConstructor() {
+            return CONSTRUCTOR;
+        }
+    }
+
+    public static class UpdateSupergroup extends Update {
+        public Supergroup supergroup;
+        public static final int CONSTRUCTOR = 2138;
+
+        public UpdateSupergroup() {
+        }
+
+        public UpdateSupergroup(Supergroup supergroup) {
+            this.supergroup = supergroup;
+        }
+
+        @Override
+        public int getConstructor() {
+            return CONSTRUCTOR;
+        }
+    }
+
+    public static class UpdateSupergroupFullInfo extends Update {
+        public long supergroupId;
+        public SupergroupFullInfo supergroupFullInfo;
+        public static final int CONSTRUCTOR = 2139;
+
+        public UpdateSupergroupFullInfo() {
+        }
+
+        public UpdateSupergroupFullInfo(long supergroupId, SupergroupFullInfo supergroupFullInfo) {
+            this.supergroupId = supergroupId;
+            this.supergroupFullInfo = supergroupFullInfo;
+        }
+
+        @Override
+        public int getConstructor() {
+            return CONSTRUCTOR;
+        }
+    }
+
+    public static class UpdateChatPhoto extends Update {
+        public long chatId;
+        public ChatPhotoInfo photo;
+        public static final int CONSTRUCTOR = 2140;
+
+        public UpdateChatPhoto() {
+        }
+
+        public UpdateChatPhoto(long chatId, ChatPhotoInfo photo) {
+            this.chatId = chatId;
+            this.photo = photo;
+        }
+
+        @Override
+        public int getConstructor() {
+            return CONSTRUCTOR;
+        }
+    }
 }
