@@ -324,9 +324,9 @@ public abstract class DateUtils {
         // example, 3 days ago at 23:59 gives 3. Future dates give negative values and fail.
         clearTimeOfDay(cal);
 
-        // Integer division truncates. A span shortened by a daylight-saving hour, such as 143
-        // hours, counts as 5 days instead of 6.
-        long diff = (todayStartMillis - cal.getTimeInMillis()) / (24L * 60 * 60 * 1000);
+        // Rounding to the nearest day absorbs a daylight-saving hour, so a span such as 143
+        // hours counts as 6 days.
+        long diff = Math.round((double) (todayStartMillis - cal.getTimeInMillis()) / (24L * 60 * 60 * 1000));
 
         return diff < 7 && diff >= 0;
     }
