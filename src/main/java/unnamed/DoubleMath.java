@@ -16,7 +16,8 @@ public abstract class DoubleMath {
     // -1023.
     return DoubleUtils.isFinite(x)
         && (x == 0.0
-            || 52 - Long.numberOfTrailingZeros(DoubleUtils.toRawLongBits(x)) <= Math.getExponent(x));
+            || 52 - Long.numberOfTrailingZeros(DoubleUtils.toRawLongBits(x) | (1L << 52))
+                <= Math.getExponent(x));
   }
 
   /**
@@ -34,22 +35,22 @@ public abstract class DoubleMath {
         Checks.checkRoundingUnnecessary(isMathematicalInteger(x));
         return x;
       case FLOOR:
-        if (x >= 0.0 || isMathematicalInteger(x)) {
+        if (isMathematicalInteger(x)) {
           return x;
         } else {
           // Non-integers are below 2^52 in magnitude, so the cast cannot overflow. It truncates
           // toward zero, so -2.5 gives -2, minus 1 is -3.
-          return (long) x - 1;
+          return x >= 0.0 ? (long) x : (long) x - 1;
         }
       case CEILING:
-        if (x <= 0.0 || isMathematicalInteger(x)) {
+        if (isMathematicalInteger(x)) {
           return x;
         } else {
           // For example, 2.5 gives 3.
-          return (long) x + 1;
+          return x <= 0.0 ? (long) x : (long) x + 1;
         }
       case DOWN:
-        return x;
+        return isMathematicalInteger(x) ? x : (long) x;
       case UP:
         if (isMathematicalInteger(x)) {
           return x;
@@ -74,7 +75,7 @@ public abstract class DoubleMath {
         {
           double z = Math.rint(x);
           if (Math.abs(x - z) == 0.5) {
-            return x;
+            return (long) x;
           } else {
             return z;
           }

@@ -348,6 +348,7 @@ public class LibCollectionsTest {
 
     assertEquals(-3, DoubleMath.roundToLong(-2.5, RoundingMode.FLOOR));
     assertEquals(3, DoubleMath.roundToLong(2.5, RoundingMode.CEILING));
+    assertEquals(1, DoubleMath.roundToLong(0.5, RoundingMode.CEILING));
     assertEquals(2, DoubleMath.roundToLong(2.5, RoundingMode.HALF_EVEN));
     assertEquals(-3, DoubleMath.roundToLong(-2.5, RoundingMode.HALF_UP));
     assertEquals(2, DoubleMath.roundToLong(2.5, RoundingMode.HALF_DOWN));
