@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.res.Resources;
 import android.graphics.Canvas;
+import android.graphics.ColorFilter;
 import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
 
@@ -41,11 +42,17 @@ public final class DrawableCombiner {
     int left = Math.round(x);
     int top = Math.round(y);
     drawable.setBounds(left, top, left + width, top + height);
+    ColorFilter oldFilter = drawable.getColorFilter();
+    int oldAlpha = drawable.getAlpha();
     if (paint != null) {
       drawable.setColorFilter(paint.getColorFilter());
       drawable.setAlpha(paint.getAlpha());
     }
     drawable.draw(canvas);
+    if (paint != null) {
+      drawable.setColorFilter(oldFilter);
+      drawable.setAlpha(oldAlpha);
+    }
   }
 
   public static void draw(Canvas canvas, Drawable drawable, float x, float y, Paint paint) {
