@@ -225,6 +225,9 @@ public abstract class DrawableTintCallback extends ChatContext {
   }
 
   public void clearSearchInput() {
+    if (header != null) {
+      header.setSearchText("");
+    }
     onSearchInputChanged("");
   }
 

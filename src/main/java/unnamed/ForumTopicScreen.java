@@ -441,7 +441,7 @@ public final class ForumTopicScreen extends DrawableTintCallback implements RowV
 
   @Override
   public void clearSearchInput() {
-    onSearchInputChanged("");
+    super.clearSearchInput();
   }
 
   @Override
