@@ -383,11 +383,20 @@ public final class EditorView extends LinearLayout implements SelectionHost {
         quote.list.insertBlock(quote.index + i, blocks[i]);
       }
     } else if (item.block instanceof TdApi.InputPageBlockPullQuote || item.block instanceof TdApi.InputPageBlockExpandableBlockQuote) {
-      item.list.setBlock(item.index, new TdApi.InputPageBlockParagraph(focused.getRichText()));
+      item.list.setBlock(item.index, new TdApi.InputPageBlockParagraph(mainText(item)));
     } else {
       item.list.setBlock(item.index, new TdApi.InputPageBlockBlockQuote(new TdApi.InputPageBlock[] {item.block}, new TdApi.RichTextPlain("")));
     }
     listener.onStructureChanged();
+  }
+
+  private TdApi.RichText mainText(Item item) {
+    for (RichPageUtils.TextEntry entry : RichPageUtils.getTextEntries(item.block)) {
+      if (entry.type == RichPageUtils.EntryType.TEXT) {
+        return entry.text;
+      }
+    }
+    return focused.getRichText();
   }
 
   /** For a focused table: a menu to add or remove a row or a column. False when no table is focused. */

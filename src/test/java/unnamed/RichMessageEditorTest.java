@@ -782,6 +782,16 @@ public class RichMessageEditorTest {
   }
 
   @Test
+  public void quoteTakenApartFromItsCreditKeepsTheQuotedText () throws Exception {
+    RichMessageEditor editor = editor(open("rich-editor", EDITOR_CHAT, 0));
+    editor.editorView.replaceAllBlocks(new TdApi.InputPageBlock[] {
+      new TdApi.InputPageBlockPullQuote(new TdApi.RichTextPlain("Stay curious"), new TdApi.RichTextPlain("Ada"))});
+    editor.editorView.focus(editor.textFields.get(1));
+    editor.editorView.toggleQuote();
+    assertEquals("Stay curious", RichTextUtils.toPlainText(((TdApi.InputPageBlockParagraph) blocks(editor)[0]).text));
+  }
+
+  @Test
   public void photoInsertedAtACollagesOrSlideshowsPhotoJoinsIt () throws Exception {
     RichMessageEditor editor = editor(open("rich-editor", EDITOR_CHAT, 0));
     TdApi.InputPhoto photo = new TdApi.InputPhoto();
