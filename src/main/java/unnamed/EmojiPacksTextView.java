@@ -45,7 +45,7 @@ public class EmojiPacksTextView extends ProgressStyle {
 
     public final void applySet(final int requestId, final TdApi.StickerSet set, final long customEmojiId, final long[] packIds, final ClickableSpan clickableSpan) {
         // Ignore results of outdated requests
-        if (this.requestId != requestId) {
+        if (this.requestId != requestId || !java.util.Arrays.equals(this.emojiPackIds, packIds)) {
             return;
         }
         // Caches the info, so a later call for the same pack id skips the fetch.

@@ -216,6 +216,11 @@ public class MediaUiTest {
     line.setEmojiPacks(5002, new long[] {7002}, span, false);
     assertEquals(2, line.requestId);
     assertEquals("This message contains emoji from Dogs pack.", line.getText().toString());
+    // Several packs set while one pack's answer is on its way keep their count.
+    line.setEmojiPacks(5001, new long[] {7001}, span, false);
+    line.setEmojiPacks(5001, new long[] {7001, 7002}, span, false);
+    idle();
+    assertEquals("This message contains emoji from 2 emoji packs.", line.getText().toString());
   }
 
   // Job: a gallery item prepared for sending keeps its rotation, crop, trim and caption.
