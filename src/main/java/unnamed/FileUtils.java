@@ -199,7 +199,8 @@ public abstract class FileUtils {
                 // stay in place.
                 String canonicalPath = newFile.getCanonicalPath();
                 String destPath = destDir.getCanonicalPath();
-                if (!eq7.E(canonicalPath, destPath, false, 2, null)) {
+                String destPrefix = destPath.endsWith(File.separator) ? destPath : destPath + File.separator;
+                if (!canonicalPath.equals(destPath) && !canonicalPath.startsWith(destPrefix)) {
                     throw new SecurityException();
                 }
                 // Archives may omit directory entries, so a file entry creates its parent itself.
