@@ -34,11 +34,11 @@ public final class FlagFactory {
   }
 
   public final Flag createStringFlag(String s, String str) {
-    return Flag.ofString(this, s, null);
+    return Flag.ofString(this, s, str);
   }
 
   public final Flag createBooleanFlag(String s, boolean z) {
-    return Flag.ofBoolean(this, s, false);
+    return Flag.ofBoolean(this, s, z);
   }
 
   public final FlagFactory withPrefix(String str) {
