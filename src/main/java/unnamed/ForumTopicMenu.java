@@ -802,7 +802,7 @@ public final class ForumTopicMenu implements ForumUpdateListener {
     }
     if (outcome.retryable) {
       String retryMessage = LayoutDirection.getString(R.string.RetryActions);
-      msg = outcome.actions.isEmpty() ? retryMessage : LayoutDirection.formatString(R.string.CloudErrorLine, msg, retryMessage);
+      msg = outcome.actions.isEmpty() ? msg : LayoutDirection.formatString(R.string.CloudErrorLine, msg, retryMessage);
     }
     AlertDialog.Builder builder = new AlertDialog.Builder(host.context(), RippleDrawables.getCurrentThemeColor())
       .setTitle(LayoutDirection.getString(R.string.AppName))
