@@ -848,7 +848,9 @@ public final class ForumTopicScreen extends DrawableTintCallback implements RowV
     topic = null;
     topicUnavailable = true;
     actionInProgress = false;
+    initialLoadDone = false;
     refreshHeader();
+    subscribeToTopic();
   }
 
   public final void subscribeToTopic() {

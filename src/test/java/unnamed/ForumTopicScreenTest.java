@@ -201,6 +201,15 @@ public class ForumTopicScreenTest {
   }
 
   @Test
+  public void topicShowsAgainAfterATopicReset() {
+    MainActivity activity = open(2);
+    screen(activity).onTopicReset();
+    idle();
+    assertTrue(screen(activity).canShowContent());
+    assertFalse(shown(activity).contains(LayoutDirection.getString(R.string.topicNotAccessible)));
+  }
+
+  @Test
   public void mutesAndUnmutesTheTopic() {
     MainActivity activity = open(3);
     click(activity, "Mute");
