@@ -64,6 +64,9 @@ public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
       }
     }
     if (vertical) {
+      if (includeEdge && (lookup != null ? lookup.getSpanGroupIndex(position, spanCount) == 0 : position < spanCount)) {
+        outRect.top = spacing;
+      }
       outRect.bottom = spacing;
     }
   }
