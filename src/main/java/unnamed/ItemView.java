@@ -283,6 +283,16 @@ public class ItemView extends TextView {
   }
 
   @Override
+  protected void onAttachedToWindow () {
+    super.onAttachedToWindow();
+    if (item != null) {
+      item.unsubscribe();
+      item.subscribe();
+      rebuild();
+    }
+  }
+
+  @Override
   protected void onDetachedFromWindow () {
     if (item != null) {
       item.unsubscribe();
