@@ -32,7 +32,11 @@ public final class JpegRegionDecoder implements ThrowingFunction {
       // Only a failure to create the decoder is wrapped, with code 1.
       throw new CodedException2(1, "Failed to decode JPEG.", e);
     }
-    return decoder.decodeRegion(region, new BitmapFactory.Options());
+    try {
+      return decoder.decodeRegion(region, new BitmapFactory.Options());
+    } finally {
+      decoder.recycle();
+    }
   }
 
   @Override
