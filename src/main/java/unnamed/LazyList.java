@@ -31,11 +31,13 @@ public class LazyList extends AbstractList {
         if (list.size() > i) {
             return list.get(i);
         }
-        if (source.hasNext()) {
+        while (list.size() <= i && source.hasNext()) {
             list.add(source.next());
-            // Loads one element per recursive call until index i exists, so a far index loads
+            // Loads one element per pass until index i exists, so a far index loads
             // everything before it.
-            return get(i);
+        }
+        if (list.size() > i) {
+            return list.get(i);
         }
 
         // Once source runs out, a missing index throws through ThrowUtils.
