@@ -39,6 +39,9 @@ public class MediaPreviewView extends FrameLayout implements Destroyable {
 
   public void setMedia(MediaItem media) {
     removeAllViews();
+    if (loader != null) {
+      loader.close();
+    }
     android.widget.LinearLayout column = new android.widget.LinearLayout(getContext());
     column.setOrientation(android.widget.LinearLayout.VERTICAL);
     column.setBackgroundColor(RippleDrawables.getThemeColorById(1));
