@@ -98,7 +98,9 @@ public interface MessageSender {
     if (caption != null) {
       setCaption(content, new TdApi.FormattedText(caption, new TdApi.TextEntity[0]));
     }
-    listener.account().send(new TdApi.SendMessage(chatId, topic, content), (object, error) -> {
+    TdApi.SendMessage request = new TdApi.SendMessage(chatId, topic, content);
+    request.options = options;
+    listener.account().send(request, (object, error) -> {
       if (error != null) {
         synchronized (lock) {
           flags[FLAG_CANCELLED] = true;
