@@ -119,8 +119,8 @@ public class MessageViewersController extends PopupController implements View.On
 
     @Override
     public boolean handleBackPressed(boolean fromTop, boolean byBackKey) {
-        // While not expanded, the back press is consumed here and never reaches super.
-        if (!this.onNewMessage.isExpanded()) {
+        // While expanded, the back press is consumed here and never reaches super.
+        if (this.onNewMessage.isExpanded()) {
             if (byBackKey) {
                 this.onNewMessage.setExpanded(false);
             }

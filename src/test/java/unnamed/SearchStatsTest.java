@@ -383,7 +383,7 @@ public class SearchStatsTest {
   }
 
   @Test
-  public void backWhileCollapsedStaysInThePopup() {
+  public void backCollapsesTheExpandedPopup() {
     MainActivity activity = plain();
     ChatHandler chat = new ChatHandler(activity, activity.account());
     TdApi.Message message = new TdApi.Message();
@@ -392,9 +392,10 @@ public class SearchStatsTest {
     viewers.viewers = new TdApi.MessageViewer[0];
     MessageViewersController popup = new MessageViewersController(chat, new UiContext(message), viewers);
     popup.getValue();
-    assertTrue(popup.onBackPressed(true, false));
-    popup.onNewMessage.setExpanded(true);
     assertFalse(popup.onBackPressed(true, false));
+    popup.onNewMessage.setExpanded(true);
+    assertTrue(popup.onBackPressed(true, false));
+    assertFalse(popup.onNewMessage.isExpanded());
   }
 
   @Test
