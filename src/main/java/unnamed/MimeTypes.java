@@ -86,7 +86,9 @@ public final class MimeTypes {
 
   /** Queues one content into requests. */
   public static void sendSingle(AccountContext tdlib, long chatId, TdApi.MessageSendOptions options, java.util.List<TdApi.Function<?>> requests, TdApi.InputMessageContent content) {
-    requests.add(new TdApi.SendMessage(chatId, null, content));
+    TdApi.SendMessage request = new TdApi.SendMessage(chatId, null, content);
+    request.options = options;
+    requests.add(request);
   }
 
   /** The still picture of a thumbnail's file. */
