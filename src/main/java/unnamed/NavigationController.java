@@ -90,6 +90,10 @@ public class NavigationController extends DrawableTintCallback {
 
   private void bind() {
     ChatFolderPopup.FolderArgs args = (ChatFolderPopup.FolderArgs) getArguments();
+    java.util.Map<Long, Boolean> previous = new java.util.HashMap<>();
+    for (java.util.Map.Entry<Long, CheckmarkDecoration> check : checks.entrySet()) {
+      previous.put(check.getKey(), check.getValue().visible);
+    }
     chatList.removeAllViews();
     checks.clear();
     if (args == null) {
@@ -101,7 +105,7 @@ public class NavigationController extends DrawableTintCallback {
     header.setText(LayoutDirection.formatString(args.mode == 0 ? R.string.AddFolderTitle : R.string.AddChatsToFolderTitle, name));
     long[] chatIds = args.chatIds != null ? args.chatIds : new long[0];
     for (long chatId : chatIds) {
-      checks.put(chatId, DecoratedRowView.addCheckRow(chatList, client.chatTitle(chatId), true, checked -> { }));
+      checks.put(chatId, DecoratedRowView.addCheckRow(chatList, client.chatTitle(chatId), !Boolean.FALSE.equals(previous.get(chatId)), checked -> { }));
     }
     if (args.mode == 0 && args.inviteLinkInfo.addedChatIds != null && args.inviteLinkInfo.addedChatIds.length > 0) {
       status.setText(LayoutDirection.plural(R.string.FolderChatsAlreadyJoined, args.inviteLinkInfo.addedChatIds.length));
