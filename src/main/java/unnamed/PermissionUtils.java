@@ -11,6 +11,12 @@ public final class PermissionUtils {
 
   /** True for a status that is still a member of the chat. */
   public static boolean isMemberStatus (TdApi.ChatMemberStatus status) {
+    if (status instanceof TdApi.ChatMemberStatusCreator) {
+      return ((TdApi.ChatMemberStatusCreator) status).isMember;
+    }
+    if (status instanceof TdApi.ChatMemberStatusRestricted) {
+      return ((TdApi.ChatMemberStatusRestricted) status).isMember;
+    }
     return status instanceof TdApi.ChatMemberStatusAdministrator || status instanceof TdApi.ChatMemberStatusMember;
   }
 
@@ -42,24 +48,24 @@ public final class PermissionUtils {
 
   /** Admins manage the chat's General topic and its other chat-wide actions. */
   public static boolean canManageGeneral (TdApi.ChatMemberStatus status, TdApi.ChatPermissions permissions) {
-    return status instanceof TdApi.ChatMemberStatusAdministrator;
+    return status instanceof TdApi.ChatMemberStatusCreator || status instanceof TdApi.ChatMemberStatusAdministrator;
   }
 
   public static boolean canManageChat (TdApi.ChatMemberStatus status) {
-    return status instanceof TdApi.ChatMemberStatusAdministrator;
+    return status instanceof TdApi.ChatMemberStatusCreator || status instanceof TdApi.ChatMemberStatusAdministrator;
   }
 
   public static boolean canPinTopics (TdApi.ChatMemberStatus status) {
-    return status instanceof TdApi.ChatMemberStatusAdministrator;
+    return status instanceof TdApi.ChatMemberStatusCreator || status instanceof TdApi.ChatMemberStatusAdministrator;
   }
 
   /** Admins, and members for the topics that they created. */
   public static boolean canEditTopic (TdApi.ChatMemberStatus status, TdApi.ForumTopicInfo info) {
-    return status instanceof TdApi.ChatMemberStatusAdministrator || (isMemberStatus(status) && info.isOutgoing);
+    return status instanceof TdApi.ChatMemberStatusCreator || status instanceof TdApi.ChatMemberStatusAdministrator || (isMemberStatus(status) && info.isOutgoing);
   }
 
   public static boolean canDeleteTopic (TdApi.ChatMemberStatus status, TdApi.ForumTopicInfo info) {
-    return status instanceof TdApi.ChatMemberStatusAdministrator;
+    return status instanceof TdApi.ChatMemberStatusCreator || status instanceof TdApi.ChatMemberStatusAdministrator;
   }
 
   /**

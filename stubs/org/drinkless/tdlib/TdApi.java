@@ -10522,4 +10522,38 @@ public class TdApi {
             return CONSTRUCTOR;
         }
     }
+
+    public static class ChatMemberStatusCreator extends ChatMemberStatus {
+        public boolean isMember;
+        public static final int CONSTRUCTOR = 2141;
+
+        public ChatMemberStatusCreator() {
+        }
+
+        public ChatMemberStatusCreator(boolean isMember) {
+            this.isMember = isMember;
+        }
+
+        @Override
+        public int getConstructor() {
+            return CONSTRUCTOR;
+        }
+    }
+
+    public static class ChatMemberStatusRestricted extends ChatMemberStatus {
+        public boolean isMember;
+        public static final int CONSTRUCTOR = 2142;
+
+        public ChatMemberStatusRestricted() {
+        }
+
+        public ChatMemberStatusRestricted(boolean isMember) {
+            this.isMember = isMember;
+        }
+
+        @Override
+        public int getConstructor() {
+            return CONSTRUCTOR;
+        }
+    }
 }
