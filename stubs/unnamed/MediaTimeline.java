@@ -99,6 +99,10 @@ public abstract class MediaTimeline {
     public long getDurationUs() {
       return durationUs;
     }
+
+    public long getDefaultPositionUs() {
+      return defaultPositionUs;
+    }
   }
 
   public static final class PeriodInfo {

@@ -81,21 +81,21 @@ public final class PlaylistMediaSource extends WrappingSource {
                     : WrappedTimeline.create(newTimeline, MediaTimeline.WindowInfo.SINGLE_WINDOW_UID, WrappedTimeline.placeholderId);
         } else {
             // The first timeline carries the active period's prepare position over. Its offset in
-            // the old window is added, and a position at the old window's end maps to the new
-            // window's end.
+            // the old window is added, and a position at the old window's default position maps to
+            // the new window's default position.
             newTimeline.getWindow(0, window);
-            final long windowDurationUs = window.getDurationUs();
+            final long windowDefaultPositionUs = window.getDefaultPositionUs();
             final Object windowUid = window.uid;
             long contentPositionMs;
             if (activePeriod != null) {
                 final long activePeriodOldContentPositionMs = activePeriod.getPreparePosition();
                 timeline.getPeriodByUid(activePeriod.id.periodUid, period);
                 contentPositionMs = activePeriodOldContentPositionMs + period.getPositionInWindowUs();
-                if (contentPositionMs == timeline.getWindow(0, window).getDurationUs()) {
-                    contentPositionMs = windowDurationUs;
+                if (contentPositionMs == timeline.getWindow(0, window).getDefaultPositionUs()) {
+                    contentPositionMs = windowDefaultPositionUs;
                 }
             } else {
-                contentPositionMs = windowDurationUs;
+                contentPositionMs = windowDefaultPositionUs;
             }
             final Pair<Object, Long> periodPositionUs = newTimeline.getPeriodPosition(
                     window, period, 0, contentPositionMs);
