@@ -82,7 +82,9 @@ public abstract class PreviewViewBase extends DrawableTintCallback implements Va
     animator.setDuration(getDuration(DEFAULT_DURATION));
     content.post(() -> {
       layoutContent();
-      animator.animateTo(1f, content);
+      if (!closing) {
+        animator.animateTo(1f, content);
+      }
     });
     return content;
   }
