@@ -58,9 +58,9 @@ public class ProgressPreviewView extends PreviewViewBase {
 
     @Override
     public boolean prepareFrame(FrameInfo frameInfo, ValueAnimator2 animator) {
-        // Copies the target into sourceRect, so interpolation for this frame starts from the
-        // target position.
-        this.sourceRect.set(this.targetRect);
+        // Positions are recomputed, so interpolation for this frame starts from the source
+        // rectangle.
+        updateAnimation(getProgress());
         return super.prepareFrame(frameInfo, animator);
     }
 

@@ -344,4 +344,23 @@ public class MediaUiViewersTest {
       assertEquals("This clip can't be played", firstText(root));
     }
   }
+
+  @Test
+  public void clipPreviewTappedBeforeItOpensCloses () {
+    try (ActivityController<MainActivity> controller = open("")) {
+      MainActivity activity = controller.get();
+      VideoClipsScreen screen = new VideoClipsScreen(activity, activity.account());
+      screen.setArguments(1005L);
+      activity.setContentView(screen.getValue());
+      idle();
+      View root = activity.getWindow().getDecorView();
+      List<VideoTextureView> clips = find(root, VideoTextureView.class);
+      clips.get(0).performLongClick();
+      assertTrue(screen.overlay.performClick());
+      shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+      assertNull(screen.preview);
+      assertTrue(find(root, ProgressPreviewView.PreviewFrameLayout.class).isEmpty());
+      assertEquals(1f, clips.get(0).getAlpha(), 0);
+    }
+  }
 }
