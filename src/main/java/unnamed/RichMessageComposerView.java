@@ -316,6 +316,8 @@ public final class RichMessageComposerView extends LinearLayout {
   public final void clearSelection () {
     selectedStyleName = "";
     input.setVisibility(View.VISIBLE);
+    ++revision;
+    loading = false;
     selectedSource = null;
     updateConfirmButton();
   }
@@ -530,6 +532,8 @@ public final class RichMessageComposerView extends LinearLayout {
     // shows the input again, since the name is now empty.
     if (selectedStyleName.equals(style.name)) {
       selectedStyleName = "";
+      ++revision;
+      loading = false;
       selectedSource = null;
     }
     rebuildStyleList();

@@ -303,6 +303,20 @@ public class RichMessageViewTest {
   }
 
   @Test
+  public void composerDropsTheResultOfAStyleClearedWhileItLoads () {
+    RichMessageComposerView composer = openComposer(open("rich-composer", CHAT, 7003));
+    for (int i = 0; i < composer.styleList.getChildCount(); i++) {
+      if ("formal".equals(composer.styleList.getChildAt(i).getTag())) {
+        composer.styleList.getChildAt(i).performClick();
+      }
+    }
+    composer.clearSelection();
+    idle();
+    assertEquals(null, composer.selectedSource);
+    assertEquals("Generate", composer.confirmButton.getText().toString());
+  }
+
+  @Test
   public void composerCreatesStyleAndRefusesBlankOne () {
     RichMessageComposerView composer = openComposer(open("rich-composer", CHAT, 7003));
     composer.showCreateStyle();
