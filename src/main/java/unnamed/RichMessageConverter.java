@@ -401,6 +401,17 @@ public final class RichMessageConverter {
       document.document = id(b.document.document);
       return new TdApi.InputPageBlockDocument(document, b.caption);
     }
+    if (block instanceof TdApi.PageBlockVoiceNote) {
+      TdApi.PageBlockVoiceNote b = (TdApi.PageBlockVoiceNote) block;
+      TdApi.InputVoiceNote voiceNote = new TdApi.InputVoiceNote();
+      voiceNote.voiceNote = id(b.voiceNote.voice);
+      voiceNote.duration = b.voiceNote.duration;
+      voiceNote.waveform = b.voiceNote.waveform;
+      TdApi.InputPageBlockVoiceNote result = new TdApi.InputPageBlockVoiceNote();
+      result.voiceNote = voiceNote;
+      result.caption = b.caption;
+      return result;
+    }
     throw new IllegalArgumentException("Unsupported block " + block.getClass().getSimpleName());
   }
 }

@@ -752,6 +752,18 @@ public class RichMessageEditorTest {
   }
 
   @Test
+  public void sentVoiceNoteTurnsBackIntoItsInputBlock () {
+    TdApi.PageBlockVoiceNote note = new TdApi.PageBlockVoiceNote();
+    note.voiceNote = new TdApi.VoiceNote();
+    note.voiceNote.voice = new TdApi.File(42001, 9216, 9216, null, null);
+    note.voiceNote.duration = 7;
+    TdApi.RichMessage message = new TdApi.RichMessage();
+    message.blocks = new TdApi.PageBlock[] {note};
+    TdApi.InputPageBlock[] blocks = ((TdApi.RichMessageSourceBlocks) MessageHolder.fromRichMessage(message).toInput().source).blocks;
+    assertEquals(7, ((TdApi.InputPageBlockVoiceNote) blocks[0]).voiceNote.duration);
+  }
+
+  @Test
   public void chatDraftThatCannotBeSavedShowsTheError () throws Exception {
     MainActivity activity = open("rich-editor", 999, 0);
     type(editor(activity), 0, "Lost");
