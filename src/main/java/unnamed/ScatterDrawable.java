@@ -36,7 +36,7 @@ public class ScatterDrawable extends Drawable {
 
     public int width, height;
     public PointFilter filter;
-    public Sprite[] sprites;
+    public Sprite[] sprites = new Sprite[0];
 
     public ScatterDrawable () {
         this(null);
@@ -160,11 +160,11 @@ public class ScatterDrawable extends Drawable {
 
         int x = (int) Math.floor(point.x / size);
         int y = (int) Math.floor(point.y / size);
-        // Only the 3x3 block of cells around the candidate is searched, clamped to the grid edges.
-        int i0 = Math.max(x - 1, 0);
-        int i1 = Math.min(x + 1, cols - 1);
-        int j0 = Math.max(y - 1, 0);
-        int j1 = Math.min(y + 1, rows - 1);
+        // Only the 5x5 block of cells around the candidate is searched, clamped to the grid edges.
+        int i0 = Math.max(x - 2, 0);
+        int i1 = Math.min(x + 2, cols - 1);
+        int j0 = Math.max(y - 2, 0);
+        int j1 = Math.min(y + 2, rows - 1);
 
         for (int i = i0; i <= i1; i++) {
             for (int j = j0; j <= j1; j++) {
