@@ -6,7 +6,7 @@ public final class ServiceLocator {
 
     public static final ServiceLocator INSTANCE = new ServiceLocator();
 
-    public static Service cachedInstance;
+    public static volatile Service cachedInstance;
 
     public static final Service getInstance() {
         // Unlocked check; initialize checks again under the class lock.
