@@ -44,6 +44,7 @@ public class SettingsAdapter extends RecyclerView.Adapter<SettingsAdapter.Holder
   private View.OnTouchListener touchListener;
   private final Set<ListItem> selected = new HashSet<>();
   private int scrollPosition = -1;
+  private RecyclerView recyclerView;
 
   public SettingsAdapter(ChatContext callback) {
     this.callback = callback;
@@ -80,12 +81,23 @@ public class SettingsAdapter extends RecyclerView.Adapter<SettingsAdapter.Holder
   /** Scrolls the list to position, now or once it is attached. */
   public void scrollToPosition(int position) {
     scrollPosition = position;
+    if (recyclerView != null && position != -1) {
+      recyclerView.scrollToPosition(position);
+    }
   }
 
   @Override
   public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+    this.recyclerView = recyclerView;
     if (scrollPosition != -1) {
       recyclerView.scrollToPosition(scrollPosition);
+    }
+  }
+
+  @Override
+  public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
+    if (this.recyclerView == recyclerView) {
+      this.recyclerView = null;
     }
   }
 
