@@ -73,6 +73,7 @@ public class ShareSheet {
   public static class Link implements Callback {
     public final String url;
     private String text;
+    private TdApi.TextEntity[] entities = new TdApi.TextEntity[0];
 
     public Link(String url) {
       this.url = url;
@@ -81,6 +82,7 @@ public class ShareSheet {
 
     public Link withText(String text, TdApi.TextEntity[] entities) {
       this.text = text;
+      this.entities = entities != null ? entities : new TdApi.TextEntity[0];
       return this;
     }
 
@@ -91,7 +93,7 @@ public class ShareSheet {
 
     @Override
     public void send(long chatId, TdApi.Chat chat, TdApi.MessageSendOptions options, ArrayList results) {
-      MimeTypes.sendSingle(null, chatId, options, results, new TdApi.InputMessageText(new TdApi.FormattedText(text, new TdApi.TextEntity[0])));
+      MimeTypes.sendSingle(null, chatId, options, results, new TdApi.InputMessageText(new TdApi.FormattedText(text, entities)));
     }
   }
 
