@@ -64,7 +64,7 @@ public class SliderScale {
    * For example 123 gives 130, while 50 is kept as is.
    */
   public static int roundUpToTen (int num) {
-    return (num / 5 % 10.0f == 0.0f) ? num : (num / 10 + 1) * 10;
+    return (num % 10.0f == 0.0f) ? num : (num / 10 + 1) * 10;
   }
   public int[] steps;
   public String[] labels;
