@@ -6,7 +6,7 @@ public class Spacing {
             .setScale(1.0F)
             .setOffsetX(0.0F)
             .setOffsetY(0.0F)
-            .setRotation(1.0F)
+            .setRotation(0.0F)
             .setAlpha(1.0F)
             .build();
 
