@@ -67,6 +67,7 @@ public final class StickerLoader extends BaseLoader<Long, StickerLoader.StickerR
             }
 
             complete(requestId, stickerId, sticker);
+            emojes.remove(stickerId);
         }
 
         if (!emojes.isEmpty()) {
