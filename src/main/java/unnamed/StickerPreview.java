@@ -96,6 +96,9 @@ public class StickerPreview implements Destroyable {
     if (user != null && user.isPremium) {
       // The click listener and caption are copied into the content now, so later
       // setOnClickListener or setCaption calls only affect content built afterwards.
+      if (this.content != null) {
+        this.content.performDestroy();
+      }
       this.content = new ContentView(this.caption, accountContext, user, this.clickListener, shadowParams, this::invalidateWith, i, i2, null);
       // The new content inherits the current paused state so it does not flash visible while
       // paused.
@@ -134,6 +137,9 @@ public class StickerPreview implements Destroyable {
 
   public void setStickerContent(boolean z, TdApi.Sticker sticker, ShadowParams shadowParams, int i, int i2) {
     // The sticker path has no emoji view, so invalidation only redraws the view.
+    if (this.content != null) {
+      this.content.performDestroy();
+    }
     this.content = new ContentView(this.view, this.caption, z, sticker, this.clickListener, shadowParams, i, i2, null);
     ContentView.setHidden(this.content, this.paused);
     invalidateWith(null, null);
@@ -319,6 +325,8 @@ public class StickerPreview implements Destroyable {
     public final AnimationRenderer animationRenderer;
     public boolean hidden;
     public boolean pressed;
+    private int downX;
+    private int downY;
     public float scale = 1.0f;
     public final boolean premium;
     public int drawX;
@@ -613,7 +621,7 @@ public class StickerPreview implements Destroyable {
                 return z2;
               }
             } else if (this.pressed) {
-              if (Math.max(Math.abs(x - motionEvent.getX()), Math.abs(y - motionEvent.getY())) > DensityUtils.touchSlop()) {
+              if (Math.max(Math.abs(x - this.downX), Math.abs(y - this.downY)) > DensityUtils.touchSlop()) {
                 this.pressed = false;
               }
               return true;
@@ -625,6 +633,8 @@ public class StickerPreview implements Destroyable {
           }
           return this.pressed;
         }
+        this.downX = x;
+        this.downY = y;
         this.pressed = z;
         return z;
       }

@@ -267,6 +267,11 @@ public class MediaUiViewersTest {
     assertTrue(preview.onTouchEvent(host, MotionEvent.obtain(t, t, MotionEvent.ACTION_CANCEL, 15, 15, 0)));
     preview.onTouchEvent(host, MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 15, 15, 0));
     assertEquals(1, clicks[0]);
+    // A press dragged far away before letting go doesn't tap.
+    preview.onTouchEvent(host, MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 15, 15, 0));
+    preview.onTouchEvent(host, MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 150, 150, 0));
+    preview.onTouchEvent(host, MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 150, 150, 0));
+    assertEquals(1, clicks[0]);
   }
 
   /** A view whose icons a ComplexIconDrawable draws. */
