@@ -74,7 +74,7 @@ public class StickerPreviewScreen extends ChatHistoryScreen {
     search.addView(name, new android.widget.LinearLayout.LayoutParams(0, android.view.ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
     android.widget.Button find = new android.widget.Button(context);
     find.setText(R.string.stickerPackFind);
-    find.setOnClickListener(v -> stickers.searchStickerSets(new ChatInfo(getChatId()), new TdApi.StickerType(), name.getText().toString(), (chat, query, sets, error) -> {
+    find.setOnClickListener(v -> stickers.searchStickerSets(new ChatInfo(getChatId()), new TdApi.StickerTypeRegular(), name.getText().toString(), (chat, query, sets, error) -> {
       if (error != null) {
         status.setText(error.message);
       } else if (sets.sets.length == 0) {

@@ -10556,4 +10556,16 @@ public class TdApi {
             return CONSTRUCTOR;
         }
     }
+
+    public static class StickerTypeRegular extends StickerType {
+        public static final int CONSTRUCTOR = 2143;
+
+        public StickerTypeRegular() {
+        }
+
+        @Override
+        public int getConstructor() {
+            return CONSTRUCTOR;
+        }
+    }
 }
