@@ -28,6 +28,7 @@ public final class StringUtils {
       return false;
     }
     String lower = text.toLowerCase(Locale.ROOT);
+    query = query.toLowerCase(Locale.ROOT);
     for (String word : lower.split("\\s+")) {
       if (word.startsWith(query)) {
         return true;
