@@ -130,6 +130,10 @@ public final class TdApiHelpers {
         return message.content instanceof TdApi.MessageDocument;
       case TdApi.SearchMessagesFilterVoiceNote.CONSTRUCTOR:
         return message.content instanceof TdApi.MessageVoiceNote;
+      case TdApi.SearchMessagesFilterAudio.CONSTRUCTOR:
+        return message.content instanceof TdApi.MessageAudio;
+      case TdApi.SearchMessagesFilterEmpty.CONSTRUCTOR:
+        return true;
       default:
         return false;
     }
@@ -148,7 +152,9 @@ public final class TdApiHelpers {
   }
 
   public static TdApi.StickerType toStickerType(TdApi.StickerFullType fullType) {
-    return fullType != null ? new TdApi.StickerType() : null;
+    if (fullType instanceof TdApi.StickerFullTypeMask) return new TdApi.StickerTypeMask();
+    if (fullType instanceof TdApi.StickerFullTypeCustomEmoji) return new TdApi.StickerTypeCustomEmoji();
+    return fullType != null ? new TdApi.StickerTypeRegular() : null;
   }
 
   public static boolean isValidMessageReplyInfo(TdApi.MessageReplyInfo info) {
@@ -334,7 +340,7 @@ public final class TdApiHelpers {
   }
 
   public static int toInt(TdApi.OptionValue optionValue, Integer defaultValue) {
-    return optionValue instanceof TdApi.OptionValueInteger ? ((TdApi.OptionValueInteger) optionValue).value : defaultValue != null ? defaultValue : 0;
+    return optionValue instanceof TdApi.OptionValueInteger ? (int) ((TdApi.OptionValueInteger) optionValue).value : defaultValue != null ? defaultValue : 0;
   }
 
   public static boolean isValidLanguagePackInfo2(TdApi.LanguagePackInfo info) {
@@ -375,7 +381,7 @@ public final class TdApiHelpers {
   }
 
   public static int toInt(TdApi.OptionValue optionValue, Integer defaultValue, int defaultsMask, Object marker) {
-    return optionValue instanceof TdApi.OptionValueInteger ? ((TdApi.OptionValueInteger) optionValue).value : defaultValue != null ? defaultValue : 0;
+    return optionValue instanceof TdApi.OptionValueInteger ? (int) ((TdApi.OptionValueInteger) optionValue).value : defaultValue != null ? defaultValue : 0;
   }
 
   public static boolean isValidTextEntityType5(TdApi.TextEntityType textEntityType) {
@@ -527,7 +533,11 @@ public final class TdApiHelpers {
   }
 
   public static boolean isEqualUser(TdApi.User user, String usernameUrlWithoutAt) {
-    return user != null && usernameUrlWithoutAt != null && usernameUrlWithoutAt.equalsIgnoreCase(toUserString(user));
+    if (user == null || usernameUrlWithoutAt == null || user.usernames == null || user.usernames.activeUsernames == null) return false;
+    for (String username : user.usernames.activeUsernames) {
+      if (usernameUrlWithoutAt.equalsIgnoreCase(username)) return true;
+    }
+    return false;
   }
 
   public static boolean isValidAvailableReactionsType(TdApi.AvailableReactions availableReactions, TdApi.ReactionType reactionType) {

@@ -9222,6 +9222,7 @@ public class TdApi {
         public long id;
         public boolean isPremium;
         public String lastName;
+        public Usernames usernames;
         public static final int CONSTRUCTOR = 1314;
 
         public User() {
@@ -10561,6 +10562,90 @@ public class TdApi {
         public static final int CONSTRUCTOR = 2143;
 
         public StickerTypeRegular() {
+        }
+
+        @Override
+        public int getConstructor() {
+            return CONSTRUCTOR;
+        }
+    }
+
+    public static class StickerTypeMask extends StickerType {
+        public static final int CONSTRUCTOR = 2144;
+
+        public StickerTypeMask() {
+        }
+
+        @Override
+        public int getConstructor() {
+            return CONSTRUCTOR;
+        }
+    }
+
+    public static class StickerTypeCustomEmoji extends StickerType {
+        public static final int CONSTRUCTOR = 2145;
+
+        public StickerTypeCustomEmoji() {
+        }
+
+        @Override
+        public int getConstructor() {
+            return CONSTRUCTOR;
+        }
+    }
+
+    public static class StickerFullTypeMask extends StickerFullType {
+        public static final int CONSTRUCTOR = 2146;
+
+        public StickerFullTypeMask() {
+        }
+
+        @Override
+        public int getConstructor() {
+            return CONSTRUCTOR;
+        }
+    }
+
+    public static class StickerFullTypeCustomEmoji extends StickerFullType {
+        public static final int CONSTRUCTOR = 2147;
+
+        public StickerFullTypeCustomEmoji() {
+        }
+
+        @Override
+        public int getConstructor() {
+            return CONSTRUCTOR;
+        }
+    }
+
+    public static class SearchMessagesFilterAudio extends SearchMessagesFilter {
+        public static final int CONSTRUCTOR = 2148;
+
+        public SearchMessagesFilterAudio() {
+        }
+
+        @Override
+        public int getConstructor() {
+            return CONSTRUCTOR;
+        }
+    }
+
+    public static class SearchMessagesFilterEmpty extends SearchMessagesFilter {
+        public static final int CONSTRUCTOR = 2149;
+
+        public SearchMessagesFilterEmpty() {
+        }
+
+        @Override
+        public int getConstructor() {
+            return CONSTRUCTOR;
+        }
+    }
+
+    public static class MessageAudio extends MessageContent {
+        public static final int CONSTRUCTOR = 2150;
+
+        public MessageAudio() {
         }
 
         @Override
