@@ -126,7 +126,9 @@ public final class TdDeepEquality {
   }
 
   public static boolean isEqualMessageReplyTo(TdApi.MessageReplyTo replyTo, long expectedMessageId, long expectedChatId) {
-    return replyTo != null && expectedMessageId == 0 && expectedChatId == 0;
+    return replyTo instanceof TdApi.MessageReplyToMessage
+      && ((TdApi.MessageReplyToMessage) replyTo).messageId == expectedMessageId
+      && ((TdApi.MessageReplyToMessage) replyTo).chatId == expectedChatId;
   }
 
   public static boolean isEqualMinithumbnail(TdApi.Minithumbnail a, TdApi.Minithumbnail b, boolean strict) {
@@ -150,7 +152,10 @@ public final class TdDeepEquality {
   }
 
   public static boolean isEqualPollOption(TdApi.PollOption a, TdApi.PollOption b, boolean compareVoterCount) {
-    return TdDeepEquality.deepEquals(a, b);
+    if (compareVoterCount || a == null || b == null) return TdDeepEquality.deepEquals(a, b);
+    TdApi.PollOption copy = deepCopy(b);
+    copy.voterCount = a.voterCount;
+    return TdDeepEquality.deepEquals(a, copy);
   }
 
   public static boolean isEqualPollType(TdApi.PollType a, TdApi.PollType b) {
@@ -194,7 +199,7 @@ public final class TdDeepEquality {
   }
 
   public static boolean isEqualChatPermissionsTriple(TdApi.ChatPermissions a, TdApi.ChatPermissions b, TdApi.ChatPermissions c) {
-    return TdDeepEquality.deepEquals(a, b);
+    return TdDeepEquality.deepEquals(a, b) && TdDeepEquality.deepEquals(b, c);
   }
 
   public static boolean isEqualInts(int[] a, int[] b) {

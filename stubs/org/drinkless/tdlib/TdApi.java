@@ -6261,6 +6261,7 @@ public class TdApi {
     }
 
     public static class PollOption extends Object {
+        public int voterCount;
         public static final int CONSTRUCTOR = 1221;
 
         public PollOption() {
@@ -10646,6 +10647,25 @@ public class TdApi {
         public static final int CONSTRUCTOR = 2150;
 
         public MessageAudio() {
+        }
+
+        @Override
+        public int getConstructor() {
+            return CONSTRUCTOR;
+        }
+    }
+
+    public static class MessageReplyToMessage extends MessageReplyTo {
+        public long chatId;
+        public long messageId;
+        public static final int CONSTRUCTOR = 2151;
+
+        public MessageReplyToMessage() {
+        }
+
+        public MessageReplyToMessage(long chatId, long messageId) {
+            this.chatId = chatId;
+            this.messageId = messageId;
         }
 
         @Override
