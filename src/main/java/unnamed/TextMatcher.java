@@ -11,7 +11,11 @@ public final class TextMatcher {
     if (text == null || query == null || query.isEmpty()) {
       return null;
     }
-    int start = text.toLowerCase(Locale.ROOT).indexOf(query.toLowerCase(Locale.ROOT));
-    return start == -1 ? null : new int[] {start, start + query.length()};
+    for (int start = 0; start + query.length() <= text.length(); start++) {
+      if (text.regionMatches(true, start, query, 0, query.length())) {
+        return new int[] {start, start + query.length()};
+      }
+    }
+    return null;
   }
 }
