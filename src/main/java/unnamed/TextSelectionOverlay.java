@@ -15,6 +15,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewTreeObserver;
 import android.widget.ScrollView;
 
 import java.text.BreakIterator;
@@ -72,6 +73,8 @@ public final class TextSelectionOverlay extends View {
 
     public final ScrollView scrollView;
 
+    private final ViewTreeObserver.OnScrollChangedListener scrollListener = () -> invalidate();
+
     public float touchX, touchY;
 
     /**
@@ -103,11 +106,13 @@ public final class TextSelectionOverlay extends View {
         this.editor = editor;
         this.scrollView = scrollView;
         setWillNotDraw(false);
+    }
 
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
         // Handle and highlight positions come from screen locations, so any scroll needs a redraw.
-        scrollView.getViewTreeObserver().addOnScrollChangedListener(() -> {
-            invalidate();
-        });
+        getViewTreeObserver().addOnScrollChangedListener(scrollListener);
     }
 
     public int getStartOffset() {
@@ -200,6 +205,7 @@ public final class TextSelectionOverlay extends View {
 
     @Override
     public void onDetachedFromWindow() {
+        getViewTreeObserver().removeOnScrollChangedListener(scrollListener);
         clearSelection();
         super.onDetachedFromWindow();
     }
