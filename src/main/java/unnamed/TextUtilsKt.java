@@ -233,6 +233,7 @@ public abstract class TextUtilsKt {
             char ch = str.charAt(index);
             builder.append("\\u");
             final String radixString = Integer.toString(ch, vq0.a(16));
+            for (int pad = radixString.length(); pad < 4; ++pad) builder.append('0');
             builder.append(radixString);
         }
 
