@@ -68,9 +68,13 @@ public class TooltipManager {
       }
       int[] at = new int[2];
       anchor.getLocationInWindow(at);
-      text.setTranslationX(at[0] + bounds.left);
-      text.setTranslationY(at[1] + bounds.bottom);
       View content = anchor.getRootView().findViewById(android.R.id.content);
+      int[] origin = new int[2];
+      if (content != null) {
+        content.getLocationInWindow(origin);
+      }
+      text.setTranslationX(at[0] - origin[0] + bounds.left);
+      text.setTranslationY(at[1] - origin[1] + bounds.bottom);
       ViewGroup host = content instanceof ViewGroup ? (ViewGroup) content : null;
       Tooltip tooltip = new Tooltip(text);
       if (host != null) {
@@ -114,8 +118,10 @@ public class TooltipManager {
     public void showAt (View anchor) {
       int[] at = new int[2];
       anchor.getLocationInWindow(at);
-      view.setTranslationX(at[0]);
-      view.setTranslationY(at[1] + anchor.getHeight());
+      int[] origin = new int[2];
+      layer.getLocationInWindow(origin);
+      view.setTranslationX(at[0] - origin[0]);
+      view.setTranslationY(at[1] - origin[1] + anchor.getHeight());
     }
 
     public void hide () {

@@ -237,6 +237,21 @@ public class MessagesTest {
   }
 
   @Test
+  public void hiddenSenderTooltipMovesWithTheContentFrame () {
+    MainActivity activity = open("messages", 1002, 0);
+    int[] before = new int[2], after = new int[2];
+    originView(activity, "Jordan Blake").performClick();
+    idle();
+    ((ViewGroup) root(activity).findViewWithTag(TooltipManager.Tooltip.class)).getChildAt(0).getLocationInWindow(before);
+    // The content frame starting 40px lower (as under a bar) moves the note by 40px, not twice that.
+    root(activity).setTranslationY(40);
+    originView(activity, "Jordan Blake").performClick();
+    idle();
+    ((ViewGroup) root(activity).findViewWithTag(TooltipManager.Tooltip.class)).getChildAt(0).getLocationInWindow(after);
+    assertEquals(before[1] + 40, after[1]);
+  }
+
+  @Test
   public void unknownOriginUserKeepsPlaceholderAndTapDoesNothing () {
     MainActivity activity = open("messages", 1002, 0);
     String placeholder = activity.getString(R.string.userPlaceholder);
