@@ -89,7 +89,7 @@ public class Transform {
 
   /** The key of the decoded picture in the caches. */
   public String getCacheKey() {
-    return appendBase(new StringBuilder()).append(':').append(file.local != null ? file.local.path : "").toString();
+    return appendBase(new StringBuilder()).append(':').append(file.local != null ? file.local.path : "").append(':').append(size).append(decodeSquare ? 's' : 'f').toString();
   }
 
   public TdApi.File getFile() {
