@@ -45,13 +45,13 @@ public class UiHandler extends Handler {
 
   /** Deletes message for everyone it can be deleted for; owner drops it from its list once done. */
   public void deleteMessage(BaseListItem owner, TdApi.Message message) {
-    client.send(new TdApi.DeleteMessages(message.chatId, new long[] {message.id}, true), (result, error) -> {
+    client.send(new TdApi.DeleteMessages(message.chatId, new long[] {message.id}, true), (result, error) -> post(() -> {
       if (error != null) {
         owner.showError(error);
       } else {
         owner.onMessagesDeleted(message.chatId, new long[] {message.id});
       }
-    });
+    }));
   }
 
   // Forum topic screens: chats opened, shown and closed from a topic's screen
