@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import org.drinkless.tdlib.TdApi;
 
 import java.util.ArrayList;
@@ -23,6 +26,7 @@ public class UserCache implements DataCache.UserListener {
   private final AccountContext account;
   private final Map<Long, TdApi.User> users = new HashMap<>();
   private final Map<Long, List<UserListener>> listeners = new HashMap<>();
+  private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
   public UserCache (AccountContext account) {
     this.account = account;
@@ -35,7 +39,8 @@ public class UserCache implements DataCache.UserListener {
     if (user == null && userId != 0) {
       account.send(new TdApi.GetUser(userId), (object, error) -> {
         if (object != null) {
-          onUserUpdated((TdApi.User) object);
+          TdApi.User loaded = (TdApi.User) object;
+          mainHandler.post(() -> onUserUpdated(loaded));
         }
       });
     }
