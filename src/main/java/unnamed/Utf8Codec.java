@@ -102,7 +102,7 @@ public final class Utf8Codec extends Utf8Processor {
       } else if (outIx <= limit - 4) { // Four bytes needed.
         char low;
         if (index + 1 == in.length()) {
-          throw new Utf8EncodeException(index - 1, utf16Length);
+          throw new Utf8EncodeException(index, utf16Length);
         }
         // If we are surrogates and we're not a surrogate pair, bail.
         if (!Character.isSurrogatePair(c, (low = in.charAt(++index)))) {
