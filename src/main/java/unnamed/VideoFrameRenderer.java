@@ -86,9 +86,10 @@ public final class VideoFrameRenderer extends bc3 {
             }
             targetBuffer = (rh3) fo.e(targetBuffer);
             if (targetBuffer.e != buffer.e || targetBuffer.d != buffer.d) {
-                // The old target is released before the replacement is allocated. pendingBuffer is
-                // updated only after drawing succeeds.
+                // The old target is released and cleared before the replacement is allocated.
+                // pendingBuffer is set again only after drawing succeeds.
                 targetBuffer.a();
+                pendingBuffer = null;
                 int width = buffer.d;
                 int height = buffer.e;
                 targetBuffer = glProgram.c(uh3.r(width, height, secure), width, height);
@@ -130,8 +131,8 @@ public final class VideoFrameRenderer extends bc3 {
         } catch (uh3.c e) {
             p(e);
         }
-        // pendingBuffer is released but still referenced, so the next renderBuffer sees a non-null
-        // target.
+        // pendingBuffer is released and cleared, so the next renderBuffer allocates a new target.
+        pendingBuffer = null;
         lastSyncTimeUs = -9223372036854775807L;
         lastPresentationTimeUs = -9223372036854775807L;
         frameCount = 0;

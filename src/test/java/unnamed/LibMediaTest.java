@@ -996,11 +996,15 @@ public class LibMediaTest {
     assertEquals(50000, renderer.lastPresentationTimeUs);
     assertTrue(errors.isEmpty());
 
+    rh3 flushed = renderer.pendingBuffer;
     renderer.flush();
     assertEquals(0, renderer.frameCount);
-    assertTrue(renderer.pendingBuffer.released);
-    renderer.f(gl, new rh3(8, 0, 0, 0), 0);
+    assertTrue(flushed.released);
+    renderer.f(gl, new rh3(8, 0, 64, 48), 0);
+    assertFalse(renderer.pendingBuffer.released);
+    renderer.f(gl, new rh3(9, 0, 0, 0), 30000);
     assertEquals(1, errors.size());
+    assertNull(renderer.pendingBuffer);
   }
 
   @Test
