@@ -164,7 +164,7 @@ public class VideoTextureView extends TextureView implements Destroyable, Messag
 
 	public final void applyPlayerState() {
 		if (player != null) {
-			player.setRepeatMode(!looping ? 1 : 0);
+			player.setRepeatMode(looping ? 1 : 0);
 			player.setVolume(muted ? 0f : 1f);
 			// Playback runs only while playing is requested and the activity is not paused.
 			player.setPlayWhenReady(playing && !activityPaused);

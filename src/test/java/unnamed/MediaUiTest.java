@@ -17,6 +17,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.media3.common.Player;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.coremedia.iso.boxes.MovieBox;
@@ -520,11 +521,13 @@ public class MediaUiTest {
 
     view.setPlaying(true);
     assertTrue(view.player.isPlaying());
+    assertEquals(Player.REPEAT_MODE_OFF, view.player.repeatMode);
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3100));
     assertFalse(view.player.isPlaying());
 
     // Looping: the end starts the clip again.
     view.setLooping(true);
+    assertEquals(Player.REPEAT_MODE_ONE, view.player.repeatMode);
     view.player.seekTo(0);
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3100));
     assertTrue(view.player.isPlaying());
