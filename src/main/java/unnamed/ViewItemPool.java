@@ -25,7 +25,7 @@ public class ViewItemPool
     }
 
     public ViewItemPool(View view, float scale) {
-        this();
+        this(view);
         setListener(new ViewScaleListener(view, scale));
     }
 

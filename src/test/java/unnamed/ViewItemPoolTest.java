@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
@@ -38,6 +39,13 @@ public class ViewItemPoolTest {
     assertTrue(five.isEmpty());
     assertTrue(pool.obtainTypeTwoItem(6).isEmpty());
     assertFalse(pool.obtainTypeTwoItem(7).isEmpty());
+  }
+
+  @Test
+  public void scaledPoolRedrawsItsView() {
+    View view = new View(RuntimeEnvironment.getApplication());
+    new ViewItemPool(view, 2f).invalidate();
+    assertTrue(shadowOf(view).wasInvalidated());
   }
 
   private static ViewKey key(String name, boolean secondary) {
