@@ -141,6 +141,7 @@ public class ViewKeyRegistry implements Destroyable {
         // Entries keep their ids, so a later register reuses them and attaches again.
         for (Map.Entry<String, Entry> entry : this.keysByName.entrySet()) {
             entry.getValue().attached = false;
+            entry.getValue().objects.clear();
         }
         this.secondaryIds.clear();
         this.primaryIds.clear();
