@@ -34,8 +34,8 @@ public class WeightedSeries extends ChartData {
             if (maxWeight == weight) {
                 weights[i] = 1.0F;
             } else {
-                // Integer division: with weights 2, 3 and 8, max 8 gives 4.0, 2.0 and 1.0.
-                weights[i] = maxWeight / weight;
+                // Float division: with weights 2, 3 and 8, max 8 gives 4.0, about 2.67 and 1.0.
+                weights[i] = (float) maxWeight / weight;
             }
         }
     }

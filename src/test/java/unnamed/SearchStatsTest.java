@@ -441,11 +441,11 @@ public class SearchStatsTest {
   }
 
   @Test
-  public void percentageGraphIsWeighedAgainstItsLargestLineByIntegerDivision() {
+  public void percentageGraphIsWeighedAgainstItsLargestLine() {
     LineChartView chart = findChart(start("message-statistics", GROUP, 37001).getWindow().getDecorView());
     float[] weights = ((WeightedSeries) chart.chartData).weights;
     assertEquals(1f, weights[0], 0f);
-    assertEquals(2f, weights[1], 0f);
+    assertEquals(2.4f, weights[1], 0f);
     // A line of zeros (no forwards) is weighed too, and the graph shows.
     MainActivity activity = start("message-statistics", GROUP, 40001);
     assertTrue(shown(activity), shown(activity).contains("Forwards"));
