@@ -29,8 +29,8 @@ public class BaseListItem extends DrawableTintCallback implements View.OnClickLi
   }
 
   public final BaseActivity host;
-  public SettingsAdapter openTopicActionsAt;
-  public MediaRecyclerView disableViewAsTopics;
+  public SettingsAdapter listAdapter;
+  public MediaRecyclerView listView;
   public Runnable removeHandler;
   public AccessContext primaryContext, fallbackContext;
   public long chatFilter;
@@ -207,10 +207,10 @@ public class BaseListItem extends DrawableTintCallback implements View.OnClickLi
   }
 
   public final void attachRecyclerView(MediaRecyclerView recyclerView) {
-    this.disableViewAsTopics = recyclerView;
+    this.listView = recyclerView;
     if (this instanceof TouchGestureDetector.TouchListener && touchDetector == null) {
       touchDetector = new TouchGestureDetector((TouchGestureDetector.TouchListener) this);
-      openTopicActionsAt.setTouchListener(touchDetector);
+      listAdapter.setTouchListener(touchDetector);
     }
   }
 
@@ -232,17 +232,17 @@ public class BaseListItem extends DrawableTintCallback implements View.OnClickLi
     emptyView.setGravity(Gravity.CENTER);
     emptyView.setVisibility(View.GONE);
     contentView.addView(emptyView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-    disableViewAsTopics = new MediaRecyclerView(context);
-    openTopicActionsAt = new SettingsAdapter(this) {
+    listView = new MediaRecyclerView(context);
+    listAdapter = new SettingsAdapter(this) {
       @Override
       public void bindIconItem(SettingItem item, IconItemView iconItemView, boolean isUpdate) {
         addThemeTextColorListener(iconItemView, 21);
         iconItemView.setIconColorId(21);
       }
     };
-    setupRecyclerView(context, disableViewAsTopics, openTopicActionsAt);
-    disableViewAsTopics.setAdapter(openTopicActionsAt);
-    contentView.addView(disableViewAsTopics, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
+    setupRecyclerView(context, listView, listAdapter);
+    listView.setAdapter(listAdapter);
+    contentView.addView(listView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
     if (getArguments() instanceof long[]) {
       long[] ids = (long[]) getArguments();
       chatFilter = ids[0];
@@ -284,7 +284,7 @@ public class BaseListItem extends DrawableTintCallback implements View.OnClickLi
     for (int i = 0; i < rows.length; i++) {
       rows[i] = createRow(foundItems.get(i));
     }
-    openTopicActionsAt.setItems(rows, false);
+    listAdapter.setItems(rows, false);
     if (foundItems.isEmpty()) {
       counterView.setVisibility(View.GONE);
       if (emptyPage == null) {
@@ -357,7 +357,7 @@ public class BaseListItem extends DrawableTintCallback implements View.OnClickLi
   }
 
   public void toggleSelection(SettingItem item) {
-    openTopicActionsAt.toggleSelected(item);
+    listAdapter.toggleSelected(item);
   }
 
   /** The message that the chat is to open at. */
@@ -395,7 +395,7 @@ public class BaseListItem extends DrawableTintCallback implements View.OnClickLi
   }
 
   public final androidx.recyclerview.widget.RecyclerView getRecyclerView() {
-    return disableViewAsTopics;
+    return listView;
   }
 
   /** Searches the page's messages for query (all of them for an empty query). */
@@ -403,7 +403,7 @@ public class BaseListItem extends DrawableTintCallback implements View.OnClickLi
     String next = query == null ? "" : query;
     if (!next.equals(searchQuery)) {
       searchQuery = next;
-      if (openTopicActionsAt != null) {
+      if (listAdapter != null) {
         load();
       }
     }
@@ -415,7 +415,7 @@ public class BaseListItem extends DrawableTintCallback implements View.OnClickLi
         item.getMessage().content = content;
       }
     }
-    if (openTopicActionsAt != null) {
+    if (listAdapter != null) {
       updateList();
     }
   }

@@ -150,11 +150,11 @@ public class SearchMessagesController extends BaseListItem implements TouchGestu
   // Sums the heights of the first items; a row of media cells counts once.
   @Override
   public int measureItemsHeight (int slicedListSize) {
-    if (slicedListSize == 0 || disableViewAsTopics == null) {
+    if (slicedListSize == 0 || listView == null) {
       return 0;
     }
     int count = 0;
-    List<SettingItem> items = this.openTopicActionsAt.getItems();
+    List<SettingItem> items = this.listAdapter.getItems();
     int index = 0;
     int totalCount = items.size();
 
@@ -162,7 +162,7 @@ public class SearchMessagesController extends BaseListItem implements TouchGestu
       SettingItem item = items.get(index);
       switch (item.getViewType()) {
         case 40:
-          int itemWidth = disableViewAsTopics.getMeasuredWidth() / spanCount;
+          int itemWidth = listView.getMeasuredWidth() / spanCount;
           int spaceSize = DensityUtils.dp(3f);
           for (int ii = spanCount - 1; ii > 0 && index < slicedListSize && index < totalCount; ii--) {
             item = items.get(index + 1);
@@ -238,7 +238,7 @@ public class SearchMessagesController extends BaseListItem implements TouchGestu
 
   @Override
   public boolean needsLongPress (float x, float y) {
-    return !this.openTopicActionsAt.isInSelectMode();
+    return !this.listAdapter.isInSelectMode();
   }
 
   @Override
@@ -248,7 +248,7 @@ public class SearchMessagesController extends BaseListItem implements TouchGestu
 
   @Override
   public boolean onLongPress(View view, float x, float y) {
-    if (this.openTopicActionsAt.isInSelectMode()) {
+    if (this.listAdapter.isInSelectMode()) {
       return super.onLongClick(view);
     }
     SettingItem item = (SettingItem) view.getTag();
@@ -369,8 +369,8 @@ public class SearchMessagesController extends BaseListItem implements TouchGestu
   public void onLayoutChanged() {
     super.onLayoutChanged();
 
-    if (this.disableViewAsTopics != null) {
-      this.disableViewAsTopics.G0();
+    if (this.listView != null) {
+      this.listView.G0();
     }
   }
 
@@ -408,7 +408,7 @@ public class SearchMessagesController extends BaseListItem implements TouchGestu
     if (settingItem == null || settingItem.getViewType() != 40) {
       return;
     }
-    if (this.openTopicActionsAt.isInSelectMode()) {
+    if (this.listAdapter.isInSelectMode()) {
       toggleSelection(settingItem);
       return;
     }
@@ -486,7 +486,7 @@ public class SearchMessagesController extends BaseListItem implements TouchGestu
 
   @Override
   public long getLongPressDuration() {
-    return openTopicActionsAt.isInSelectMode() ? ViewConfiguration.getLongPressTimeout() : 250L;
+    return listAdapter.isInSelectMode() ? ViewConfiguration.getLongPressTimeout() : 250L;
   }
 
 }

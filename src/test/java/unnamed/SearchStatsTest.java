@@ -90,7 +90,7 @@ public class SearchStatsTest {
   }
 
   private static View cell(SearchMessagesController page, int position) {
-    RecyclerView list = page.disableViewAsTopics;
+    RecyclerView list = page.listView;
     list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
     list.layout(0, 0, 1080, 1920);
     View view = list.getLayoutManager().findViewByPosition(position);
@@ -229,10 +229,10 @@ public class SearchStatsTest {
     SearchMessagesController page = media(activity, PRIVATE_CHAT, new TdApi.SearchMessagesFilterPhoto());
     View first = cell(page, 0);
     assertTrue(page.onLongClick(first));
-    assertTrue(page.openTopicActionsAt.isInSelectMode());
+    assertTrue(page.listAdapter.isInSelectMode());
     assertFalse(page.needsLongPress(0, 0));
     page.onClick(first);
-    assertFalse(page.openTopicActionsAt.isInSelectMode());
+    assertFalse(page.listAdapter.isInSelectMode());
     assertNull(page.openedMedia);
   }
 
@@ -307,9 +307,9 @@ public class SearchStatsTest {
   public void wideWindowsGetAtLeastFiveColumns() {
     MainActivity activity = plain();
     SearchMessagesController page = media(activity, PRIVATE_CHAT, new TdApi.SearchMessagesFilterPhoto());
-    page.updateSpanCount(page.disableViewAsTopics, 1000, 900);
+    page.updateSpanCount(page.listView, 1000, 900);
     assertEquals(5, page.getColumnCount());
-    page.updateSpanCount(page.disableViewAsTopics, 900, 1800);
+    page.updateSpanCount(page.listView, 900, 1800);
     assertEquals(3, page.getColumnCount());
   }
 
