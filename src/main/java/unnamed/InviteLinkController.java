@@ -65,7 +65,7 @@ public class InviteLinkController extends PopupController implements View.OnClic
       return true;
     }
     if (allowAnimation) {
-      onNewMessage.dismiss(false);
+      expander.dismiss(false);
     }
     return true;
   }
@@ -76,12 +76,12 @@ public class InviteLinkController extends PopupController implements View.OnClic
   @Override
   public void onClick (View view) {
     if (view.getId() == ResourceIds.btn_join) {
-      onNewMessage.dismiss(false);
+      expander.dismiss(false);
       onJoinAction.run();
     } else if (view.getId() == ResourceIds.btn_cancel) {
-      onNewMessage.dismiss(false);
+      expander.dismiss(false);
     } else if (view.getId() == ResourceIds.user) {
-      onNewMessage.dismiss(false);
+      expander.dismiss(false);
       // User rows keep their SettingItem in the view tag, and this cast relies on that.
       client.getMessageSender().openChat(this, ((SettingItem) view.getTag()).getUserId(), new ChatUi.WebAppListener().setSource(getContext().getItemLayout().getPosition(view)));
     }
@@ -100,7 +100,7 @@ public class InviteLinkController extends PopupController implements View.OnClic
     membersAdapter = new MembersAdapter(this);
     optionsAdapter = new LinkActionsAdapter(this);
 
-    CanvasUtil.setupView(onChatSetDone, 1);
+    CanvasUtil.setupView(listView, 1);
 
     boolean isSecret = ErrorFormatter.isSecretType(inviteLinkInfo.type);
 
@@ -142,20 +142,20 @@ public class InviteLinkController extends PopupController implements View.OnClic
     params.topMargin = HeaderCollapser.getHeaderOffset(false);
     params.bottomMargin = HeaderCollapser.getTopOffset();
 
-    onChatSetDone.setLayoutParams(params);
+    listView.setLayoutParams(params);
 
     optionsAdapter.setItems(options.toArray(new SettingItem[0]), false);
 
     updateContent();
 
     // Remember the measured height after the first layout pass
-    onChatSetDone.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+    listView.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
       @Override
       public void onLayoutChange (View view, int i, int i1, int i2, int i3, int i4, int i5, int i6, int i7) {
         // The listener removes itself first so it runs only once, and later layout changes never
         // overwrite contentHeight.
-        onChatSetDone.removeOnLayoutChangeListener(this);
-        contentHeight = onChatSetDone.getMeasuredHeight();
+        listView.removeOnLayoutChangeListener(this);
+        contentHeight = listView.getMeasuredHeight();
         // This second update lets getContentHeight report the measured height.
         updateContent();
       }
@@ -163,7 +163,7 @@ public class InviteLinkController extends PopupController implements View.OnClic
 
     setSettingsAdapter(optionsAdapter);
 
-    return resetInProgress;
+    return containerView;
   }
 
   public class MembersAdapter extends SettingsAdapter {

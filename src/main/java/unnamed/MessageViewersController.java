@@ -120,9 +120,9 @@ public class MessageViewersController extends PopupController implements View.On
     @Override
     public boolean handleBackPressed(boolean fromTop, boolean byBackKey) {
         // While expanded, the back press is consumed here and never reaches super.
-        if (this.onNewMessage.isExpanded()) {
+        if (this.expander.isExpanded()) {
             if (byBackKey) {
-                this.onNewMessage.setExpanded(false);
+                this.expander.setExpanded(false);
             }
             return true;
         }
@@ -133,7 +133,7 @@ public class MessageViewersController extends PopupController implements View.On
     public void onClick(View view) {
         if (view.getId() == ResourceIds.viewerItem) {
             // Collapses the popup before opening the message menu for the tapped viewer.
-            this.onNewMessage.setExpanded(false);
+            this.expander.setExpanded(false);
             this.client.getMessageActions().showMessageMenu(this, ((SettingItem) view.getTag()).getUserId(), (new ChatMessageCallbacks.ItemLayout()).setSender(this.getScreen().getAdapterHelper().getPosition(view)));
         }
     }
@@ -148,7 +148,7 @@ public class MessageViewersController extends PopupController implements View.On
         this.setCompactMode(false);
         this.setRecyclerLayoutManager(new LinearLayoutManager(this.getScreen(), 1, false));
         this.adapter = new ViewersAdapter(this, this);
-        CanvasUtil.setOverScroll(this.onChatSetDone, 2);
+        CanvasUtil.setOverScroll(this.listView, 2);
         List<SettingItem> settings = new ArrayList<>();
         for (TdApi.MessageViewer foundViewer : viewers.viewers) {
             // Each viewer row carries the user id and view date that the adapter reads when
@@ -167,6 +167,6 @@ public class MessageViewersController extends PopupController implements View.On
         if (this.isCompact)
             this.adapter.scrollToPosition(this.adapter.getItemCount() - 1);
         this.setRecyclerAdapter(this.adapter);
-        return this.resetInProgress;
+        return this.containerView;
     }
 }

@@ -30,8 +30,8 @@ public abstract class PopupController extends DrawableTintCallback {
 
     /** Closes the popup: its view leaves the chat and the popup is destroyed. */
     public void dismiss(boolean animated) {
-      if (resetInProgress.getParent() instanceof ViewGroup) {
-        ((ViewGroup) resetInProgress.getParent()).removeView(resetInProgress);
+      if (containerView.getParent() instanceof ViewGroup) {
+        ((ViewGroup) containerView.getParent()).removeView(containerView);
       }
       destroy();
     }
@@ -44,7 +44,7 @@ public abstract class PopupController extends DrawableTintCallback {
     }
 
     public RecyclerView.LayoutManager getAdapterHelper() {
-      return onChatSetDone.getLayoutManager();
+      return listView.getLayoutManager();
     }
 
     public Screen getItemLayout() {
@@ -53,16 +53,16 @@ public abstract class PopupController extends DrawableTintCallback {
 
     /** A row's position in the list; a row that is being bound before it joins the list has none (-1). */
     public int getPosition(android.view.View view) {
-      return view.getParent() == onChatSetDone ? onChatSetDone.getChildLayoutPosition(view) : RecyclerView.NO_POSITION;
+      return view.getParent() == listView ? listView.getChildLayoutPosition(view) : RecyclerView.NO_POSITION;
     }
   }
 
   public final Context host;
   public final ChatHandler chatHandler;
   public final String title;
-  public final Expander onNewMessage = new Expander();
-  public final CustomRecyclerView onChatSetDone;
-  public final ViewGroup resetInProgress;
+  public final Expander expander = new Expander();
+  public final CustomRecyclerView listView;
+  public final ViewGroup containerView;
   private final Screen screen;
   private boolean compactMode;
   private boolean headerEnabled = true;
@@ -73,9 +73,9 @@ public abstract class PopupController extends DrawableTintCallback {
     this.chatHandler = chatHandler;
     this.title = title;
     this.screen = new Screen(host);
-    this.onChatSetDone = new CustomRecyclerView(host);
-    this.resetInProgress = createContainerView();
-    resetInProgress.addView(onChatSetDone, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+    this.listView = new CustomRecyclerView(host);
+    this.containerView = createContainerView();
+    containerView.addView(listView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
   }
 
   @Override
@@ -126,7 +126,7 @@ public abstract class PopupController extends DrawableTintCallback {
   }
 
   public android.view.View createView(Context context) {
-    return resetInProgress;
+    return containerView;
   }
 
   public void setLayoutManager(RecyclerView.LayoutManager manager) {
@@ -157,17 +157,17 @@ public abstract class PopupController extends DrawableTintCallback {
   }
 
   public void setRecyclerLayoutManager(RecyclerView.LayoutManager manager) {
-    onChatSetDone.setLayoutManager(manager);
+    listView.setLayoutManager(manager);
   }
 
   public void setRecyclerAdapter(RecyclerView.Adapter<?> adapter) {
-    onChatSetDone.setAdapter(adapter);
+    listView.setAdapter(adapter);
   }
 
   /** Sizes the popup to its content, or to the whole chat when expanded. */
   public void updateHeight() {
-    int height = onNewMessage.isExpanded() ? ViewGroup.LayoutParams.MATCH_PARENT : getContentHeight();
-    resetInProgress.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height, Gravity.BOTTOM));
+    int height = expander.isExpanded() ? ViewGroup.LayoutParams.MATCH_PARENT : getContentHeight();
+    containerView.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height, Gravity.BOTTOM));
   }
 
   public boolean handleBackPressed(boolean fromTop, boolean byBackKey) {

@@ -393,9 +393,9 @@ public class SearchStatsTest {
     MessageViewersController popup = new MessageViewersController(chat, new UiContext(message), viewers);
     popup.getValue();
     assertFalse(popup.onBackPressed(true, false));
-    popup.onNewMessage.setExpanded(true);
+    popup.expander.setExpanded(true);
     assertTrue(popup.onBackPressed(true, false));
-    assertFalse(popup.onNewMessage.isExpanded());
+    assertFalse(popup.expander.isExpanded());
   }
 
   @Test
