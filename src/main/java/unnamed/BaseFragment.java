@@ -21,13 +21,13 @@ import org.drinkless.tdlib.TdApi;
  */
 public abstract class BaseFragment extends DrawableTintCallback {
   /** The host that opened the picker. */
-  public final ChatHandler onNewMessage;
+  public final ChatHandler chatHandler;
   /** The host's header, once the picker took it. */
   public HeaderCollapser headerView;
   /** The list. */
-  public RecyclerView onChatSetDone;
+  public RecyclerView listView;
   /** The content frame: the list with its progress, empty and error states. */
-  public FrameLayout resetInProgress;
+  public FrameLayout contentFrame;
   private final int titleRes;
   private boolean headerEnabled;
   private View progressView;
@@ -35,7 +35,7 @@ public abstract class BaseFragment extends DrawableTintCallback {
 
   public BaseFragment(ChatHandler chatHandler, int titleRes) {
     super(chatHandler.context(), chatHandler.account());
-    this.onNewMessage = chatHandler;
+    this.chatHandler = chatHandler;
     this.titleRes = titleRes;
   }
 
@@ -83,16 +83,16 @@ public abstract class BaseFragment extends DrawableTintCallback {
 
   @Override
   public View onCreateView(Context context) {
-    resetInProgress = new FrameLayout(context);
-    onChatSetDone = new RecyclerView(context);
-    onChatSetDone.setVisibility(View.GONE);
-    resetInProgress.addView(onChatSetDone);
+    contentFrame = new FrameLayout(context);
+    listView = new RecyclerView(context);
+    listView.setVisibility(View.GONE);
+    contentFrame.addView(listView);
     progressView = CanvasUtils.createProgressView(context, new FrameLayout.LayoutParams(DensityUtils.dp(48f), DensityUtils.dp(48f), android.view.Gravity.CENTER));
-    resetInProgress.addView(progressView);
+    contentFrame.addView(progressView);
     stateView = new TextView(context);
     stateView.setId(getEmptyLayoutId());
     stateView.setVisibility(View.GONE);
-    resetInProgress.addView(stateView);
+    contentFrame.addView(stateView);
     int padding = DensityUtils.dp(16f);
     stateView.setPadding(padding, padding, padding, padding);
     View content = createContentView(context);
@@ -142,7 +142,7 @@ public abstract class BaseFragment extends DrawableTintCallback {
       root.addView(search);
     }
     if (this instanceof RowViewCallback) {
-      headerView = onNewMessage.getHeaderView();
+      headerView = chatHandler.getHeaderView();
       ((RowViewCallback) this).addItemView(getHeaderLayoutId(), headerView, root);
       ((RowViewCallback) this).addItemView(getContentLayoutId(), headerView, root);
     }
@@ -168,15 +168,15 @@ public abstract class BaseFragment extends DrawableTintCallback {
   }
 
   public final void setLayoutManager(RecyclerView.LayoutManager manager) {
-    onChatSetDone.setLayoutManager(manager);
+    listView.setLayoutManager(manager);
   }
 
   public final RecyclerView.LayoutManager getLayoutManager() {
-    return onChatSetDone.getLayoutManager();
+    return listView.getLayoutManager();
   }
 
   public final void setRecyclerAdapter(RecyclerView.Adapter<?> adapter) {
-    onChatSetDone.setAdapter(adapter);
+    listView.setAdapter(adapter);
   }
 
   public final void runOnUiThread(Runnable action) {
@@ -191,12 +191,12 @@ public abstract class BaseFragment extends DrawableTintCallback {
 
   /** Shows the list with adapter in it. */
   public final void showContent(RecyclerView.Adapter<?> adapter) {
-    if (onChatSetDone.getAdapter() != adapter) {
-      onChatSetDone.setAdapter(adapter);
+    if (listView.getAdapter() != adapter) {
+      listView.setAdapter(adapter);
     }
     progressView.setVisibility(View.GONE);
     stateView.setVisibility(View.GONE);
-    onChatSetDone.setVisibility(View.VISIBLE);
+    listView.setVisibility(View.VISIBLE);
     onScrollRestore();
   }
 
@@ -219,7 +219,7 @@ public abstract class BaseFragment extends DrawableTintCallback {
     stateView.setText(text);
     stateView.setVisibility(View.VISIBLE);
     if (hideContent) {
-      onChatSetDone.setVisibility(View.GONE);
+      listView.setVisibility(View.GONE);
     }
   }
 

@@ -35,8 +35,8 @@ public class UserSearchFragment extends BaseFragment implements Client.ResultHan
   public void bindView (int viewId, View view) {
     // Collapses the header only once a non-empty user list has loaded.
     if (viewId == ResourceIds.btnCollapseHeader && allUsers != null && !allUsers.isEmpty()) {
-      onNewMessage.getHeaderView().collapse();
-      headerView = onNewMessage.getHeaderView();
+      chatHandler.getHeaderView().collapse();
+      headerView = chatHandler.getHeaderView();
     } else if (viewId == ResourceIds.btnDismiss) {
       dismiss();
     }
@@ -155,7 +155,7 @@ public class UserSearchFragment extends BaseFragment implements Client.ResultHan
       return;
     }
     // The item animator is removed once searching is attempted; only createContentView sets it.
-    onChatSetDone.setItemAnimator(null);
+    listView.setItemAnimator(null);
     if (!currentQuery.equals(newQuery)) {
       currentQuery = newQuery;
       // An empty query restores the full list directly, without filtering.
@@ -169,7 +169,7 @@ public class UserSearchFragment extends BaseFragment implements Client.ResultHan
 
   @Override
   public void onUserCountChanged (int selectedCount, UserItem user, boolean isSelected) {
-    onNewMessage.setCounter(selectedCount);
+    chatHandler.setCounter(selectedCount);
   }
 
   @Override
@@ -179,7 +179,7 @@ public class UserSearchFragment extends BaseFragment implements Client.ResultHan
 
   @Override
   public void onUserSelected (UserItem user) {
-    onNewMessage.selectUser(user);
+    chatHandler.selectUser(user);
   }
 
   @Override
@@ -190,12 +190,12 @@ public class UserSearchFragment extends BaseFragment implements Client.ResultHan
     setLayoutManager(manager);
     userListAdapter = new UserListAdapter(this, this, 3, this);
     setRecyclerAdapter(userListAdapter);
-    onChatSetDone.setItemAnimator(new FadeItemAnimator(Interpolators2.DEFAULT, 140L));
+    listView.setItemAnimator(new FadeItemAnimator(Interpolators2.DEFAULT, 140L));
 
     // The response arrives in onResult.
     client.sendRequest(null, 0x2800, this);
 
-    return resetInProgress;
+    return contentFrame;
   }
 
   @Override
@@ -210,6 +210,6 @@ public class UserSearchFragment extends BaseFragment implements Client.ResultHan
 
   @Override
   public void onSendOptions (View view, TdApi.MessageSendOptions options, boolean rootMessage) {
-    onNewMessage.sendWithOptions(userListAdapter.getSelectedIds(), options);
+    chatHandler.sendWithOptions(userListAdapter.getSelectedIds(), options);
   }
 }
