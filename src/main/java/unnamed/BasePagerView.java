@@ -27,7 +27,7 @@ public abstract class BasePagerView extends DrawableTintCallback {
   }
 
   /** The header whose top bar the pager lines up with, if the screen has one. */
-  public ViewProvider onChatSetDone;
+  public ViewProvider headerProvider;
   public ViewPager pager;
   public LinearLayout tabs;
   private final SparseArray<DrawableTintCallback> createdPages = new SparseArray<>();

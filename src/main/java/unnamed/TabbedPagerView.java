@@ -104,9 +104,9 @@ public class TabbedPagerView extends BasePagerView {
 
    @Override
    public void onPagerCreated(Context context, FrameLayoutFix container, ViewPager pager) {
-      if (this.compact && this.onChatSetDone != null) {
+      if (this.compact && this.headerProvider != null) {
          // The top offset uses the same 21 as the compact minimal height.
-         this.onChatSetDone.getTopView().setOffsets(0, 21);
+         this.headerProvider.getTopView().setOffsets(0, 21);
       }
 
       // Only page 0 is loaded here.

@@ -235,7 +235,7 @@ public class ChatsFoldersTest {
     assertEquals("1 != 2", e.getMessage());
     TabbedPagerView compact = new TabbedPagerView(context, null, new DrawableTintCallback[] {a, b}, new String[] {"One", "Two"}, true);
     SwipeHeaderContainer header = new SwipeHeaderContainer(context);
-    compact.onChatSetDone = header;
+    compact.headerProvider = header;
     compact.getValue();
     assertEquals("One", ((TextView) compact.tabs.getChildAt(0)).getText().toString());
     assertEquals(DensityUtils.dp(21), header.getTopView().getPaddingTop());
