@@ -86,8 +86,8 @@ public class MediaViewerScreen extends ChatHistoryScreen {
     viewer = new ProfilePhotoViewer(context, client);
     viewer.setArguments(args);
     viewer.getValue();
-    lw2.i popup = new lw2.i(client, source);
-    viewer.k6(popup);
+    PreviewPopupContext popup = new PreviewPopupContext(client, source);
+    viewer.fillPreviewContext(popup);
     popup.setHeader(LayoutDirection.getString(viewer.getTitleResId()), null);
     overlay.setBackgroundColor(popup.backgroundColor);
     LinearLayout frame = new LinearLayout(context);

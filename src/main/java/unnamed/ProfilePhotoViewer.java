@@ -5,15 +5,15 @@ import android.view.View;
 
 import org.drinkless.tdlib.TdApi;
 
-public class ProfilePhotoViewer extends DrawableTintCallback implements lw2.m {
+public class ProfilePhotoViewer extends DrawableTintCallback implements PreviewPopupProvider {
     public MediaPreviewView mediaView;
 
     @Override
-    public void k6(lw2.i builder) {
+    public void fillPreviewContext(PreviewPopupContext builder) {
         mediaView.setBoundForceTouchContext(builder);
-        builder.F(true);
-        builder.T(mediaView);
-        builder.I(1879048192 /* 0x70000000 */);
+        builder.setFillsWindow(true);
+        builder.setContent(mediaView);
+        builder.setBackgroundColor(0x70000000);
     }
 
     public static class Args {
