@@ -3,7 +3,7 @@ package unnamed;
 import android.text.Spanned;
 
 /** Keeps the given characters out of a text field and tells the callback about each one. */
-public class BlockedCharFilter implements addMemberConfirmed {
+public class BlockedCharFilter implements BlockingInputFilter {
   private final char[] blocked;
   private Callback callback;
 

@@ -87,7 +87,7 @@ public class DescriptionEditController extends BaseController<DescriptionEditCon
         return chatId != 0 && !client.isSelfChat(chatId);
     }
 
-    public final void onSingleCharInput(addMemberConfirmed owner, CharSequence input, int start, int before, int count, char resultingChar) {
+    public final void onSingleCharInput(BlockingInputFilter owner, CharSequence input, int start, int before, int count, char resultingChar) {
         // Called when the bio filter blocks a newline; saves only when before minus start is
         // exactly one.
         if (before - start == 1) {

@@ -3,11 +3,11 @@ package unnamed;
 import android.text.InputFilter;
 
 /** An input filter that tells a callback about each character it keeps out. */
-public interface addMemberConfirmed extends InputFilter {
+public interface BlockingInputFilter extends InputFilter {
   interface Callback {
     /**
      * c was kept out of input[start, end), typed over count characters of the field.
      */
-    void onBlockedChar(addMemberConfirmed filter, CharSequence input, int start, int end, int count, char c);
+    void onBlockedChar(BlockingInputFilter filter, CharSequence input, int start, int end, int count, char c);
   }
 }
