@@ -90,7 +90,7 @@ public class ProfilePhotoViewer extends DrawableTintCallback implements PreviewP
                 break;
             }
             case 1: {
-                if (dx7.b3(args.animation.animation)) {
+                if (MimeTypes.isFileLoaded(args.animation.animation)) {
                     mediaView.enableAnimation();
                 }
 

@@ -9,7 +9,7 @@ import org.drinkless.tdlib.TdApi;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Turns the app's styled texts into the client's formatted texts, and checks over its files. */
+/** Turns the app's styled texts into the client's formatted texts. */
 public final class dx7 {
   private dx7 () { }
 
@@ -29,10 +29,5 @@ public final class dx7 {
       }
     }
     return new TdApi.FormattedText(text.toString(), entities.toArray(new TdApi.TextEntity[0]));
-  }
-
-  /** Whether file is on the device. */
-  public static boolean b3(TdApi.File file) {
-    return MimeTypes.isFileLoaded(file);
   }
 }
