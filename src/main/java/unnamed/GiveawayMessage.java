@@ -370,7 +370,7 @@ public abstract class GiveawayMessage extends UiContext implements HeaderLayout.
 
   public static TextLayout buildTextBlock (CharSequence text, ShadowParams shadow, ViewHost viewHost) {
     // Text blocks share one lazily created style.
-    return new TextLayout(null, dx7.toFormattedText(text, false), getTextStyle(), shadow, null, null).setFlag(2, true).setViewHost(viewHost);
+    return new TextLayout(null, StyledTextConverter.toFormattedText(text, false), getTextStyle(), shadow, null, null).setFlag(2, true).setViewHost(viewHost);
   }
 
   public static TextStyle sharedTextStyle;

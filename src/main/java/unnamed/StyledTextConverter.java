@@ -10,8 +10,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Turns the app's styled texts into the client's formatted texts. */
-public final class dx7 {
-  private dx7 () { }
+public final class StyledTextConverter {
+  private StyledTextConverter () { }
 
   /**
    * text as a formatted text: its bold spans become bold entities. With parseMarkdown, markup in
