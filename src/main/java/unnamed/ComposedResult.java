@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Each setter forwards unchanged to the superclass; create() is the factory.
  */
-public final class ComposedResult extends inProgress {
+public final class ComposedResult extends AbstractSettableFuture {
     public static ComposedResult create() {
         return new ComposedResult();
     }

@@ -12,7 +12,7 @@ import java.util.concurrent.TimeoutException;
  * Stand-in for the futures library's settable future base: completes once, with a value, a
  * failure, cancellation or the outcome of another future; listeners run once it is done.
  */
-public abstract class inProgress extends ErrorHolder implements CloseableRef {
+public abstract class AbstractSettableFuture extends ErrorHolder implements CloseableRef {
   private static final int PENDING = 0;
   private static final int WAITING_FOR_FUTURE = 1;
   private static final int SUCCEEDED = 2;
