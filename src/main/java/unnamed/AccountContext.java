@@ -277,11 +277,6 @@ public class AccountContext {
     return (prefix instanceof TdApi.OptionValueString ? ((TdApi.OptionValueString) prefix).value : "https://example.invalid/") + "giftcode/" + code;
   }
 
-  /** The UI's message actions. */
-  public final UiHandler Uh() {
-    return ui();
-  }
-
   /** The chat's title, or "" when the chat is unknown. */
   public final String chatTitle(long chatId) {
     TdApi.Chat chat = chat(chatId);

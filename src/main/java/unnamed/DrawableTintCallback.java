@@ -134,11 +134,6 @@ public abstract class DrawableTintCallback extends ChatContext {
     return row;
   }
 
-  /** The screen that shows popups for this one: itself. */
-  public DrawableTintCallback N() {
-    return this;
-  }
-
   /** A drawable tinted with theme colour colorId for this screen. */
   public void onDrawableTinted(Drawable drawable, int colorId) { }
 

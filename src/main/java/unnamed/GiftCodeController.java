@@ -12,7 +12,7 @@ public final class GiftCodeController {
   public static void V3 (DrawableTintCallback screen, String code, TdApi.MessagePremiumGiftCode giftCode, TdApi.PremiumGiftCodeInfo info) {
     StringBuilder body = new StringBuilder(LayoutDirection.plural(R.string.gift_code_months, info.monthCount));
     if (info.creatorId != null) {
-      body.append('\n').append(LayoutDirection.formatString(R.string.gift_code_from, screen.client.chatTitle(TdEquality.t6(info.creatorId))));
+      body.append('\n').append(LayoutDirection.formatString(R.string.gift_code_from, screen.client.chatTitle(TdEquality.senderId(info.creatorId))));
     }
     body.append('\n').append(info.useDate != 0
       ? LayoutDirection.formatString(R.string.gift_code_used, LayoutDirection.date(info.useDate, TimeUnit.SECONDS))

@@ -35,7 +35,7 @@ public class PremiumGiftCodeMessage extends GiveawayMessage {
         // The creator row appears only when a creator is set.
         if (giftCode.creatorId != null) {
             blocks.addSpacing(DensityUtils.dp(6f));
-            blocks.addBlock(new GiveawayMessage.AvatarBlock(this, width - DensityUtils.dp(92f)).setListener(messageSender -> openCreatorChat((TdApi.MessageSender) messageSender)).addAvatar(TdEquality.t6(giftCode.creatorId)));
+            blocks.addBlock(new GiveawayMessage.AvatarBlock(this, width - DensityUtils.dp(92f)).setListener(messageSender -> openCreatorChat((TdApi.MessageSender) messageSender)).addAvatar(TdEquality.senderId(giftCode.creatorId)));
         }
         blocks.addSpacing(DensityUtils.dp(18f));
 
@@ -69,7 +69,7 @@ public class PremiumGiftCodeMessage extends GiveawayMessage {
             return;
         }
         GiftCodeController.V3(
-                b0().H2().N(),
+                controller(),
                 giftCode.code,
                 giftCode,
                 info
@@ -77,7 +77,7 @@ public class PremiumGiftCodeMessage extends GiveawayMessage {
     }
 
     public final void openCreatorChat( TdApi.MessageSender sender) {
-        runIfActive.Uh().f8(n3(), TdEquality.t6(sender), new ChatMessageCallbacks.MessageOptions().p().z().x());
+        runIfActive.ui().openChat(controller(), TdEquality.senderId(sender), new ChatMessageCallbacks.MessageOptions().p().z().x());
     }
 
     @Override

@@ -3179,10 +3179,6 @@ public abstract class TdEquality {
       return TdApiHelpers.toMessageIdFromSender(sender);
    }
 
-   public static final long t6(TdApi.MessageSender sender) {
-      return TdApiHelpers.toMessageIdFromSender(sender);
-   }
-
    public static final long getStickerId(TdApi.Sticker sticker) {
       return TdApiHelpers.toLong(sticker);
    }

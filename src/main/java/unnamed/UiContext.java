@@ -283,16 +283,6 @@ public class UiContext {
 
   public void bindMediaMenu (DualLayer menuHandler) { }
 
-  /** The chat's context, through which its screen is reached. */
-  public MessageContext b0 () {
-    return session;
-  }
-
-  /** The screen that shows the message. */
-  public DrawableTintCallback n3 () {
-    return controller();
-  }
-
   /** An animation step of the message: its view is drawn again. */
   public static void dispatchAnimationEnd (UiContext context, int id, float finalFactor, float finishFraction, ValueAnimator2 animator) {
     context.invalidate();

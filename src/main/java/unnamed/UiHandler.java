@@ -21,11 +21,6 @@ public class UiHandler extends Handler {
     openChat(owner, userId, (ChatMessageCallbacks.MessageOptions) null);
   }
 
-  /** Opens chatId's messages over owner's window; options tell how (a forum topic among them opens that topic). */
-  public void f8(ChatContext owner, long chatId, ChatMessageCallbacks.MessageOptions options) {
-    openChat(owner, chatId, options);
-  }
-
   /**
    * Opens an app link that a message part gave: a premium gift code is checked, and its info (or
    * the error) shown over the message's screen.
