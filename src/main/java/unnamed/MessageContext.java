@@ -26,7 +26,7 @@ public class MessageContext {
   }
 
   /** The screen that shows the chat's messages. */
-  public DrawableTintCallback H2 () {
+  public DrawableTintCallback controller () {
     return controller;
   }
 
