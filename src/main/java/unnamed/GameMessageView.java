@@ -53,7 +53,7 @@ public class GameMessageView extends UiContext implements MediaContentView.Liste
     if (needText) {
       lastText = text;
       textLayout = new TextLayout(text.text, UiContext.getTextStyle(), getTextColor())
-        .setLoadListener(TextLoaders.create(runIfActive, text, getLoadOptions()), (layout, item, info) -> onTextLoaded(layout, item, info))
+        .setLoadListener(TextLoaders.create(account, text, getLoadOptions()), (layout, item, info) -> onTextLoaded(layout, item, info))
         .setStyle(getStyle());
     } else if (TdEquality.isEmpty(text) && lastText != null) {
       needText = true;
@@ -242,9 +242,9 @@ public class GameMessageView extends UiContext implements MediaContentView.Liste
   public final void layoutMediaSize (int width, int height) {
     if (this.mediaView == null) {
       if (game.animation != null) {
-        this.mediaView = new MediaContentView(getContext(), runIfActive, game.animation, host.chatId, host.id, this, false);
+        this.mediaView = new MediaContentView(getContext(), account, game.animation, host.chatId, host.id, this, false);
       } else {
-        this.mediaView = new MediaContentView(getContext(), runIfActive, game.photo, host.chatId, host.id, this, false);
+        this.mediaView = new MediaContentView(getContext(), account, game.photo, host.chatId, host.id, this, false);
       }
       this.mediaView.setUpdateListener(onForumTopicUpdated);
       this.mediaView.setListener(this);

@@ -35,7 +35,7 @@ public class GiveawayAnnouncementMessage extends GiveawayMessage {
     blocks.addText(prizeText(), getTextColor(), textStyle);
     blocks.addSpacing(DensityUtils.dp(6f));
     blocks.addBlock(new GiveawayMessage.AvatarBlock(this, width - DensityUtils.dp(92f))
-      .setListener(sender -> runIfActive.ui().openChat(controller(), TdEquality.senderId((TdApi.MessageSender) sender), new ChatMessageCallbacks.MessageOptions()))
+      .setListener(sender -> account.ui().openChat(controller(), TdEquality.senderId((TdApi.MessageSender) sender), new ChatMessageCallbacks.MessageOptions()))
       .addAvatar(giveaway.boostedChatId)
       .addAvatars(giveaway.additionalChatIds != null ? giveaway.additionalChatIds : new long[0]));
     blocks.addSpacing(DensityUtils.dp(12f));

@@ -64,9 +64,9 @@ public abstract class GiveawayMessage extends UiContext implements HeaderLayout.
   public boolean onGiftCodeClick (View view, int resourceId) {
     if (resourceId == R.id.btn_copyCode && giveawayInfo != null && giveawayInfo.getConstructor() == TdApi.GiveawayInfoCompleted.CONSTRUCTOR) {
       TdApi.GiveawayInfoCompleted completed = (TdApi.GiveawayInfoCompleted) giveawayInfo;
-      runIfActive.ui().openInternalLink(
+      account.ui().openInternalLink(
         this,
-        runIfActive.giftCodeLink(completed.giftCode),
+        account.giftCodeLink(completed.giftCode),
         new TdApi.InternalLinkTypePremiumGiftCode(completed.giftCode),
         null,
         null
@@ -88,16 +88,16 @@ public abstract class GiveawayMessage extends UiContext implements HeaderLayout.
     // With winnerIds null and winnerCount > 0 it is replaced by the plural form. With an empty
     // array it is just the chat title.
     StringBuilder winnerStrBuilder = new StringBuilder()
-      .append(runIfActive.chatTitle(chatId));
+      .append(account.chatTitle(chatId));
     if (winnerIds != null) {
       for (long winnerId : winnerIds) {
         winnerStrBuilder
           .append(LayoutDirection.listSeparator())
-          .append(runIfActive.chatTitle(winnerId));
+          .append(account.chatTitle(winnerId));
       }
     } else if (winnerCount > 0) {
       winnerStrBuilder = new StringBuilder()
-        .append(LayoutDirection.plural(R.string.giveaway_and_participants, winnerCount, runIfActive.chatTitle(chatId)));
+        .append(LayoutDirection.plural(R.string.giveaway_and_participants, winnerCount, account.chatTitle(chatId)));
     }
     String winners = winnerStrBuilder.toString();
     switch (giveawayInfo.getConstructor()) {
@@ -107,10 +107,10 @@ public abstract class GiveawayMessage extends UiContext implements HeaderLayout.
         SpannableStringBuilder content = new SpannableStringBuilder();
         switch (prize.getConstructor()) {
           case TdApi.GiveawayPrizePremium.CONSTRUCTOR:
-            content.append(LayoutDirection.pluralText(R.string.giveaway_participating_premium, activatedCount, runIfActive.chatTitle(chatId), ((TdApi.GiveawayPrizePremium) prize).monthCount));
+            content.append(LayoutDirection.pluralText(R.string.giveaway_participating_premium, activatedCount, account.chatTitle(chatId), ((TdApi.GiveawayPrizePremium) prize).monthCount));
             break;
           case TdApi.GiveawayPrizeStars.CONSTRUCTOR:
-            content.append(LayoutDirection.pluralText(R.string.giveaway_participating_stars, ((TdApi.GiveawayPrizeStars) prize).starCount, runIfActive.chatTitle(chatId)));
+            content.append(LayoutDirection.pluralText(R.string.giveaway_participating_stars, ((TdApi.GiveawayPrizeStars) prize).starCount, account.chatTitle(chatId)));
             break;
           default:
             TdChecks.assertPrizeConstructors();
@@ -121,7 +121,7 @@ public abstract class GiveawayMessage extends UiContext implements HeaderLayout.
         if (!TextUtilsKt.isNullOrEmpty(additionalPrizes)) {
           content
             .append("\n\n")
-            .append(LayoutDirection.pluralText(R.string.giveaway_also, activatedCount, runIfActive.chatTitle(chatId), additionalPrizes));
+            .append(LayoutDirection.pluralText(R.string.giveaway_also, activatedCount, account.chatTitle(chatId), additionalPrizes));
         }
         content
           .append("\n\n")
@@ -142,14 +142,14 @@ public abstract class GiveawayMessage extends UiContext implements HeaderLayout.
             TdApi.GiveawayParticipantStatusAdministrator adminStatus = (TdApi.GiveawayParticipantStatusAdministrator) status;
             content
               .append("\n\n")
-              .append(LayoutDirection.formatString(R.string.giveaway_participating_admin, runIfActive.chatTitle(adminStatus.chatId)));
+              .append(LayoutDirection.formatString(R.string.giveaway_participating_admin, account.chatTitle(adminStatus.chatId)));
             builder.infoItem(new DrawableTintCallback.Item(0, LayoutDirection.getString(R.string.giveaway_button_show), 2, R.drawable.baseline_event_note_24));
             break;
           }
           case 301577632: {
             content
               .append("\n\n")
-              .append(LayoutDirection.formatString(R.string.giveaway_participating_ineligible, runIfActive.chatTitle(chatId)));
+              .append(LayoutDirection.formatString(R.string.giveaway_participating_ineligible, account.chatTitle(chatId)));
             builder.infoItem(new DrawableTintCallback.Item(0, LayoutDirection.getString(R.string.giveaway_button_show), 2, R.drawable.baseline_event_note_24));
             break;
           }
@@ -179,10 +179,10 @@ public abstract class GiveawayMessage extends UiContext implements HeaderLayout.
         SpannableStringBuilder content = new SpannableStringBuilder();
         switch (prize.getConstructor()) {
           case TdApi.GiveawayPrizePremium.CONSTRUCTOR:
-            content.append(LayoutDirection.pluralText(R.string.giveaway_completed_premium, completed.winnerCount, runIfActive.chatTitle(chatId), ((TdApi.GiveawayPrizePremium) prize).monthCount));
+            content.append(LayoutDirection.pluralText(R.string.giveaway_completed_premium, completed.winnerCount, account.chatTitle(chatId), ((TdApi.GiveawayPrizePremium) prize).monthCount));
             break;
           case TdApi.GiveawayPrizeStars.CONSTRUCTOR:
-            content.append(LayoutDirection.pluralText(R.string.giveaway_completed_stars, ((TdApi.GiveawayPrizeStars) prize).starCount, runIfActive.chatTitle(chatId)));
+            content.append(LayoutDirection.pluralText(R.string.giveaway_completed_stars, ((TdApi.GiveawayPrizeStars) prize).starCount, account.chatTitle(chatId)));
             break;
           default:
             TdChecks.assertConstructors();
@@ -191,7 +191,7 @@ public abstract class GiveawayMessage extends UiContext implements HeaderLayout.
         if (!TextUtilsKt.isNullOrEmpty(additionalPrizes)) {
           content
             .append("\n\n")
-            .append(LayoutDirection.pluralText(R.string.giveaway_also, completed.winnerCount, runIfActive.chatTitle(chatId), additionalPrizes));
+            .append(LayoutDirection.pluralText(R.string.giveaway_also, completed.winnerCount, account.chatTitle(chatId), additionalPrizes));
         }
         content
           .append("\n\n")
@@ -327,7 +327,7 @@ public abstract class GiveawayMessage extends UiContext implements HeaderLayout.
    */
   public void requestInfo () {
     if (!loading) {
-      runIfActive.send(new TdApi.GetGiveawayInfo(host.chatId, host.id), new GiveawayInfoCallback(this));
+      account.send(new TdApi.GetGiveawayInfo(host.chatId, host.id), new GiveawayInfoCallback(this));
       header.button().showProgress();
       loading = true;
     }
@@ -612,9 +612,9 @@ public abstract class GiveawayMessage extends UiContext implements HeaderLayout.
     public final int avatarSize;
 
     public AvatarBlock (UiContext context, int avatarSize) {
-      this.avatars = new AvatarGroup(context.runIfActive, context.onForumTopicUpdated);
+      this.avatars = new AvatarGroup(context.account, context.onForumTopicUpdated);
       this.avatarSize = avatarSize;
-      this.chat = context.runIfActive;
+      this.chat = context.account;
     }
 
     @Override

@@ -77,7 +77,7 @@ public class PremiumGiftCodeMessage extends GiveawayMessage {
     }
 
     public final void openCreatorChat( TdApi.MessageSender sender) {
-        runIfActive.ui().openChat(controller(), TdEquality.senderId(sender), new ChatMessageCallbacks.MessageOptions().p().z().x());
+        account.ui().openChat(controller(), TdEquality.senderId(sender), new ChatMessageCallbacks.MessageOptions().p().z().x());
     }
 
     @Override
@@ -93,7 +93,7 @@ public class PremiumGiftCodeMessage extends GiveawayMessage {
             return;
         }
         requestInFlight = true;
-        runIfActive.send(new TdApi.CheckPremiumGiftCode(giftCode.code), new GiftCodeInfoHandler(this));
+        account.send(new TdApi.CheckPremiumGiftCode(giftCode.code), new GiftCodeInfoHandler(this));
     }
     /**
      * Bridges GiftCodeInfoHandler to the instance. Note that info comes before error here, the

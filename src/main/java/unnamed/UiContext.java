@@ -16,7 +16,7 @@ public class UiContext {
   public ThemeSource themeProvider;
   private ItemView view;
   /** The account that the message's requests go through. */
-  public final AccountContext runIfActive;
+  public final AccountContext account;
   /** Run when a part of the drawn message changes: the view that draws it draws again. */
   public final Runnable onForumTopicUpdated = this::invalidateContent;
   /** The texts' view host (none: texts are drawn by the message's view). */
@@ -28,7 +28,7 @@ public class UiContext {
   public UiContext (MessageContext session, TdApi.Message host) {
     this.session = session;
     this.host = host;
-    this.runIfActive = session != null ? session.account : null;
+    this.account = session != null ? session.account : null;
   }
 
   /** A message known outside any chat screen: it reaches no session. */
