@@ -210,8 +210,8 @@ public class GameMessageView extends UiContext implements MediaContentView.Liste
   @Override
   public boolean onMediaTap (View view, MediaContentView contentView) {
     // A tap is consumed only while the progress dialog is still showing.
-    if (setProgressDialog != null && !setProgressDialog.isDismissed()) {
-      setProgressDialog.showAt(view);
+    if (actionTooltip != null && !actionTooltip.isDismissed()) {
+      actionTooltip.showAt(view);
       return true;
     }
     return false;

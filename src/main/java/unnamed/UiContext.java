@@ -162,7 +162,7 @@ public class UiContext {
 
   public static int baseSpacing, extraSpacing;
   /** A popup that a message's action keeps open while it runs (none by default). */
-  public TooltipManager.Tooltip setProgressDialog;
+  public TooltipManager.Tooltip actionTooltip;
   private static TextStyle textStyleShared;
 
   /** The style of message texts. */
