@@ -30,16 +30,16 @@ public class GiveawayAnnouncementMessage extends GiveawayMessage {
     blocks.addSpacing(DensityUtils.dp(20f));
     blocks.addBlock(new DrawableBlock(R.drawable.baseline_gift_24));
     blocks.addSpacing(DensityUtils.dp(12f));
-    blocks.addText(LocaleStrings.C(LayoutDirection.getString(R.string.giveaway_title)), getTextColor(), textStyle);
+    blocks.addText(LocaleStrings.C(LayoutDirection.getString(R.string.giveaway_title)), getTextColor(), viewHost);
     blocks.addSpacing(DensityUtils.dp(6f));
-    blocks.addText(prizeText(), getTextColor(), textStyle);
+    blocks.addText(prizeText(), getTextColor(), viewHost);
     blocks.addSpacing(DensityUtils.dp(6f));
     blocks.addBlock(new GiveawayMessage.AvatarBlock(this, width - DensityUtils.dp(92f))
       .setListener(sender -> account.ui().openChat(controller(), TdEquality.senderId((TdApi.MessageSender) sender), new ChatMessageCallbacks.MessageOptions()))
       .addAvatar(giveaway.boostedChatId)
       .addAvatars(giveaway.additionalChatIds != null ? giveaway.additionalChatIds : new long[0]));
     blocks.addSpacing(DensityUtils.dp(12f));
-    blocks.addText(LayoutDirection.plural(R.string.giveaway_winners, giveaway.winnerCount, formatDuration(giveaway.winnersSelectionDate)), getTextColor(), textStyle);
+    blocks.addText(LayoutDirection.plural(R.string.giveaway_winners, giveaway.winnerCount, formatDuration(giveaway.winnersSelectionDate)), getTextColor(), viewHost);
     createAvatars();
     return blocks.getHeight();
   }

@@ -29,9 +29,9 @@ public class PremiumGiftCodeMessage extends GiveawayMessage {
         blocks.addSpacing(DensityUtils.dp(25f));
         // The title and subtitle depend on whether the code is unclaimed and, if it is claimed,
         // whether it came from a giveaway.
-        blocks.addText(LocaleStrings.C(LayoutDirection.getString(unclaimedReward ? StringRes.MP : StringRes.eO)), getTextColor(), textStyle);
+        blocks.addText(LocaleStrings.C(LayoutDirection.getString(unclaimedReward ? StringRes.MP : StringRes.eO)), getTextColor(), viewHost);
         blocks.addSpacing(DensityUtils.dp(6f));
-        blocks.addText(LayoutDirection.getString(unclaimedReward ? StringRes.TP : giftCode.isFromGiveaway ? StringRes.UP : StringRes.SP), getTextColor(), textStyle);
+        blocks.addText(LayoutDirection.getString(unclaimedReward ? StringRes.TP : giftCode.isFromGiveaway ? StringRes.UP : StringRes.SP), getTextColor(), viewHost);
         // The creator row appears only when a creator is set.
         if (giftCode.creatorId != null) {
             blocks.addSpacing(DensityUtils.dp(6f));
@@ -50,7 +50,7 @@ public class PremiumGiftCodeMessage extends GiveawayMessage {
             stringId = unclaimedReward ? StringRes.ul1 : StringRes.Zk1;
         }
         final String duration = StringUtils.o(this, LayoutDirection.plural(stringId, count));
-        blocks.addText(duration, getTextColor(), textStyle);
+        blocks.addText(duration, getTextColor(), viewHost);
 
         createAvatars();
         return blocks.getHeight();

@@ -20,7 +20,7 @@ public class UiContext {
   /** Run when a part of the drawn message changes: the view that draws it draws again. */
   public final Runnable onForumTopicUpdated = this::invalidateContent;
   /** The texts' view host (none: texts are drawn by the message's view). */
-  public ViewHost textStyle;
+  public ViewHost viewHost;
   /** The width of the view that draws the message, as the last onLayout gave it. */
   public int fullWidth;
   private DrawContext drawView;
