@@ -246,7 +246,7 @@ public class GameMessageView extends UiContext implements MediaContentView.Liste
       } else {
         this.mediaView = new MediaContentView(getContext(), account, game.photo, host.chatId, host.id, this, false);
       }
-      this.mediaView.setUpdateListener(onForumTopicUpdated);
+      this.mediaView.setUpdateListener(invalidator);
       this.mediaView.setListener(this);
     }
 

@@ -234,7 +234,7 @@ public abstract class GiveawayMessage extends UiContext implements HeaderLayout.
     this.avatarOnLeft = !useBubbles() && !useFullWidth();
     if (this.header == null) {
       this.header = new HeaderLayout(this, false);
-      this.header.setUpdateListener(onForumTopicUpdated);
+      this.header.setUpdateListener(invalidator);
     }
     loadAvatars(viewWidth);
     // Worked example at density 2 (dp(18) = 36): measured height 200 gives contentTop 236. A
@@ -612,7 +612,7 @@ public abstract class GiveawayMessage extends UiContext implements HeaderLayout.
     public final int avatarSize;
 
     public AvatarBlock (UiContext context, int avatarSize) {
-      this.avatars = new AvatarGroup(context.account, context.onForumTopicUpdated);
+      this.avatars = new AvatarGroup(context.account, context.invalidator);
       this.avatarSize = avatarSize;
       this.chat = context.account;
     }

@@ -18,7 +18,7 @@ public class UiContext {
   /** The account that the message's requests go through. */
   public final AccountContext account;
   /** Run when a part of the drawn message changes: the view that draws it draws again. */
-  public final Runnable onForumTopicUpdated = this::invalidateContent;
+  public final Runnable invalidator = this::invalidateContent;
   /** The texts' view host (none: texts are drawn by the message's view). */
   public ViewHost viewHost;
   /** The width of the view that draws the message, as the last onLayout gave it. */
