@@ -9,7 +9,7 @@ public final class GiftCodeController {
   private GiftCodeController () { }
 
   /** Shows info of code (giftCode: the message that carried it, or null) over screen. */
-  public static void V3 (DrawableTintCallback screen, String code, TdApi.MessagePremiumGiftCode giftCode, TdApi.PremiumGiftCodeInfo info) {
+  public static void showInfo (DrawableTintCallback screen, String code, TdApi.MessagePremiumGiftCode giftCode, TdApi.PremiumGiftCodeInfo info) {
     StringBuilder body = new StringBuilder(LayoutDirection.plural(R.string.gift_code_months, info.monthCount));
     if (info.creatorId != null) {
       body.append('\n').append(LayoutDirection.formatString(R.string.gift_code_from, screen.client.chatTitle(TdEquality.senderId(info.creatorId))));

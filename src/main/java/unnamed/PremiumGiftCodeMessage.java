@@ -68,7 +68,7 @@ public class PremiumGiftCodeMessage extends GiveawayMessage {
             ErrorHelper.showError(error);
             return;
         }
-        GiftCodeController.V3(
+        GiftCodeController.showInfo(
                 controller(),
                 giftCode.code,
                 giftCode,

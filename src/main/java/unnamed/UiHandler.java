@@ -32,7 +32,7 @@ public class UiHandler extends Handler {
         if (error != null) {
           ErrorHelper.showError(error);
         } else {
-          GiftCodeController.V3(from.controller(), code, null, (TdApi.PremiumGiftCodeInfo) result);
+          GiftCodeController.showInfo(from.controller(), code, null, (TdApi.PremiumGiftCodeInfo) result);
         }
       }));
     }
