@@ -30,7 +30,7 @@ public class GiveawayAnnouncementMessage extends GiveawayMessage {
     blocks.addSpacing(DensityUtils.dp(20f));
     blocks.addBlock(new DrawableBlock(R.drawable.baseline_gift_24));
     blocks.addSpacing(DensityUtils.dp(12f));
-    blocks.addText(LocaleStrings.C(LayoutDirection.getString(R.string.giveaway_title)), getTextColor(), viewHost);
+    blocks.addText(LocaleStrings.bold(LayoutDirection.getString(R.string.giveaway_title)), getTextColor(), viewHost);
     blocks.addSpacing(DensityUtils.dp(6f));
     blocks.addText(prizeText(), getTextColor(), viewHost);
     blocks.addSpacing(DensityUtils.dp(6f));

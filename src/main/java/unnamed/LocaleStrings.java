@@ -5,7 +5,7 @@ public final class LocaleStrings {
   private LocaleStrings() { }
 
   /** text in bold. */
-  public static CharSequence C(String text) {
+  public static CharSequence bold(String text) {
     android.text.SpannableString bold = new android.text.SpannableString(text);
     bold.setSpan(new android.text.style.StyleSpan(android.graphics.Typeface.BOLD), 0, text.length(), 0);
     return bold;

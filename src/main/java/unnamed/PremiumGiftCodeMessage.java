@@ -29,7 +29,7 @@ public class PremiumGiftCodeMessage extends GiveawayMessage {
         blocks.addSpacing(DensityUtils.dp(25f));
         // The title and subtitle depend on whether the code is unclaimed and, if it is claimed,
         // whether it came from a giveaway.
-        blocks.addText(LocaleStrings.C(LayoutDirection.getString(unclaimedReward ? StringRes.MP : StringRes.eO)), getTextColor(), viewHost);
+        blocks.addText(LocaleStrings.bold(LayoutDirection.getString(unclaimedReward ? StringRes.MP : StringRes.eO)), getTextColor(), viewHost);
         blocks.addSpacing(DensityUtils.dp(6f));
         blocks.addText(LayoutDirection.getString(unclaimedReward ? StringRes.TP : giftCode.isFromGiveaway ? StringRes.UP : StringRes.SP), getTextColor(), viewHost);
         // The creator row appears only when a creator is set.
