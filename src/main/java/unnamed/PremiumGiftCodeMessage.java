@@ -49,7 +49,7 @@ public class PremiumGiftCodeMessage extends GiveawayMessage {
         } else {
             stringId = unclaimedReward ? StringRes.ul1 : StringRes.Zk1;
         }
-        final String duration = StringUtils.o(this, LayoutDirection.plural(stringId, count));
+        final String duration = StringUtils.withRtlMark(this, LayoutDirection.plural(stringId, count));
         blocks.addText(duration, getTextColor(), viewHost);
 
         createAvatars();

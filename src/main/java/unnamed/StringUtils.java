@@ -8,7 +8,7 @@ public final class StringUtils {
   private StringUtils() { }
 
   /** text as message shows it: marked right-to-left when the app's layout is. */
-  public static String o(UiContext message, String text) {
+  public static String withRtlMark(UiContext message, String text) {
     return LayoutDirection.isRtl() ? "\u200F" + text : text;
   }
 
