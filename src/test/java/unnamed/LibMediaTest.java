@@ -711,11 +711,11 @@ public class LibMediaTest {
     assertThrows(IllegalArgumentException.class, () -> new LabeledRange.Builder(1).setStart(3).setEnd(2).build());
     assertThrows(IllegalArgumentException.class, () -> new LabeledRange.Builder(0).setLabel("x"));
 
-    assertNull(new hq.b().f(true).d());
-    hq offload = new hq.b().e(true).g(true).d();
-    assertTrue(offload.a && offload.c && !offload.b_3);
+    assertNull(new AudioOffloadSupport.Builder().setIsGaplessSupported(true).build());
+    AudioOffloadSupport offload = new AudioOffloadSupport.Builder().setIsFormatSupported(true).setIsSpeedChangeSupported(true).build();
+    assertTrue(offload.isFormatSupported && offload.isSpeedChangeSupported && !offload.isGaplessSupported);
     assertEquals(5, offload.hashCode());
-    assertEquals(hq.d, new hq.b().d());
+    assertEquals(AudioOffloadSupport.DEFAULT_UNSUPPORTED, new AudioOffloadSupport.Builder().build());
   }
 
   // ---- subtitles ----
