@@ -4,7 +4,7 @@ package unnamed;
 public interface VideoGraphFactory {
   int initialize() throws FrameProcessingException;
 
-  boolean hasOutputEnded();
+  boolean hasProducedFrameWithTimestampZero();
 
   void release();
 

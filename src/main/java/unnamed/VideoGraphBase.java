@@ -21,9 +21,10 @@ public abstract class VideoGraphBase implements VideoGraphFactory {
 
     public FrameGraph graph;
     /**
-     * Volatile because it is written from graph callbacks and read through hasOutputEnded.
+     * Volatile because it is written from graph callbacks and read through
+     * hasProducedFrameWithTimestampZero.
      */
-    public volatile boolean outputEnded;
+    public volatile boolean producedFrameWithTimestampZero;
     public boolean released;
 
     public VideoGraphBase(
@@ -73,8 +74,8 @@ public abstract class VideoGraphBase implements VideoGraphFactory {
     }
 
     @Override
-    public boolean hasOutputEnded() {
-        return outputEnded;
+    public boolean hasProducedFrameWithTimestampZero() {
+        return producedFrameWithTimestampZero;
     }
 
     @Override
@@ -135,9 +136,9 @@ public abstract class VideoGraphBase implements VideoGraphFactory {
 
         @Override
         public void onOutputFrameAvailableForRendering(long presentationTimeUs) {
-            // A presentation time of 0 is taken as the end of output.
+            // A frame with presentation time 0 sets the flag.
             if (presentationTimeUs == 0L) {
-                outputEnded = true;
+                producedFrameWithTimestampZero = true;
             }
             lastTimestampUs = presentationTimeUs;
             executor.execute(() -> listener.onOutputFrameAvailableForRendering(presentationTimeUs));

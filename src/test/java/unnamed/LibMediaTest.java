@@ -678,9 +678,9 @@ public class LibMediaTest {
     assertEquals(Collections.singletonList(frame), queued);
     graphListener[0].onOutputSizeChanged(4, 3);
     graphListener[0].onOutputFrameAvailableForRendering(33);
-    assertFalse(graph.hasOutputEnded());
+    assertFalse(graph.hasProducedFrameWithTimestampZero());
     graphListener[0].onOutputFrameAvailableForRendering(0);
-    assertTrue(graph.hasOutputEnded());
+    assertTrue(graph.hasProducedFrameWithTimestampZero());
     graphListener[0].onReady();
     graph.release();
     graph.release();
