@@ -280,23 +280,23 @@ public class LibKotlinCoroutinesTest {
     public void channelSegmentCancelsWaitersAndReportsUndeliveredElements() {
         List<Object> undelivered = new ArrayList<>();
         ChannelCore core = new ChannelCore(element -> undelivered.add(element));
-        hq0 segment = new hq0(2, null, core, 0);
+        ChannelSegment segment = new ChannelSegment(2, null, core, 0);
         int size = ChannelSymbols.SEGMENT_SIZE;
 
-        segment.G(3, "element");
-        segment.F(3, new SendWaiter() { });
-        segment.s(size + 3, null, EmptyCoroutineContext.INSTANCE);
-        assertSame(ChannelSymbols.interruptedSendState(), segment.B(3));
-        assertNull(segment.A(3));
+        segment.storeElement(3, "element");
+        segment.setState(3, new SendWaiter() { });
+        segment.onCancellation(size + 3, null, EmptyCoroutineContext.INSTANCE);
+        assertSame(ChannelSymbols.interruptedSendState(), segment.getState(3));
+        assertNull(segment.getElement(3));
         assertEquals(Collections.singletonList("element"), undelivered);
 
-        segment.F(5, new ReceiveWaiter() { });
-        segment.s(5, null, EmptyCoroutineContext.INSTANCE);
-        assertSame(ChannelSymbols.interruptedReceiveState(), segment.B(5));
+        segment.setState(5, new ReceiveWaiter() { });
+        segment.onCancellation(5, null, EmptyCoroutineContext.INSTANCE);
+        assertSame(ChannelSymbols.interruptedReceiveState(), segment.getState(5));
         assertEquals(Collections.singletonList(2L * size + 5), core.cancelledReceives);
 
-        segment.F(7, "unexpected");
-        assertThrows(IllegalStateException.class, () -> segment.s(7, null, EmptyCoroutineContext.INSTANCE));
+        segment.setState(7, "unexpected");
+        assertThrows(IllegalStateException.class, () -> segment.onCancellation(7, null, EmptyCoroutineContext.INSTANCE));
     }
 
     @Test
