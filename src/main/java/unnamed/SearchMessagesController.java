@@ -206,7 +206,7 @@ public class SearchMessagesController extends BaseListItem implements TouchGestu
     if (spanCount != newSpanCount) {
       spanCount = newSpanCount;
       gridHelper.setSpanCount(newSpanCount);
-      recyclerView.G0();
+      recyclerView.invalidateItemDecorations();
       ((GridLayoutManager) recyclerView.getLayoutManager()).setSpanCount(spanCount);
     }
   }
@@ -360,7 +360,7 @@ public class SearchMessagesController extends BaseListItem implements TouchGestu
     RecyclerView.LayoutManager layoutManager = new RtlGridLayoutManager(context, this.spanCount);
     ((GridLayoutManager) layoutManager).setSpanSizeLookup(lookup);
 
-    recyclerView.i(this.gridHelper);
+    recyclerView.addItemDecoration(this.gridHelper);
     recyclerView.setLayoutManager(layoutManager);
 
   }
@@ -370,7 +370,7 @@ public class SearchMessagesController extends BaseListItem implements TouchGestu
     super.onLayoutChanged();
 
     if (this.listView != null) {
-      this.listView.G0();
+      this.listView.invalidateItemDecorations();
     }
   }
 

@@ -2,8 +2,6 @@ package org.thunderdog.challegram.v;
 
 import android.content.Context;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 /** The media grid's list: tells a callback its size whenever that changes. */
 public class MediaRecyclerView extends CustomRecyclerView {
   public interface MeasureCallback {
@@ -26,14 +24,5 @@ public class MediaRecyclerView extends CustomRecyclerView {
     if (measureCallback != null && w > 0 && h > 0) {
       measureCallback.onMeasure(this, w, h);
     }
-  }
-
-  /** Re-runs the item decorations, e.g. after the column count changed. */
-  public void G0() {
-    invalidateItemDecorations();
-  }
-
-  public void i(RecyclerView.ItemDecoration decoration) {
-    addItemDecoration(decoration);
   }
 }
