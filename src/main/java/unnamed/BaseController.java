@@ -178,7 +178,7 @@ public abstract class BaseController<T> extends DrawableTintCallback {
     FrameLayoutFix contentView = new FrameLayoutFix(context);
     RecyclerView recyclerView = new RecyclerView(context);
     recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
-    contentView.addView(recyclerView, FrameLayoutFix.M0(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
+    contentView.addView(recyclerView, FrameLayoutFix.newParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
     layout.addView(contentView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
     initView(context, contentView, recyclerView);
     title.setText(getName());

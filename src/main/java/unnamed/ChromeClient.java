@@ -39,7 +39,7 @@ public class ChromeClient extends WebChromeClient {
         }
         FullscreenWebView.setCustomView(this.owner, view);
         FullscreenWebView.getCustomViewContainer(this.owner).setVisibility(0);
-        FullscreenWebView.getCustomViewContainer(this.owner).addView(FullscreenWebView.getCustomView(this.owner), FrameLayoutFix.M0(-1, -1));
+        FullscreenWebView.getCustomViewContainer(this.owner).addView(FullscreenWebView.getCustomView(this.owner), FrameLayoutFix.newParams(-1, -1));
         FullscreenWebView.setCustomViewCallback(this.owner, customViewCallback);
         FullscreenWebView.accessSetFullscreenMode(this.owner, true);
     }

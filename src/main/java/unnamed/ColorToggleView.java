@@ -39,7 +39,7 @@ public class ColorToggleView extends View implements ValueAnimator2.AnimationLis
    * RTL layouts and on the right otherwise.
    */
   public static ColorToggleView createAligned (Context context, boolean startAligned) {
-    final FrameLayout.LayoutParams params = FrameLayoutFix.M0(DensityUtils.dp(22f), DensityUtils.dp(22f));
+    final FrameLayout.LayoutParams params = FrameLayoutFix.newParams(DensityUtils.dp(22f), DensityUtils.dp(22f));
     params.gravity = Gravity.CENTER_VERTICAL | (startAligned ? Gravity.LEFT : Gravity.RIGHT);
     params.leftMargin = params.rightMargin = DensityUtils.dp(18f);
     final ColorToggleView view = new ColorToggleView(context);

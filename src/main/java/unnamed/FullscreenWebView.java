@@ -90,7 +90,7 @@ public class FullscreenWebView extends EmbedPreviewLayout {
     @Override
     public int applyHeight(int width) {
         contentHeight = computeHeight(width);
-        this.webContainer.setLayoutParams(FrameLayoutFix.N0(-1, contentHeight, 48));
+        this.webContainer.setLayoutParams(FrameLayoutFix.newParams(-1, contentHeight, 48));
 
         if (hasCustomView()) {
             return DensityUtils.getFullscreenHeight();
@@ -143,12 +143,12 @@ public class FullscreenWebView extends EmbedPreviewLayout {
             CookieManager.getInstance().setAcceptThirdPartyCookies(webView, true);
         }
 
-        webView.setLayoutParams(FrameLayoutFix.N0(-1, -1, 48));
+        webView.setLayoutParams(FrameLayoutFix.newParams(-1, -1, 48));
 
         webView.setWebViewClient(new WebClient(this));
         webView.setWebChromeClient(new ChromeClient(this));
 
-        progressView = CanvasUtils.createProgressView(getContext(), FrameLayoutFix.N0(DensityUtils.dp(48f), DensityUtils.dp(48f), 17));
+        progressView = CanvasUtils.createProgressView(getContext(), FrameLayoutFix.newParams(DensityUtils.dp(48f), DensityUtils.dp(48f), 17));
         loadingController.changeVisibility(true, false);
         customViewContainer = new FrameLayout(getContext());
         customViewContainer.setBackgroundColor(-16777216);

@@ -138,7 +138,7 @@ public class InviteLinkController extends PopupController implements View.OnClic
     options.add(new SettingItem(4, ResourceIds.btn_join, Dimens.icon_join, LayoutDirection.getString(inviteLinkInfo.createsJoinRequest ? isSecret ? R.string.RequestToJoinSecret : R.string.RequestToJoin : isSecret ? R.string.JoinSecret : R.string.Join), false).setIconColorId(25));
     options.add(new SettingItem(4, ResourceIds.btn_cancel, Dimens.icon_cancel, R.string.Cancel));
 
-    FrameLayout.LayoutParams params = FrameLayoutFix.M0(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+    FrameLayout.LayoutParams params = FrameLayoutFix.newParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     params.topMargin = HeaderCollapser.getHeaderOffset(false);
     params.bottomMargin = HeaderCollapser.getTopOffset();
 

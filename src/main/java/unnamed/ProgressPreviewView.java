@@ -149,14 +149,14 @@ public class ProgressPreviewView extends PreviewViewBase {
 
         alphaView = new AlphaView(context);
         alphaView.setAlpha(getProgress());
-        alphaView.setLayoutParams(FrameLayoutFix.M0(size, size));
+        alphaView.setLayoutParams(FrameLayoutFix.newParams(size, size));
         // Top-left pivot keeps the scaled view anchored at its translation point.
         alphaView.setPivotX(0f);
         alphaView.setPivotY(0f);
 
         videoView = new TextureView(context);
         // -1 is MATCH_PARENT, so the video fills alphaView.
-        videoView.setLayoutParams(FrameLayoutFix.M0(-1, -1));
+        videoView.setLayoutParams(FrameLayoutFix.newParams(-1, -1));
         alphaView.addView(videoView);
         containerView.addView(alphaView);
 

@@ -11,7 +11,7 @@ public class SwipeHeaderContainer extends BaseFrameLayout implements HeaderHeigh
 
     public SwipeHeaderContainer(final Context context) {
         super(context);
-        final FrameLayout.LayoutParams layoutParams = FrameLayoutFix.N0(-1, HeaderMetrics.getHeaderHeight(), 48);
+        final FrameLayout.LayoutParams layoutParams = FrameLayoutFix.newParams(-1, HeaderMetrics.getHeaderHeight(), 48);
         layoutParams.topMargin = HeaderMetrics.getTopOffset();
         (this.topView = new HeaderView(context)).setLayoutParams(layoutParams);
         this.topView.setBackgroundColorId(99);

@@ -9,12 +9,8 @@ public class FrameLayoutFix extends FrameLayout {
     super(context);
   }
 
-  public static FrameLayout.LayoutParams M0(int width, int height) {
+  public static FrameLayout.LayoutParams newParams(int width, int height) {
     return new FrameLayout.LayoutParams(width, height);
-  }
-
-  public static FrameLayout.LayoutParams N0(int width, int height, int gravity) {
-    return new FrameLayout.LayoutParams(width, height, gravity);
   }
 
   public static FrameLayout.LayoutParams newParams(int width, int height, int gravity) {
