@@ -29,14 +29,14 @@ public abstract class BufferDecoder extends BaseDecoder implements SeekableDecod
 
     @Override
     public final DecodeException createError(Throwable e) {
-        return new DecodeException("Unexpected decode error", (Throwable) e);
+        return new DecodeException("Unexpected decode error", e);
     }
 
     // Decode failures are returned to the caller instead of being thrown.
     public final DecodeException decodeBuffer(final InputBuffer inputBuffer, final OutputBuffer outputBuffer, boolean noOverwrite) {
         try {
             // The buffer must be backed by an array, and only bytes up to its limit are decoded.
-            ByteBuffer buffer = (ByteBuffer) NullChecks.checkNotNull(inputBuffer.data);
+            ByteBuffer buffer = NullChecks.checkNotNull(inputBuffer.data);
             DecodedData result = this.decodeBytes(buffer.array(), buffer.limit(), noOverwrite);
             outputBuffer.setContent(inputBuffer.timeUs, result, inputBuffer.subsampleOffsetUs);
             outputBuffer.clearFlag(Integer.MIN_VALUE);

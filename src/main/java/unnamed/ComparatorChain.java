@@ -17,7 +17,7 @@ public abstract class ComparatorChain implements Comparator {
 
   public ComparatorChain andThen(Comparator comparator) {
     // A null secondary comparator is rejected here, not at compare time.
-    return new ComparatorCombiner(this, (Comparator) Checks.checkNotNull(comparator));
+    return new ComparatorCombiner(this, Checks.checkNotNull(comparator));
   }
 
   public ComparatorChain onResultOf(KeyExtractor keyExtractor) {

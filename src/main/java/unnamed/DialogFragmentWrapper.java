@@ -2,7 +2,6 @@ package unnamed;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
@@ -18,7 +17,7 @@ public class DialogFragmentWrapper extends BaseDialogFragment {
         DialogFragmentWrapper dialogFragment = new DialogFragmentWrapper();
         // A null dialog fails this check. Listeners already on the dialog are removed, so
         // cancellation is reported only through the listener passed here.
-        Dialog p = (Dialog) NullChecks.checkNotNull(dialog, "Cannot display null dialog");
+        Dialog p = NullChecks.checkNotNull(dialog, "Cannot display null dialog");
         p.setOnCancelListener(null);
         p.setOnDismissListener(null);
         
@@ -39,7 +38,7 @@ public class DialogFragmentWrapper extends BaseDialogFragment {
             setShowsDialog(false);
             if (this.defaultDialog == null) {
                 // Built once and reused on later calls.
-                this.defaultDialog = new AlertDialog.Builder((Context) NullChecks.checkNotNull(getHostContext())).create();
+                this.defaultDialog = new AlertDialog.Builder(NullChecks.checkNotNull(getHostContext())).create();
             }
             dialogToCreate = this.defaultDialog;
         }

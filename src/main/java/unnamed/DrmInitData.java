@@ -214,9 +214,9 @@ public final class DrmInitData implements Comparator, Parcelable {
 
     public SchemeData(UUID uuid, String mimeType, String licenseServerUrl,
             byte[] data) {
-      this.uuid = (UUID) Preconditions.checkNotNull(uuid);
+      this.uuid = Preconditions.checkNotNull(uuid);
       this.mimeType = mimeType;
-      this.licenseUrl = (String) Preconditions.checkNotNull(licenseServerUrl);
+      this.licenseUrl = Preconditions.checkNotNull(licenseServerUrl);
       this.data = data;
     }
 

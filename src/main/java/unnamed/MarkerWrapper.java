@@ -11,7 +11,7 @@ public final class MarkerWrapper
     public final MarkerDelegate delegate;
 
     public MarkerWrapper(final MarkerDelegate delegate) {
-        this.delegate = (MarkerDelegate)Preconditions2.checkNotNull((Object)delegate);
+        this.delegate = Preconditions2.checkNotNull(delegate);
     }
 
     @Nullable

@@ -39,7 +39,7 @@ public final class SingleItemMediaSource extends v00 {
 
     rw2.b formatBuilder =
         new rw2.b()
-            .i0((String) ud5.a(requestInfo.b, "text/x-unknown"))
+            .i0(ud5.a(requestInfo.b, "text/x-unknown"))
             .Z(requestInfo.c)
             .k0(requestInfo.d)
             .g0(requestInfo.e)

@@ -10,7 +10,7 @@ public final class SparseCache {
   public final SparseArray<TimestampTracker> cache = new SparseArray<>();
 
   public final TimestampTracker getOrCreate(int id) {
-    TimestampTracker ll = (TimestampTracker) cache.get(id);
+    TimestampTracker ll = cache.get(id);
     if (ll == null) {
       // New trackers start at Long.MAX_VALUE - 1.
       ll = new TimestampTracker(Long.MAX_VALUE - 1);

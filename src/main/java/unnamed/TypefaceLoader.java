@@ -111,7 +111,7 @@ public abstract class TypefaceLoader {
 
     public FontFileInfo(Uri uri, int weight, int width, boolean italic, int ttcIndex) {
       // uri must be non-null; weight, width, italic and ttcIndex are stored without range checks.
-      this.uri = (Uri) Preconditions.checkNotNull(uri);
+      this.uri = Preconditions.checkNotNull(uri);
       this.weight = weight;
       this.width = width;
       this.italic = italic;
