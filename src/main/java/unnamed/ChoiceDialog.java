@@ -328,8 +328,7 @@ public class ChoiceDialog extends BaseDialog.Controller {
         this.adapter = new ItemAdapter(context, this, this.options, this.targetId, this.selectedIds, this.itemClickListener, this.colorProvider);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         initRecycler(recyclerView);
-        // 2 is View.OVER_SCROLL_NEVER.
-        recyclerView.setOverScrollMode(2);
+        recyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter(this.adapter);
         // With no item animator, header inserts and removals show at once.

@@ -40,9 +40,8 @@ public final class CodecRegistry {
                             final MediaFormat format = (MediaFormat) getCodecProvider(CodecRegistry.this).getOutputFormats().getDefaultTrack();
                             final MediaCodec codec = MediaCodec.createEncoderByType(format.getString("mime"));
                             try {
-                                // Flag 1 is MediaCodec.CONFIGURE_FLAG_ENCODE. Surface and crypto are
-                                // null.
-                                codec.configure(format, null, null, 1);
+                                // Surface and crypto are null.
+                                codec.configure(format, null, null, MediaCodec.CONFIGURE_FLAG_ENCODE);
                                 // Audio passes no input surface, so its input goes through the codec's
                                 // buffers.
                                 return CodecResultFactory.create(codec, null);
@@ -74,7 +73,7 @@ public final class CodecRegistry {
                             MediaFormat format = (MediaFormat) getCodecProvider(CodecRegistry.this).getOutputFormats().getVideoTrack();
                             MediaCodec codec = MediaCodec.createEncoderByType(format.getString("mime"));
                             try {
-                                codec.configure(format, null, null, 1);
+                                codec.configure(format, null, null, MediaCodec.CONFIGURE_FLAG_ENCODE);
                                 // createInputSurface is only valid after configure and before start,
                                 // so this order must stay.
                                 return CodecResultFactory.create(codec, codec.createInputSurface());

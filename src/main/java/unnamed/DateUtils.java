@@ -192,13 +192,13 @@ public abstract class DateUtils {
         int weekDiff = nowWeek - calendar.get(Calendar.WEEK_OF_YEAR);
         int yearDiff = nowYear - calendar.get(Calendar.YEAR);
 
-        // A Sunday (DAY_OF_WEEK 1) in the same WEEK_OF_YEAR also counts, unless today is Sunday.
+        // A Sunday in the same WEEK_OF_YEAR also counts, unless today is Sunday.
         // Both branches require the same YEAR, so dates across New Year never qualify.
         boolean isPreviousWeek = (
                 weekDiff == 1 || (
                         weekDiff == 0
-                                && dayOfWeekIntoday != 1
-                                && calendar.get(Calendar.DAY_OF_WEEK) == 1
+                                && dayOfWeekIntoday != Calendar.SUNDAY
+                                && calendar.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY
                 )
         ) && yearDiff == 0;
 

@@ -19,9 +19,9 @@ public abstract class InterfaceBinder  extends Binder implements IInterface {
   @Override
   public final boolean onTransact(
       int code_, Parcel data, Parcel reply, int flags) throws RemoteException {
-    // Codes above 16777215 are system transactions, which Binder gets first; unhandled ones fall
-    // through to dispatchTransaction. Lower codes must carry this interface's token.
-    if (code_ > 16777215) {
+    // Codes above LAST_CALL_TRANSACTION are system transactions, which Binder gets first; unhandled
+    // ones fall through to dispatchTransaction. Lower codes must carry this interface's token.
+    if (code_ > IBinder.LAST_CALL_TRANSACTION) {
       if (super.onTransact(code_, data, reply, flags)) {
         return true;
       }

@@ -111,8 +111,7 @@ public abstract class PaintCache
             }
         }
         else {
-            // 7 is ANTI_ALIAS_FLAG (1) | FILTER_BITMAP_FLAG (2) | DITHER_FLAG (4).
-            paint = new Paint(7);
+            paint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG | Paint.DITHER_FLAG);
         }
         // SRC_IN keeps the alpha of whatever is drawn and replaces its color with the given color.
         // Shapes and bitmaps drawn with this paint therefore come out as a flat tint in their own

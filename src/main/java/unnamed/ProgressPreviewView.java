@@ -9,6 +9,7 @@ import android.graphics.drawable.Drawable;
 import android.view.SurfaceView;
 import android.view.TextureView;
 import android.view.View;
+import android.view.ViewGroup;
 
 import me.vkryl.android.widget.FrameLayoutFix;
 
@@ -155,8 +156,8 @@ public class ProgressPreviewView extends PreviewViewBase {
         alphaView.setPivotY(0f);
 
         videoView = new TextureView(context);
-        // -1 is MATCH_PARENT, so the video fills alphaView.
-        videoView.setLayoutParams(FrameLayoutFix.newParams(-1, -1));
+        // The video fills alphaView.
+        videoView.setLayoutParams(FrameLayoutFix.newParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         alphaView.addView(videoView);
         containerView.addView(alphaView);
 
