@@ -9,8 +9,4 @@ public class BaseDialogFragment extends DialogFragment {
     public Context getHostContext() {
         return getContext();
     }
-
-    public void show(androidx.fragment.app.e manager, String tag) {
-        super.show(manager, tag);
-    }
 }

@@ -46,11 +46,6 @@ public class DialogFragmentWrapper extends BaseDialogFragment {
     }
 
     @Override
-    public void show(androidx.fragment.app.e manager, String tag) {
-        super.show(manager, tag);
-    }
-
-    @Override
     public void onCancel(DialogInterface dialogInterface) {
         if (this.cancelListener != null) {
             this.cancelListener.onCancel(dialogInterface);

@@ -8,6 +8,7 @@ import android.os.Handler;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 public abstract class HostCallbacks extends HostContainer {
 	public final Activity activity;
@@ -17,7 +18,7 @@ public abstract class HostCallbacks extends HostContainer {
 	/**
 	 * Each host owns its own fragment manager, created with the instance.
 	 */
-	public final androidx.fragment.app.e fragmentManager = new HostFragmentManager();
+	public final FragmentManager fragmentManager = new HostFragmentManager();
 
 	public HostCallbacks(Activity activity, Context context, Handler handler, int windowAnimations) {
 		this.activity = activity;
