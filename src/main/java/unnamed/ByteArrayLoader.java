@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.util.Util;
+
 import java.io.IOException;
 import java.util.Arrays;
 
@@ -22,7 +24,7 @@ public abstract class ByteArrayLoader extends f11 {
     Object tag,
     byte[] buffer) {
     super(dataSource, dataSpec, operation, dataType, usage, tag, -9223372036854775807L, -9223372036854775807L);
-    loadedData = buffer != null ? buffer : x3a.f;
+    loadedData = buffer != null ? buffer : Util.EMPTY_BYTE_ARRAY;
   }
 
   /**
