@@ -4,6 +4,7 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.media3.common.util.Assertions;
 import java.util.ArrayDeque;
 
 public abstract class bc3 {
@@ -124,7 +125,7 @@ public abstract class bc3 {
     }
 
     public rh3 k() {
-      rh3 texture = fo.e(free.poll());
+      rh3 texture = Assertions.checkNotNull(free.poll());
       inUse.add(texture);
       return texture;
     }

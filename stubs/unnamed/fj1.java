@@ -3,6 +3,7 @@
 package unnamed;
 
 import android.net.Uri;
+import androidx.media3.common.util.Assertions;
 
 public final class fj1 {
   public final Uri a;
@@ -25,7 +26,7 @@ public final class fj1 {
     public b b(int flags) { this.flags = flags; return this; }
 
     public fj1 a() {
-      return new fj1(fo.e(uri), flags);
+      return new fj1(Assertions.checkNotNull(uri), flags);
     }
   }
 }

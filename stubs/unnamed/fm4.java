@@ -3,6 +3,7 @@
 package unnamed;
 
 import android.net.Uri;
+import androidx.media3.common.util.Assertions;
 import java.util.Collections;
 import java.util.List;
 
@@ -32,7 +33,7 @@ public final class fm4 {
     }
 
     public c d(String mediaId) {
-      this.mediaId = fo.e(mediaId);
+      this.mediaId = Assertions.checkNotNull(mediaId);
       return this;
     }
 

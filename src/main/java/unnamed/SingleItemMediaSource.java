@@ -2,6 +2,8 @@ package unnamed;
 
 import android.net.Uri;
 
+import androidx.media3.common.util.Assertions;
+
 /**
  * Media source for a single item described by a {@link fm4.k}.
  */
@@ -103,7 +105,7 @@ public final class SingleItemMediaSource extends v00 {
      * Defaults are gq1 for the load error policy and true for treatAsLive.
      */
     public Builder (ti1.a dataSourceFactory) {
-      this.dataSourceFactory = fo.e(dataSourceFactory);
+      this.dataSourceFactory = Assertions.checkNotNull(dataSourceFactory);
       loadErrorHandlingPolicy = new gq1();
       treatAsLive = true;
     }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.media3.common.util.Assertions;
+
 /**
  * Renders each decoded buffer into a reused target buffer and, when the spacing calls for it,
  * repeats the previous frame as a placeholder. Times are in microseconds.
@@ -84,7 +86,7 @@ public final class VideoFrameRenderer extends bc3 {
                 targetBuffer = glProgram.c(uh3.r(width, height, secure), width, height);
                 pendingBuffer = targetBuffer;
             }
-            targetBuffer = (rh3) fo.e(targetBuffer);
+            targetBuffer = Assertions.checkNotNull(targetBuffer);
             if (targetBuffer.e != buffer.e || targetBuffer.d != buffer.d) {
                 // The old target is released and cleared before the replacement is allocated.
                 // pendingBuffer is set again only after drawing succeeds.
@@ -108,7 +110,7 @@ public final class VideoFrameRenderer extends bc3 {
 
     public final void renderPlaceholder(gh3 glProgram) {
         try {
-            rh3 buffer = (rh3) fo.e(pendingBuffer);
+            rh3 buffer = Assertions.checkNotNull(pendingBuffer);
             th7 info = k(buffer.d, buffer.e);
             a.d(glProgram, info.b(), info.a());
             rh3 placeholderBuffer = a.k();
