@@ -5,6 +5,7 @@ package unnamed;
 
 import android.content.Context;
 import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.Size;
 import java.util.ArrayDeque;
 
 public abstract class bc3 {
@@ -26,8 +27,8 @@ public abstract class bc3 {
   public abstract void f(gh3 glObjectsProvider, rh3 inputTexture, long presentationTimeUs);
 
   /** configure: the output size for an input size; the same size here. */
-  public th7 k(int inputWidth, int inputHeight) throws l6a {
-    return new th7(inputWidth, inputHeight);
+  public Size k(int inputWidth, int inputHeight) throws l6a {
+    return new Size(inputWidth, inputHeight);
   }
 
   /** drawFrame: draws the input texture for the time into the focused framebuffer. */

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.Size;
 
 /**
  * Renders each decoded buffer into a reused target buffer and, when the spacing calls for it,
@@ -111,8 +112,8 @@ public final class VideoFrameRenderer extends bc3 {
     public final void renderPlaceholder(gh3 glProgram) {
         try {
             rh3 buffer = Assertions.checkNotNull(pendingBuffer);
-            th7 info = k(buffer.d, buffer.e);
-            a.d(glProgram, info.b(), info.a());
+            Size info = k(buffer.d, buffer.e);
+            a.d(glProgram, info.getWidth(), info.getHeight());
             rh3 placeholderBuffer = a.k();
             uh3.A(placeholderBuffer.b, placeholderBuffer.d, placeholderBuffer.e);
             uh3.e();
