@@ -1,10 +1,11 @@
-// Stand-in for the media library's extractor output as the copied code calls it (seek maps under the short name h).
+// Stand-in for the media library's extractor output as the copied code calls it.
 package unnamed;
 
+import androidx.media3.extractor.SeekMap;
 import androidx.media3.extractor.TrackOutput;
 
 public interface ExtractorOutput {
-  void seekMap(androidx.media3.extractor.h seekMap);
+  void seekMap(SeekMap seekMap);
 
   void endTracks();
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.extractor.ForwardingSeekMap;
+import androidx.media3.extractor.SeekMap;
 import androidx.media3.extractor.TrackOutput;
 import androidx.media3.extractor.SeekPoint;
 
@@ -17,18 +19,18 @@ public final class OffsetExtractorOutput implements ExtractorOutput {
     }
 
     @Override
-    public void seekMap(androidx.media3.extractor.h seekMap) {
-        this.delegate.seekMap(new androidx.media3.extractor.f(seekMap) {
+    public void seekMap(SeekMap seekMap) {
+        this.delegate.seekMap(new ForwardingSeekMap(seekMap) {
             @Override
-            public androidx.media3.extractor.h.a k(long timeUs) {
+            public SeekMap.SeekPoints getSeekPoints(long timeUs) {
                 // Only positions move. Times pass through unchanged, so seeking by time still
                 // matches the source map. For example, position 1000 with offsetUs 500 becomes
                 // 1500.
-                androidx.media3.extractor.h.a input = seekMap.k(timeUs);
+                SeekMap.SeekPoints input = seekMap.getSeekPoints(timeUs);
                 // Shift both seek points by the fixed offset
-                return new androidx.media3.extractor.h.a(
-                    new SeekPoint(input.a.timeUs, input.a.position + OffsetExtractorOutput.this.offsetUs),
-                    new SeekPoint(input.b.timeUs, input.b.position + OffsetExtractorOutput.this.offsetUs)
+                return new SeekMap.SeekPoints(
+                    new SeekPoint(input.first.timeUs, input.first.position + OffsetExtractorOutput.this.offsetUs),
+                    new SeekPoint(input.second.timeUs, input.second.position + OffsetExtractorOutput.this.offsetUs)
                 );
             }
         });

@@ -911,23 +911,23 @@ public class LibMediaTest {
     assertEquals(105, retry[0]);
     assertThrows(IllegalArgumentException.class, () -> new OffsetInput(base, 200));
 
-    androidx.media3.extractor.h[] published = new androidx.media3.extractor.h[1];
+    androidx.media3.extractor.SeekMap[] published = new androidx.media3.extractor.SeekMap[1];
     OffsetExtractorOutput output = new OffsetExtractorOutput(500, new ExtractorOutput() {
-      @Override public void seekMap(androidx.media3.extractor.h map) { published[0] = map; }
+      @Override public void seekMap(androidx.media3.extractor.SeekMap map) { published[0] = map; }
       @Override public void endTracks() {}
       @Override public androidx.media3.extractor.TrackOutput track(int id, int type) { return null; }
     });
-    output.seekMap(new androidx.media3.extractor.h() {
+    output.seekMap(new androidx.media3.extractor.SeekMap() {
       @Override public boolean isSeekable() { return true; }
       @Override public long getDurationUs() { return 10; }
-      @Override public androidx.media3.extractor.h.a k(long t) {
-        return new androidx.media3.extractor.h.a(new androidx.media3.extractor.SeekPoint(t, 1000), new androidx.media3.extractor.SeekPoint(t + 1, 2000));
+      @Override public androidx.media3.extractor.SeekMap.SeekPoints getSeekPoints(long t) {
+        return new androidx.media3.extractor.SeekMap.SeekPoints(new androidx.media3.extractor.SeekPoint(t, 1000), new androidx.media3.extractor.SeekPoint(t + 1, 2000));
       }
     });
-    androidx.media3.extractor.h.a points = published[0].k(7);
-    assertEquals(7, points.a.timeUs);
-    assertEquals(1500, points.a.position);
-    assertEquals(2500, points.b.position);
+    androidx.media3.extractor.SeekMap.SeekPoints points = published[0].getSeekPoints(7);
+    assertEquals(7, points.first.timeUs);
+    assertEquals(1500, points.first.position);
+    assertEquals(2500, points.second.position);
   }
 
   @Test
