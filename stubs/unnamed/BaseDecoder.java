@@ -25,7 +25,7 @@ public abstract class BaseDecoder {
 
   public abstract DecodeException createError(Throwable e);
 
-  public abstract DecoderResult decode(DecoderInput input, androidx.media3.decoder.a output, boolean reset);
+  public abstract DecoderResult decode(DecoderInput input, androidx.media3.decoder.DecoderOutputBuffer output, boolean reset);
 
   public abstract String getName();
 
@@ -85,7 +85,7 @@ public abstract class BaseDecoder {
   }
 
   public void releaseBuffer(OutputBuffer output) {
-    output.flags = 0;
+    output.setFlags(0);
     output.content = null;
     freeOutputs.add(output);
   }

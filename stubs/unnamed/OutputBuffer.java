@@ -2,7 +2,7 @@
 // the decoded data, read at times relative to the subsample offset.
 package unnamed;
 
-public abstract class OutputBuffer extends androidx.media3.decoder.a {
+public abstract class OutputBuffer extends androidx.media3.decoder.DecoderOutputBuffer {
   public DecodedData content;
   public long subsampleOffsetUs;
 

@@ -59,7 +59,7 @@ public abstract class BufferDecoder extends BaseDecoder implements SeekableDecod
     }
 
     @Override
-    public DecoderResult decode(DecoderInput input, androidx.media3.decoder.a buffer, boolean noOverwrite) {
+    public DecoderResult decode(DecoderInput input, androidx.media3.decoder.DecoderOutputBuffer buffer, boolean noOverwrite) {
         return decodeBuffer((InputBuffer) input, (OutputBuffer) buffer, noOverwrite);
     }
 
