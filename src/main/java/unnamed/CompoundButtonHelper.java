@@ -9,6 +9,7 @@ import android.util.AttributeSet;
 import android.widget.CompoundButton;
 
 import androidx.appcompat.widget.DrawableFixes;
+import androidx.core.widget.CompoundButtonCompat;
 
 public class CompoundButtonHelper {
   public final CompoundButton button;
@@ -56,11 +57,11 @@ public class CompoundButtonHelper {
       }
 
       if (a.hasValue(R.styleable.CompoundButton_buttonTint)) {
-        f81.b(
+        CompoundButtonCompat.setButtonTintList(
             button, a.getColorStateList(R.styleable.CompoundButton_buttonTint));
       }
       if (a.hasValue(R.styleable.CompoundButton_buttonTintMode)) {
-        f81.c(button,
+        CompoundButtonCompat.setButtonTintMode(button,
             DrawableFixes.parseTintMode(a.getInt(R.styleable.CompoundButton_buttonTintMode, -1), null));
       }
     } finally {
@@ -94,7 +95,7 @@ public class CompoundButtonHelper {
   }
 
   public void applyButtonTint() {
-    Drawable buttonDrawable = f81.a(button);
+    Drawable buttonDrawable = CompoundButtonCompat.getButtonDrawable(button);
     if (buttonDrawable != null) {
       // Does nothing until a tint list or mode has been set, so an untinted drawable is left
       // unwrapped.
@@ -123,7 +124,7 @@ public class CompoundButtonHelper {
     // Only before API 17 is the button drawable's intrinsic width added to the value the caller
     // passes in.
     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
-      Drawable buttonDrawable = f81.a(button);
+      Drawable buttonDrawable = CompoundButtonCompat.getButtonDrawable(button);
       if (buttonDrawable != null) {
         superValue += buttonDrawable.getIntrinsicWidth();
       }
