@@ -7,6 +7,8 @@ import android.webkit.CookieManager;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 
+import androidx.core.math.MathUtils;
+
 import me.vkryl.android.widget.FrameLayoutFix;
 
 import org.thunderdog.challegram.BaseActivity;
@@ -62,7 +64,7 @@ public class FullscreenWebView extends EmbedPreviewLayout {
     }
 
     public final void updateProgressAlpha(int i, float f, float f2, ValueAnimator2 valueAnimator2) {
-        this.progressView.setAlpha(fh4.c(f));
+        this.progressView.setAlpha(MathUtils.clamp(f, 0f, 1f));
     }
 
     public final void setFullscreenMode(boolean z) {
