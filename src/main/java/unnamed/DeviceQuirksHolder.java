@@ -5,7 +5,7 @@ public abstract class DeviceQuirksHolder {
      * Null until the registry callback has run. It is written on the executor's thread and read
      * from others, hence volatile.
      */
-    public static volatile z86 deviceQuirks;
+    public static volatile CameraQuirks deviceQuirks;
 
     static {
         QuirksRegistry.getInstance().register(ExecutorProvider.getExecutor(), value ->
@@ -13,12 +13,12 @@ public abstract class DeviceQuirksHolder {
     }
 
     public static void onQuirksReady(QuirksInfo info) {
-        DeviceQuirksHolder.deviceQuirks = new z86(QuirksParser.parse(info));
-        AppLog.logDebug("DeviceQuirks", "view DeviceQuirks = " + z86.d(DeviceQuirksHolder.deviceQuirks));
+        DeviceQuirksHolder.deviceQuirks = new CameraQuirks(QuirksParser.parse(info));
+        AppLog.logDebug("DeviceQuirks", "view DeviceQuirks = " + DeviceQuirksHolder.deviceQuirks.toString());
     }
 
     public static DeviceService findService(Class service) {
         // Throws NullPointerException if called before the quirks arrive.
-        return deviceQuirks.b(service);
+        return deviceQuirks.get(service);
     }
 }
