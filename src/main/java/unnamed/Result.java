@@ -4,10 +4,10 @@ public abstract class Result {
     public abstract Object getValue();
 
     /**
-     * The value goes to lu as is; nothing is checked here.
+     * The value goes to ValueResult as is; nothing is checked here.
      */
     public static Result of(final Object value) {
-        return new lu(value);
+        return new ValueResult(value);
     }
 
     /** A failed outcome as continuations pass it on: holds the exception. */

@@ -1,10 +1,10 @@
 // Stand-in for the camera library's identifier value (the Result that Result.of makes).
 package unnamed;
 
-public final class lu extends Result {
+public final class ValueResult extends Result {
   public final Object value;
 
-  public lu (Object value) {
+  public ValueResult (Object value) {
     this.value = value;
   }
 
@@ -15,7 +15,7 @@ public final class lu extends Result {
 
   @Override
   public boolean equals (Object o) {
-    return o instanceof lu && java.util.Objects.equals(((lu) o).value, value);
+    return o instanceof ValueResult && java.util.Objects.equals(((ValueResult) o).value, value);
   }
 
   @Override
