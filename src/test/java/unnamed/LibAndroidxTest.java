@@ -24,6 +24,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.view.ActionMode;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.SavedStateHandleSupport;
@@ -522,7 +523,7 @@ public class LibAndroidxTest {
   public void viewTreeOwnersAreFoundUnderTheirTags() {
     View view = new View(RuntimeEnvironment.getApplication());
     LifecycleOwnerHolder lifecycleOwner = new LifecycleOwnerHolder();
-    b64 owner = lifecycleOwner::getLifecycle;
+    LifecycleOwner owner = lifecycleOwner::getLifecycle;
     ViewTagHelper.setViewTag(view, owner);
     assertSame(owner, androidx.lifecycle.ViewTreeLifecycleOwner.get(view));
 
