@@ -4,41 +4,42 @@ import android.database.Cursor;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Collections;
 import java.util.List;
 
 @SuppressWarnings("unchecked")
 public final class PreferenceStore implements PreferenceDao {
-  private final um6 __db;
-  private final gi2 __insertionAdapterOfPreferenceEntity;
+  private final RoomDatabase __db;
+  private final EntityInsertionAdapter<PreferenceEntity> __insertionAdapterOfPreferenceEntity;
 
-  public PreferenceStore(@NonNull final um6 __db) {
+  public PreferenceStore(@NonNull final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfPreferenceEntity = new gi2(__db) {
+    this.__insertionAdapterOfPreferenceEntity = new EntityInsertionAdapter<PreferenceEntity>(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // A row whose key conflicts with a unique constraint is replaced, not rejected.
         return "INSERT OR REPLACE INTO `Preference` (`key`,`long_value`) VALUES (?,?)";
       }
 
       @Override
-      public void i(final ds7 statement, final Object entity) {
-        bind(statement, (PreferenceEntity) entity);
-      }
-
-      public void bind(@NonNull final ds7 statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final PreferenceEntity entity) {
         // A null key or value binds SQL NULL.
         if (entity.getKey() == null) {
-          statement.s0(1);
+          statement.bindNull(1);
         } else {
-          statement.v(1, entity.getKey());
+          statement.bindString(1, entity.getKey());
         }
         if (entity.getLongValue() == null) {
-          statement.s0(2);
+          statement.bindNull(2);
         } else {
-          statement.P(2, entity.getLongValue());
+          statement.bindLong(2, entity.getLongValue());
         }
       }
     };
@@ -50,13 +51,13 @@ public final class PreferenceStore implements PreferenceDao {
 
   @Override
   public void insert(final PreferenceEntity pref) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfPreferenceEntity.j(pref);
-      __db.B();
+      __insertionAdapterOfPreferenceEntity.insert(pref);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
@@ -65,15 +66,15 @@ public final class PreferenceStore implements PreferenceDao {
   public Long getLongValue(final String key) {
     // With a null key, `key`=NULL is never true in SQL, so nothing matches.
     final String _sql = "SELECT long_value FROM Preference where `key`=?";
-    final zm6 _statement = zm6.f(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (key == null) {
-      _statement.s0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.v(_argIndex, key);
+      _statement.bindString(_argIndex, key);
     }
-    __db.d();
-    final Cursor _cursor = gi1.b(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final Long _result;
       // Null is returned both for a missing row and a stored NULL; only the first row is read.
@@ -90,7 +91,7 @@ public final class PreferenceStore implements PreferenceDao {
     } finally {
       // Cursor and statement are released even when reading throws.
       _cursor.close();
-      _statement.t();
+      _statement.release();
     }
   }
 }

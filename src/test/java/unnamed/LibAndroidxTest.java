@@ -348,7 +348,7 @@ public class LibAndroidxTest {
   public void preferenceStoreKeepsAndReadsValues() {
     Context context = RuntimeEnvironment.getApplication();
     WorkDatabase db = WorkDatabase.create(context, Runnable::run, new SystemClock(), true);
-    PreferenceStore store = new PreferenceStore(new um6(db));
+    PreferenceStore store = new PreferenceStore(db);
     store.insert(new PreferenceEntity("last_cancel_all_time_ms", 5L));
     assertEquals(Long.valueOf(5L), store.getLongValue("last_cancel_all_time_ms"));
 
