@@ -26,8 +26,8 @@ public final class FileDataSource extends BaseTransferSource {
     public long open(DataSpec dataSpec) throws FileDataSourceException {
         Uri uri = dataSpec.a;
         this.uri = uri;
-        // Reported before the file is opened, so a failed open still follows a started transfer.
-        transferStarted(dataSpec);
+        // Reported before the file is opened; the start follows only a successful open.
+        transferInitializing(dataSpec);
         RandomAccessFile openedFile = open(uri);
         this.file = openedFile;
         long j;
@@ -51,7 +51,7 @@ public final class FileDataSource extends BaseTransferSource {
         // Set only after every check passes, so close() reports transferEnded only for a transfer
         // that got this far.
         this.opened = true;
-        transferInitializing(dataSpec);
+        transferStarted(dataSpec);
         return this.bytesRemaining;
     }
 

@@ -12,7 +12,7 @@ public abstract class Mp4TrackLoader {
         IsoFileContainer mp4 = new IsoFileContainer(mediaFile);
         TrackList tracks = new TrackList();
         for (TrackBox trackBox : mp4.getMovieBox().getBoxes(TrackBox.class)) {
-            SchemeTypeBox schm = (SchemeTypeBox) BoxUtil.findBox(trackBox, "");
+            SchemeTypeBox schm = (SchemeTypeBox) BoxUtil.findBox(trackBox, "mdia[0]/minf[0]/stbl[0]/stsd[0]/enc.[0]/sinf[0]/schm[0]");
             if (schm != null && (schm.getSchemeType().equals("cenc") || schm.getSchemeType().equals("cbc1"))) {
                 tracks.add(new EncryptedTrack(mediaFile.toString() + "[" + trackBox.getTrackHeaderBox().getTrackId() + "]", trackBox));
             } else {

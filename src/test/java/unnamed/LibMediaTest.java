@@ -34,6 +34,8 @@ import com.googlecode.mp4parser.authoring.Sample;
 import com.googlecode.mp4parser.authoring.SampleImpl;
 import com.googlecode.mp4parser.authoring.TrackMetaData;
 import com.googlecode.mp4parser.authoring.builder.DefaultMp4Builder;
+import com.googlecode.mp4parser.authoring.tracks.CencEncryptingTrackImpl;
+import javax.crypto.spec.SecretKeySpec;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -346,7 +348,7 @@ public class LibMediaTest {
     assertArrayEquals(Arrays.copyOfRange(data, 200, 300), Arrays.copyOf(buffer, 100));
     assertEquals(0, source.read(buffer, 0, 0));
     source.close();
-    assertEquals(Arrays.asList("start", "init", "end"), listener.events);
+    assertEquals(Arrays.asList("init", "start", "end"), listener.events);
     assertEquals(100, listener.bytes);
 
     FileDataSource rest = new FileDataSource();
@@ -360,9 +362,13 @@ public class LibMediaTest {
     try (FileOutputStream out = new FileOutputStream(file)) {
       out.write(new byte[10]);
     }
+    FileDataSource pastSource = new FileDataSource();
+    CountingListener listener = new CountingListener();
+    pastSource.addTransferListener(listener);
     FileDataSource.FileDataSourceException past = assertThrows(FileDataSource.FileDataSourceException.class,
-        () -> new FileDataSource().open(new DataSpec(Uri.fromFile(file), 20, -1)));
+        () -> pastSource.open(new DataSpec(Uri.fromFile(file), 20, -1)));
     assertEquals(2008, past.reason);
+    assertEquals(Arrays.asList("init"), listener.events);
     File missing = new File(tmp.getRoot(), "missing.bin");
     assertEquals(2005, assertThrows(FileDataSource.FileDataSourceException.class,
         () -> new FileDataSource().open(new DataSpec(Uri.fromFile(missing), 0, -1))).reason);
@@ -409,11 +415,11 @@ public class LibMediaTest {
     @Override public void close() {}
   }
 
-  File smallMp4() throws IOException {
+  File smallMp4(com.googlecode.mp4parser.authoring.Track track, String name) throws IOException {
     Movie movie = new Movie();
-    movie.addTrack(new MemoryTrack(5, 7, 9, 11));
+    movie.addTrack(track);
     Container container = new DefaultMp4Builder().build(movie);
-    File file = tmp.newFile("small.mp4");
+    File file = tmp.newFile(name);
     try (RandomAccessFile raf = new RandomAccessFile(file, "rw")) {
       container.writeContainer(raf.getChannel());
     }
@@ -422,7 +428,7 @@ public class LibMediaTest {
 
   @Test
   public void mp4BoxesAndTracksAreRead() throws Exception {
-    File file = smallMp4();
+    File file = smallMp4(new MemoryTrack(5, 7, 9, 11), "small.mp4");
     IsoFileContainer iso = new IsoFileContainer(new FileDataSource2(file));
     assertNotNull(iso.getMovieBox());
     assertEquals(1, iso.getMovieBox().getTrackCount());
@@ -440,6 +446,10 @@ public class LibMediaTest {
     assertEquals("crop(" + track.getName() + ")", cropped.getName());
     assertArrayEquals(new long[] {7, 9}, cropped.getSampleSizes());
     assertEquals(Arrays.asList(10L, 10L), cropped.getSampleDurationEntries());
+
+    File encrypted = smallMp4(new CencEncryptingTrackImpl(new MemoryTrack(5, 7), UUID.randomUUID(),
+        new SecretKeySpec(new byte[16], "AES"), false), "encrypted.mp4");
+    assertTrue(Mp4TrackLoader.loadTracksFromPath(encrypted.getPath()).get(0) instanceof EncryptedTrack);
   }
 
   @Test
