@@ -141,8 +141,7 @@ public class SearchMessagesController extends BaseListItem implements TouchGestu
 
   @Override
   public int getGridItemHeight () {
-    int itemWidth = DensityUtils.getSmallestSide() / 3;
-    int spanCount = Math.max(5, DensityUtils.getDisplayWidth() / itemWidth);
+    int spanCount = computeSpanCount(DensityUtils.getDisplayWidth(), DensityUtils.getDisplayHeight());
     int width = DensityUtils.getDisplayWidth() / spanCount;
     return DensityUtils.adjustSize(width, 18);
   }
@@ -164,7 +163,7 @@ public class SearchMessagesController extends BaseListItem implements TouchGestu
         case 40:
           int itemWidth = listView.getMeasuredWidth() / spanCount;
           int spaceSize = DensityUtils.dp(3f);
-          for (int ii = spanCount - 1; ii > 0 && index < slicedListSize && index < totalCount; ii--) {
+          for (int ii = spanCount - 1; ii > 0 && index + 1 < slicedListSize && index + 1 < totalCount; ii--) {
             item = items.get(index + 1);
             if (item.getViewType() != 40) {
               break;

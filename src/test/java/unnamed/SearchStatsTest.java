@@ -311,6 +311,10 @@ public class SearchStatsTest {
     assertEquals(5, page.getColumnCount());
     page.updateSpanCount(page.listView, 900, 1800);
     assertEquals(3, page.getColumnCount());
+    // A portrait display has three columns, and a list that ends in media cells is measured whole.
+    assertEquals(DensityUtils.getDisplayWidth() / 3 + DensityUtils.dp(18), page.getGridItemHeight());
+    cell(page, 0);
+    assertTrue(page.measureItemsHeight(page.listAdapter.getItems().size()) > 0);
   }
 
   @Test
