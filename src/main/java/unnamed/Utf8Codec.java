@@ -4,7 +4,56 @@ public final class Utf8Codec extends Utf8Processor {
   @Override
   public final int validatePartialUtf8(int state, byte[] bytes, int index, int limit) {
     // Returns 0 if the range is well formed and -1 on a malformed sequence. If the input stops
-    // mid-sequence, it returns a nonzero state.
+    // mid-sequence, it returns a nonzero state, which a call for the next range takes up.
+    if (state != 0) {
+      if (index >= limit) {
+        return state;
+      }
+      byte b1 = (byte) state;
+      if (b1 < (byte) 0xE0) {
+        if (b1 < (byte) 0xC2 || bytes[index++] > (byte) 0xBF) {
+          return -1;
+        }
+      } else if (b1 < (byte) 0xF0) {
+        // The state holds b2 when it was read already.
+        byte b2 = (byte) ~(state >> 8);
+        if (b2 == 0) {
+          b2 = bytes[index++];
+          if (index >= limit) {
+            return b1 ^ (b2 << 8);
+          }
+        }
+        if (b2 > (byte) 0xBF
+            || (b1 == (byte) 0xE0 && b2 < (byte) 0xA0)
+            || (b1 == (byte) 0xED && b2 >= (byte) 0xA0)
+            || bytes[index++] > (byte) 0xBF) {
+          return -1;
+        }
+      } else {
+        byte b2 = (byte) ~(state >> 8);
+        byte b3 = 0;
+        if (b2 == 0) {
+          b2 = bytes[index++];
+          if (index >= limit) {
+            return b1 ^ (b2 << 8);
+          }
+        } else {
+          b3 = (byte) (state >> 16);
+        }
+        if (b3 == 0) {
+          b3 = bytes[index++];
+          if (index >= limit) {
+            return b1 ^ (b2 << 8) ^ (b3 << 16);
+          }
+        }
+        if (b2 > (byte) 0xBF
+            || (((b1 << 28) + (b2 - (byte) 0x90)) >> 30) != 0
+            || b3 > (byte) 0xBF
+            || bytes[index++] > (byte) 0xBF) {
+          return -1;
+        }
+      }
+    }
     while (index < limit) {
       if (bytes[index] >= 0) {
         index++;

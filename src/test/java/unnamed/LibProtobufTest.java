@@ -249,6 +249,9 @@ public class LibProtobufTest {
     int state = codec.validatePartialUtf8(0, bytes(0xE2, 0x82), 0, 2);
     assertNotEquals(0, state);
     assertNotEquals(-1, state);
+    // The next range takes the cut-off sequence up.
+    assertEquals(0, codec.validatePartialUtf8(state, bytes(0xAC, 'a'), 0, 2));
+    assertEquals(0, codec.validatePartialUtf8(codec.validatePartialUtf8(0, bytes(0xF0, 0x9F), 0, 2), bytes(0x98, 0x80), 0, 2));
     assertEquals((byte) 0xC3, codec.validatePartialUtf8(0, bytes(0xC3), 0, 1));
   }
 
