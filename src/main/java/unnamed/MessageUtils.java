@@ -251,6 +251,10 @@ public abstract class MessageUtils {
                 }
                 chatId = messageWrapper.message.chatId;
                 ids = new ArrayList();
+                // A chat met again goes on from the ids of its earlier run.
+                for (long id : (long[]) longSparseArray.get(chatId, new long[0])) {
+                    ids.add(id);
+                }
             }
             ids.add(Long.valueOf(messageWrapper.message.id));
         }

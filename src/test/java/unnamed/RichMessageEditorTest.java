@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -305,6 +306,7 @@ public class RichMessageEditorTest {
     assertEquals(2, groups.size());
     assertEquals(2, ((long[]) groups.get(1)).length);
     assertEquals(20, ((long[]) groups.get(2))[0]);
+    assertArrayEquals(new long[] {10, 12}, (long[]) MessageUtils.groupByChat(new MessageWrapper[] {sent(1, 10), sent(2, 20), sent(1, 12)}).get(1));
     assertEquals(0, MessageUtils.getChatId(list));
     assertEquals(1, MessageUtils.getChatId(new MessageWrapper[] {sent(1, 10), sent(1, 11)}));
   }
