@@ -178,7 +178,7 @@ public class MorphDrawable extends Drawable implements ValueAnimator2.AnimationL
 
     @Override
     public void onAnimationUpdate(int id, float finalFactor, float finishFraction, ValueAnimator2 animator) {
-        // Runs on the end of any of the four animations, including each rotation pass.
+        // Runs on every frame of any of the four animations, so the host can redraw the drawable.
         runPendingAction();
     }
 
