@@ -11,7 +11,7 @@ public class EmojiRecentEntry {
   public EmojiRecentEntry (String key, RecentInfo info) {
     this.key = key;
     this.info = info;
-    this.internal = key.startsWith("_") || key.startsWith("");
+    this.internal = key.startsWith("_");
     long sortOrder = 0;
     if (internal) {
       try {

@@ -641,4 +641,14 @@ public class MediaUiTest {
     video.setDuration(0);
     assertEquals("video_0_6_77:200x200:/sdcard/v.mp4", video.getCacheKey());
   }
+
+  @Test
+  public void recentEmojiIsInternalOnlyUnderAnUnderscoredKey() {
+    EmojiRecentEntry emoji = new EmojiRecentEntry("\ud83d\ude00", new org.thunderdog.challegram.emoji.RecentInfo());
+    assertFalse(emoji.isInternal());
+    assertEquals(0, emoji.sortOrder);
+    EmojiRecentEntry custom = new EmojiRecentEntry("_42", new org.thunderdog.challegram.emoji.RecentInfo());
+    assertTrue(custom.isInternal());
+    assertEquals(42, custom.sortOrder);
+  }
 }
