@@ -96,7 +96,16 @@ public class MessageBubblesScreen extends DrawableTintCallback implements Messag
       status.setText(R.string.messages_nothing_to_send);
       return;
     }
-    MessageSender.send(null, chatId, topic, 0, contents, null, false, this,
+    // Each batch hands its own lines to onSendFailed, also when another batch started meanwhile.
+    List<String> batch = lines;
+    MessageSender.send(null, chatId, topic, 0, contents, null, false, new MessageSender.SendContext() {
+      @Override public AccountContext account () { return MessageBubblesScreen.this.account(); }
+      @Override public void onMessageSent (TdApi.Message message, int sentCount, int totalCount) { MessageBubblesScreen.this.onMessageSent(message, sentCount, totalCount); }
+      @Override public void onSendFailed (TdApi.Error error, int sentCount, int totalCount) {
+        lines = batch;
+        MessageBubblesScreen.this.onSendFailed(error, sentCount, totalCount);
+      }
+    },
       () -> status.setText(LayoutDirection.plural(R.string.messages_sent_all, contents.size())));
     input.setText("");
   }

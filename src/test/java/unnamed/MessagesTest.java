@@ -147,6 +147,14 @@ public class MessagesTest {
     typeAndClick(activity, "Mockups\n\nColors");
     assertTrue(texts(root(activity)).contains("Stopped after 0 of 2: Topic is closed"));
     assertEquals("Mockups\nColors", find(root(activity), EditText.class).getText().toString());
+    // A second batch sent before the first one failed gets back its own lines.
+    EditText box = find(root(activity), EditText.class);
+    box.setText("Mockups\nColors");
+    find(root(activity), Button.class).performClick();
+    box.setText("Fonts");
+    find(root(activity), Button.class).performClick();
+    idle();
+    assertEquals("Fonts", box.getText().toString());
   }
 
   @Test
